@@ -1,0 +1,13 @@
+package app.collage;
+
+import android.view.View;
+
+/** No-op click listener. */
+public final class BlankClickListener3 implements View.OnClickListener {
+    /**
+     * The click is received and nothing happens.
+     */
+    @Override
+    public void onClick(View v) {
+    }
+}

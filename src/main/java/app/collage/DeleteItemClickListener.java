@@ -1,0 +1,33 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextOverlayView;
+
+public final class DeleteItemClickListener implements View.OnClickListener {
+    public final CollageEditActivity3 editor;
+    public final Object item;
+    public final Dialog dialog;
+
+    public DeleteItemClickListener(Dialog dialog, CollageEditActivity3 editor, Object item) {
+        this.editor = editor;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Removes one overlay item from the text canvas, redraws it, then closes the confirm dialog.
+     * The view, item and dialog are fixed at construction.
+     */
+    @Override
+    public void onClick(View v) {
+        CollageEditActivity3 editor = this.editor;
+        TextOverlayView textOverlayView = editor.collageView;
+        textOverlayView.items.remove(this.item);
+        textOverlayView.invalidate();
+        editor.collageView.invalidate();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener that only closes the dialog it was built with.
+ */
+public final class DismissDialogListener4 implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissDialogListener4(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

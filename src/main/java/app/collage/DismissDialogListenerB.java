@@ -1,0 +1,20 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click listener whose only action is closing the given dialog.
+ */
+public final class DismissDialogListenerB implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListenerB(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

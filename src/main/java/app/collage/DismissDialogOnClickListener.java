@@ -1,0 +1,20 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only dismisses the dialog it was given.
+ */
+public final class DismissDialogOnClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogOnClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Dismisses a dialog on click. */
+public final class DismissDialogTapListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogTapListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the dialog passed at construction; the clicked view is ignored.
+        dialog.dismiss();
+    }
+}

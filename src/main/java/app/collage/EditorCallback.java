@@ -1,0 +1,7 @@
+package app.collage;
+
+/**
+ * Interface with no methods, so implementers have nothing to provide.
+ */
+public interface EditorCallback {
+}

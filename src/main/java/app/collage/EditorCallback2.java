@@ -1,0 +1,7 @@
+package app.collage;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface EditorCallback2 {
+}

@@ -1,0 +1,7 @@
+package app.collage;
+
+/**
+ * Interface with no methods.
+ */
+public interface EmptyCallback {
+}

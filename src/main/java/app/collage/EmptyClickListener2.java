@@ -1,0 +1,14 @@
+package app.collage;
+
+import android.view.View;
+
+/**
+ * Click handler with no effect; clicks on its view are ignored.
+ */
+public final class EmptyClickListener2
+
+        implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+    }
+}

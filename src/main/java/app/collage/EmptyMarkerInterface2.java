@@ -1,0 +1,7 @@
+package app.collage;
+
+/**
+ * Declares no methods; implementing it adds no behaviour at all.
+ */
+public interface EmptyMarkerInterface2 {
+}

@@ -1,0 +1,7 @@
+package app.collage;
+
+/**
+ * Empty interface with no methods. It only marks the types that implement it.
+ */
+public interface ItemActionCallback {
+}

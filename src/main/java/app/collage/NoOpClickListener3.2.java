@@ -1,0 +1,16 @@
+package app.collage;
+
+import android.view.View;
+
+/**
+ * Does nothing on click, but the view it is attached to still counts as clickable.
+ */
+public final class NoOpClickListener3 implements View.OnClickListener {
+
+    public NoOpClickListener3() {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.collage;
+
+import android.view.View;
+
+/**
+ * Click handler with an empty body; clicks here have no effect.
+ */
+public final class NoOpClickListener63 implements View.OnClickListener {
+    public NoOpClickListener63() {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.collage;
+
+import android.view.View;
+
+/**
+ * Does nothing on click; setting it still makes the view clickable.
+ */
+public final class NoOpClickListenerTwo2 implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+    }
+}

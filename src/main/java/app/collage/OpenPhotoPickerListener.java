@@ -1,0 +1,35 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.EffectSelectActivity;
+
+/**
+ * Closes the options dialog and opens EffectSelectActivity for the image of the selected layer.
+ */
+public final class OpenPhotoPickerListener implements View.OnClickListener {
+
+    public final CollageEditActivity3 activity;
+    public final Dialog dialog;
+    public final Object layer;
+
+    public OpenPhotoPickerListener(Dialog dialog, CollageEditActivity3 activity, Object layer) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.layer = layer;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        Intent intent = new Intent(this.activity, EffectSelectActivity.class);
+        // layer must be an ImageItem, or this cast throws ClassCastException after the dialog has
+        // already closed.
+        intent.putExtra("inputpath", ((ImageItem) this.layer).imagePath);
+        // The result comes back to the activity's onActivityResult under request code 101.
+        this.activity.startActivityForResult(intent, 101);
+    }
+}

@@ -1,0 +1,33 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageCanvasView;
+
+public final class RemoveItemClickListener implements View.OnClickListener {
+    public final CollageEditActivity editor;
+    public final Object item;
+    public final Dialog dialog;
+
+    public RemoveItemClickListener(Dialog dialog, CollageEditActivity editor, Object item) {
+        this.editor = editor;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Removes one item from the collage canvas, redraws it, then closes the dialog. The view, item
+     * and dialog are fixed at construction.
+     */
+    @Override
+    public void onClick(View v) {
+        CollageEditActivity editor = this.editor;
+        CollageCanvasView collageView = editor.collageView;
+        collageView.items.remove(this.item);
+        collageView.invalidate();
+        editor.collageView.invalidate();
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasOverlayView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
+
+/**
+ * Removes the given item from the overlay view's items, redraws the view and closes the dialog.
+ */
+public final class RemoveItemClickListener2 implements View.OnClickListener {
+    public final CollageTextEditorActivity editor;
+    public final Object item;
+    public final Dialog dialog;
+
+    public RemoveItemClickListener2(Dialog dialog, CollageTextEditorActivity collageTextEditorActivity, Object obj) {
+        this.editor = collageTextEditorActivity;
+        this.item = obj;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CollageTextEditorActivity collageTextEditorActivity = this.editor;
+        CanvasOverlayView overlayView = collageTextEditorActivity.collageView;
+        overlayView.items.remove(item);
+        overlayView.invalidate();
+        collageTextEditorActivity.collageView.invalidate();
+        // The dialog closes only after the item is gone, so the redrawn view is visible behind it.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView;
+
+/**
+ * Removes one item from the collage, asks the view to redraw, then closes the dialog.
+ */
+public final class RemoveItemDismissClick implements View.OnClickListener {
+
+   public final Object item;
+   public final CollageEditActivity2 activity;
+   public final Dialog dialog;
+
+
+    public RemoveItemDismissClick(Dialog dialog,CollageEditActivity2 activity,Object item) {
+        this.activity = activity;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CollageEditActivity2 activity = this.activity;
+        CollageView collageView = activity.collageView;
+        // Removal is by equality. If the item is absent the list is unchanged and the view still
+        // redraws.
+        collageView.items.remove(item);
+        collageView.invalidate();
+        activity.collageView.invalidate();
+        dialog.dismiss();
+    }
+}

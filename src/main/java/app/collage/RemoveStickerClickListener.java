@@ -1,0 +1,34 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.EditorFragmentB;
+
+/**
+ * Removes the given sticker from the collage's text list, redraws the collage, then closes the
+ * dialog.
+ */
+public final class RemoveStickerClickListener implements View.OnClickListener {
+    public final EditorFragmentB editor;
+    public final Object sticker;
+    public final Dialog dialog;
+
+    public RemoveStickerClickListener(Dialog dialog, EditorFragmentB editor, Object sticker) {
+        this.editor = editor;
+        this.sticker = sticker;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CollageView2 collageView = editor.collageView;
+        // The sticker object must be the same instance held in customEditText, or nothing is
+        // removed.
+        collageView.customEditText.remove(sticker);
+        collageView.invalidate();
+        editor.collageView.invalidate();
+        dialog.dismiss();
+    }
+}

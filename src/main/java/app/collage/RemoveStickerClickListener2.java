@@ -1,0 +1,33 @@
+package app.collage;
+
+import android.app.Dialog;
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
+
+/**
+ * Removes the given item from the canvas sticker list, redraws and closes the dialog.
+ */
+public final class RemoveStickerClickListener2 implements View.OnClickListener {
+    public final TextCollageEditorActivity editor;
+    public final Object item;
+    public final Dialog dialog;
+
+    public RemoveStickerClickListener2(Dialog dlg, TextCollageEditorActivity e, Object i) {
+        this.editor = e;
+        this.item = i;
+        this.dialog = dlg;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TextCollageEditorActivity e = editor;
+        CanvasView cv = e.collageView;
+        cv.stickers.remove(item);
+        // Invalidating after removal makes the next draw leave the item out.
+        cv.invalidate();
+        e.collageView.invalidate();
+        dialog.dismiss();
+    }
+}

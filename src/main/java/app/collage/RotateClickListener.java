@@ -1,0 +1,28 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+import com.bramerel.collage.view.K96332;
+
+public final class RotateClickListener implements View.OnClickListener {
+    public final K96332 imageView;
+
+    public RotateClickListener(K96332 imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        try {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(90.0f);
+            // Each click rotates the shared bitmap 90 degrees and stores it back, swapping width
+            // and height. Four clicks return the original orientation.
+            AppState.rotateBitmap = Bitmap.createBitmap(AppState.rotateBitmap, 0, 0, AppState.rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
+            this.imageView.setImageBitmap(AppState.rotateBitmap);
+        } catch (Exception ignored) {
+        }
+    }
+}

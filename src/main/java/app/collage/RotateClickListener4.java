@@ -1,0 +1,30 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+import com.bramerel.collage.view.RotatableImageView;
+
+public final class RotateClickListener4 implements View.OnClickListener {
+    public final RotatableImageView imageView;
+
+
+    public RotateClickListener4(RotatableImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each click rotates rotateBitmap 90 degrees and stores it back; a 400x300 bitmap becomes
+        // 300x400, and four clicks restore it.
+        try {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(90.0f);
+            Bitmap bitmap = Bitmap.createBitmap(AppState.rotateBitmap, 0, 0, AppState.rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
+            AppState.rotateBitmap = bitmap;
+            this.imageView.setImageBitmap(bitmap);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.collage;
+
+import android.view.View;
+
+/**
+ * Click handler with no effect; attaching it still makes a view clickable.
+ */
+public final class SilentClickListener implements View.OnClickListener {
+    @Override
+public void onClick(View v) {}
+}

@@ -1,0 +1,7 @@
+package app.collage;
+
+/**
+ * Declares no methods, so implementing it requires nothing of a class.
+ */
+public interface TextCallback {
+}

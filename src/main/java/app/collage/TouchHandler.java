@@ -1,0 +1,16 @@
+package app.collage;
+
+/**
+ * Callbacks used while handling multi-touch gestures on the objects of a view.
+ */
+public interface TouchHandler {
+    /**
+     * All five callbacks take an untyped target plus the shared TouchState or ObjectTransform.
+     */
+    boolean handleEvent(Object target, ObjectTransform transform, TouchState state);
+    Object snapshot(TouchState state);
+    void restore(Object target, ObjectTransform transform);
+    void applyEvent(Object target, TouchState state);
+    void release(Object target, TouchState state);
+
+}

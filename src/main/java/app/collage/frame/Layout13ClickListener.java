@@ -1,0 +1,31 @@
+package app.collage.frame;
+
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+
+import app.collage.CollageSettings;
+import app.util.Util;
+import com.belrorix.effects.view.SnapCollageLayout13;
+import com.belrorix.effects.view.SnapEffectActivity;
+
+public final class Layout13ClickListener
+    implements View.OnClickListener
+{
+
+  public final SnapEffectActivity instance;
+
+  public Layout13ClickListener(SnapEffectActivity snapeffectactivity)
+  {
+    instance = snapeffectactivity;
+  }
+
+  @Override
+  public void onClick(View view){
+      // Set before the transaction, so SelectedColor already holds 1 when the new layout is
+      // created.
+      CollageSettings.SelectedColor = 1;
+      Util.onLayoutSelected();
+      // commit() only schedules this replacement of frameImage.
+      instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout13(), "SnapCollageLayout13").commit();
+  }}

@@ -1,0 +1,31 @@
+package app.collage.frame;
+
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+
+import app.collage.CollageSettings;
+import app.util.Util;
+import com.belrorix.effects.view.SnapCollageLayout6;
+import com.belrorix.effects.view.SnapEffectActivity;
+
+public final class Layout6Mode3ClickListener
+    implements View.OnClickListener
+{
+
+  public final SnapEffectActivity instance;
+
+  public Layout6Mode3ClickListener(SnapEffectActivity snapeffectactivity)
+  {
+    instance = snapeffectactivity;
+  }
+
+  @Override
+  public void onClick(View view){
+      // Assigned first, so SelectedBorder is already 3 when the new layout is created.
+      CollageSettings.SelectedBorder=3;
+      Util.onLayoutSelected();
+      // Each click builds a new fragment; commit() only schedules the swap.
+      instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout6(), "SnapCollageLayout6").commit();
+  }
+}

@@ -1,0 +1,32 @@
+package app.collage.frame;
+
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+
+import app.collage.CollageSettings;
+import app.util.Util;
+import com.belrorix.effects.view.SnapCollageLayout7;
+import com.belrorix.effects.view.SnapEffectActivity;
+
+public final class Layout7Mode1ClickListener
+    implements View.OnClickListener
+{
+
+  public final SnapEffectActivity instance;
+
+  public Layout7Mode1ClickListener(SnapEffectActivity snapeffectactivity)
+  {
+    instance = snapeffectactivity;
+  }
+
+  @Override
+  public void onClick(View view){
+      // Set before the transaction, so SelectedSticker already holds 1 when the new layout is
+      // created.
+      CollageSettings.SelectedSticker = 1;
+      Util.onLayoutSelected();
+      // commit() only schedules this replacement of frameImage.
+      instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout7(), "SnapCollageLayout7").commit();
+  }
+}

@@ -1,0 +1,30 @@
+package app.collage.frame;
+
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+
+import app.collage.CollageSettings;
+import app.util.Util;
+import com.belrorix.effects.view.SnapCollageLayout8;
+import com.belrorix.effects.view.SnapEffectActivity;
+
+public final class Layout8Mode1ClickListener
+        implements View.OnClickListener {
+
+    public final SnapEffectActivity instance;
+
+    public Layout8Mode1ClickListener(SnapEffectActivity snapeffectactivity) {
+        instance = snapeffectactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Set ahead of the replace, so SelectedShape already holds 1 when the new layout is
+        // created.
+        CollageSettings.SelectedShape = 1;
+        Util.onLayoutSelected();
+        // commit() only schedules this replacement of frameImage.
+        instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout8(), "SnapCollageLayout8").commit();
+    }
+}

@@ -1,0 +1,31 @@
+package app.collage.frame;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.belrorix.effects.view.SnapEffectActivity;
+
+public final class MarketLinkClickListener implements View.OnClickListener {
+    public final SnapEffectActivity activity;
+    public final Dialog dialog;
+    public final String url;
+
+    public MarketLinkClickListener(SnapEffectActivity activity, Dialog dialog, String url) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog is dismissed before the launch, so it closes even when starting the activity
+        // fails and the exception is swallowed.
+        dialog.dismiss();
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.url)));
+        } catch (Exception e) {
+        }
+    }
+}

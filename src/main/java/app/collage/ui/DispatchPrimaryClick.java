@@ -1,0 +1,26 @@
+package app.collage.ui;
+
+import app.collage.ColorPalette;
+
+import android.view.View;
+
+import com.bramerel.collage.maker.phototool.CollageEditorActivity;
+
+/**
+ * Click adapter that passes the palette's default value to the activity's stickerAdapter.
+ */
+public final class DispatchPrimaryClick implements View.OnClickListener {
+
+    public final CollageEditorActivity activity;
+
+    public DispatchPrimaryClick(CollageEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every click selects the same ColorPalette.defaultColor, no matter which view was clicked
+        // or what was selected before.
+        this.activity.stickerAdapter.select(ColorPalette.defaultColor);
+    }
+}

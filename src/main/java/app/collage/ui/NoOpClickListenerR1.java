@@ -1,0 +1,10 @@
+package app.collage.ui;
+
+import android.view.View;
+
+/**
+ * Registering this as a click listener makes the view clickable, but a click does nothing.
+ */
+public final class NoOpClickListenerR1 implements View.OnClickListener {
+    @Override public void onClick(View v) {  }
+}

@@ -1,0 +1,21 @@
+package app.collage.ui;
+
+import android.view.View;
+
+/**
+ * Click adapter that does nothing with the click.
+ *
+ */
+public final class NoOpClickX1 implements View.OnClickListener {
+
+    public NoOpClickX1() {
+    }
+
+    /**
+     * The empty body leaves every view and field untouched on click.
+     */
+    @Override
+    public void onClick(View view) {
+    }
+    
+}

@@ -1,0 +1,21 @@
+package app.collage.ui;
+
+import android.view.View;
+
+/**
+ * Click adapter that does nothing with the click.
+ *
+ */
+public final class NoOpClickZ0 implements View.OnClickListener {
+
+    public NoOpClickZ0() {
+    }
+
+    /**
+     * The empty body leaves every view and field untouched on click.
+     */
+    @Override
+    public void onClick(View view) {
+    }
+    
+}

@@ -1,0 +1,20 @@
+package app.collage.ui;
+
+import app.collage.ColorPalette;
+
+import android.view.View;
+
+import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
+
+/**
+ * Opens stickerAdapter with pickerColors, the same palette OpenColorPickerListener uses.
+ */
+public final class OpenColorPanelListener implements View.OnClickListener {
+    public final PhotoCollageEditorActivity editor;
+    public OpenColorPanelListener(PhotoCollageEditorActivity editor) {
+        this.editor = editor;
+    }
+    @Override public void onClick(View v) {
+        editor.stickerAdapter.open(ColorPalette.pickerColors);
+    }
+}

@@ -1,0 +1,20 @@
+package app.collage.ui;
+
+import app.collage.ColorPalette;
+
+import android.view.View;
+
+import com.bramerel.collage.maker.phototool.CollageEditorActivity4;
+
+/**
+ * Opens stickerAdapter with pickerColors, the same palette OpenColorPanelListener uses.
+ */
+public final class OpenColorPickerListener implements View.OnClickListener {
+    public final CollageEditorActivity4 editor;
+    public OpenColorPickerListener(CollageEditorActivity4 editor) {
+        this.editor = editor;
+    }
+    @Override public void onClick(View v) {
+        editor.stickerAdapter.open(ColorPalette.pickerColors);
+    }
+}

@@ -1,0 +1,14 @@
+package app.collage.ui;
+
+import android.view.View;
+
+/**
+ * Click listener whose handler returns at once and changes nothing.
+ */
+public final class PlaceholderClickJ implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

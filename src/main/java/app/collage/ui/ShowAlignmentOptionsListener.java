@@ -1,0 +1,41 @@
+package app.collage.ui;
+
+import app.collage.StickerAdapter;
+import app.collage.ColorPalette;
+
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+
+import com.bramerel.collage.maker.phototool.CollageEditActivity;
+
+/**
+ * Shows gridners and optionsPanel together and highlights colorView, closing the keyboard and the
+ * other grids.
+ */
+public final class ShowAlignmentOptionsListener implements View.OnClickListener {
+    public final CollageEditActivity editor;
+    public ShowAlignmentOptionsListener(CollageEditActivity editor) {
+        this.editor = editor;
+    }
+    @Override public void onClick(View v) {
+        editor.imageButton.setBackgroundResource(R$drawable.text_font);
+        editor.keyboardView.setBackgroundResource(R$drawable.text_font);
+        editor.fontView.setBackgroundResource(R$drawable.text_font);
+        // Only colorView gets color_text2. The other five buttons return to text_font.
+        editor.colorView.setBackgroundResource(R$color.color_text2);
+        editor.textureView.setBackgroundResource(R$drawable.text_font);
+        editor.doneButton.setBackgroundResource(R$drawable.text_font);
+        CollageEditActivity.hideKeyboard(editor, editor.customEditText);
+        editor.stickerGrid.setVisibility(View.GONE);
+        editor.gridView.setVisibility(View.GONE);
+        // The only listener here that makes two panels visible at once.
+        editor.gridners.setVisibility(View.VISIBLE);
+        editor.optionsPanel.setVisibility(View.VISIBLE);
+        // Uses the same gridColors palette as the grid listeners, but with 1 as the last argument,
+        // and binds it to gridners.
+        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.gridColors, editor, 1);
+        editor.gridners.setAdapter(adapter);
+    }
+}

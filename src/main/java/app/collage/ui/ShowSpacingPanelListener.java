@@ -1,0 +1,39 @@
+package app.collage.ui;
+
+import app.collage.StickerAdapter;
+import app.collage.ColorPalette;
+
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+
+import com.bramerel.collage.maker.phototool.CollageEditActivity;
+
+/**
+ * Shows the gridColors grid in gridView from fontView, closing the keyboard and the other panels.
+ */
+public final class ShowSpacingPanelListener implements View.OnClickListener {
+    public final CollageEditActivity editor;
+    public ShowSpacingPanelListener(CollageEditActivity editor) {
+        this.editor = editor;
+    }
+    @Override public void onClick(View v) {
+        editor.textureView.setBackgroundResource(R$drawable.text_font);
+        editor.imageButton.setBackgroundResource(R$drawable.text_font);
+        editor.keyboardView.setBackgroundResource(R$drawable.text_font);
+        // Only fontView gets color_text2. The other five buttons return to text_font.
+        editor.fontView.setBackgroundResource(R$color.color_text2);
+        editor.colorView.setBackgroundResource(R$drawable.text_font);
+        editor.doneButton.setBackgroundResource(R$drawable.text_font);
+        CollageEditActivity.hideKeyboard(editor, editor.customEditText);
+        editor.stickerGrid.setVisibility(View.GONE);
+        editor.gridView.setVisibility(View.VISIBLE);
+        editor.gridners.setVisibility(View.GONE);
+        editor.optionsPanel.setVisibility(View.GONE);
+        // A fresh adapter is built on each tap. The trailing 0 matches the other gridView
+        // listener.
+        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.gridColors, editor, 0);
+        editor.gridView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,44 @@
+package app.collage.ui;
+
+import app.collage.StickerAdapter;
+
+import android.view.View;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+
+import com.bramerel.collage.maker.phototool.CollageEditorActivity3;
+
+/**
+ * Highlights the font button and shows the fonts in the font grid.
+ */
+public final class ShowStickerTabListener implements View.OnClickListener {
+
+    public final CollageEditorActivity3 editor;
+
+    public ShowStickerTabListener(CollageEditorActivity3 editor) {
+        this.editor = editor;
+    }
+
+    /**
+     * Only the font button gets the highlight color. The font grid is shown and the other grids
+     * are hidden.
+     */
+    @Override
+    public void onClick(View v) {
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.color.color_text2);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignButton.setBackgroundResource(R.drawable.text_font);
+        editor.doneButton.setBackgroundResource(R.drawable.text_font);
+        CollageEditorActivity3.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
+        // The three-argument constructor is used with the editor's fontPaths, and a new adapter is
+        // made on every click.
+        StickerAdapter s_object = new StickerAdapter(editor, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(s_object);
+    }
+}

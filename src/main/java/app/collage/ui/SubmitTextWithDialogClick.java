@@ -1,0 +1,60 @@
+package app.collage.ui;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.text.bitmap.LetterBitmapTask;
+
+import com.bumptech.glide.d;
+import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
+
+/**
+ * Click handler for submitting text via an Edit Text field.
+ * Validates the entered text, trims it after the last word, and starts a LetterBitmapTask.
+ */
+public final class SubmitTextWithDialogClick implements View.OnClickListener {
+
+    public final EditText editText;
+    public final PhotoCollageEditorActivity activity;
+
+    public SubmitTextWithDialogClick(PhotoCollageEditorActivity activity, EditText editText) {
+        this.activity = activity;
+        this.editText = editText;
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public void onClick(View view) {
+        // d.j is set before any check, so it keeps even text that a toast rejects below.
+        d.j = this.editText.getText().toString();
+        if (d.j.length() == 0) {
+            Toast.makeText(this.activity, "Please enter text ", Toast.LENGTH_LONG).show();
+            return;
+        }
+        // Only a final space character is rejected; a trailing tab or newline passes.
+        if (d.j.substring(d.j.length() - 1).toString().equalsIgnoreCase(" ")) {
+            Toast.makeText(this.activity, "Last space not allow", Toast.LENGTH_LONG).show();
+            return;
+        }
+        
+        PhotoCollageEditorActivity activity = this.activity;
+        activity.textInputDialog.dismiss();
+        activity.defaultIndex = 0;
+        String[] strSplit = d.j.split(" ");
+        String lastWord = strSplit[strSplit.length - 1];
+        // A trailing space was rejected above, so the last word ends at the text's last character
+        // and the cut keeps everything: "hi there" stays "hi there".
+        d.j = d.j.substring(0, d.j.lastIndexOf(lastWord.charAt(lastWord.length() - 1)) + 1);
+        activity.savingDialog = new ProgressDialog(activity, 2);
+        activity.savingDialog.setTitle("Please Wait");
+        activity.savingDialog.setMessage("Create fancy text...");
+        activity.savingDialog.setIndeterminate(false);
+        activity.savingDialog.setCancelable(false);
+        activity.savingDialog.show();
+        // This handler passes 4; the other submit handlers pass 1 and 3.
+        new LetterBitmapTask(activity, 4).execute(new Void[0]);
+    }
+}

@@ -1,0 +1,79 @@
+package app.collage.ui;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+import app.collage.CollageApplication3;
+import app.files.CompatUtils;
+
+import com.bramerel.collage.maker.phototool.CollageEditActivity;
+
+/**
+ * Slider listener. Mode 0 sets the blur strength, and any other mode sets the alpha of the text
+ * background.
+ */
+public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final int mode;
+    public final CollageEditActivity editor;
+    public TextSizeSeekListener(CollageEditActivity e, int mode) {
+        this.mode = mode;
+        this.editor = e;
+    }
+
+    private void handleSeekChange(SeekBar seekBar) {
+    }
+    private void handleSeekStart(SeekBar seekBar) {
+    }
+    private void handleSeekStop(SeekBar seekBar) {
+    }
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (mode) {
+            case 0:
+                // Only the value is stored while dragging. The costly blur runs once, on release.
+                editor.blurRadius = progress;
+                break;
+            default:
+                // progress becomes the alpha and the RGB comes from backgroundColor. For example,
+                // 128 over 0xFFFF0000 gives 0x80FF0000.
+                editor.customEditText.setBackgroundColor(
+                        Color.argb(
+                                progress,
+                                Color.red(editor.backgroundColor),
+                                Color.green(editor.backgroundColor),
+                                Color.blue(editor.backgroundColor)));
+        }
+    }
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (mode) {
+            case 0:
+                break;
+            default:
+        }
+    }
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (mode) {
+            case 0:
+                // A radius of 0 skips blurring. The radius is stored as 1 and the unblurred
+                // currentBitmap is shown.
+                if (editor.blurRadius == 0) {
+                    editor.blurRadius = 1;
+                    editor.blurredBitmap = CollageApplication3.currentBitmap;
+                } else {
+                    editor.blurredBitmap =
+                            CompatUtils.blurWithRenderScript(
+                                    editor,
+                                    CollageApplication3.currentBitmap,
+                                    editor.blurRadius);
+                }
+                editor.blurredImageView.setImageBitmap(editor.blurredBitmap);
+                // applyTexture gets the same bitmap the preview was given, so both views use one
+                // result.
+                editor.applyTexture(editor.maskView, editor.textureResId, editor.blurredBitmap);
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.touch;
+
+/**
+ * Fired by MessageHandler right after a TouchView9 worker thread starts.
+ */
+public interface CompletionCallback {
+
+    void onComplete();
+}
