@@ -21,7 +21,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         SplashActivity mainActivity = this.activity;
         mainActivity.getClass();
         try {
-            if (AppState.isNetworkAvailable(mainActivity.getApplicationContext())) {
+            if (CollageApplication3.isNetworkAvailable(mainActivity.getApplicationContext())) {
                 InterstitialAd.load(mainActivity, mainActivity.getString(R.string.admob_Interstitial), new AdRequest.Builder().build(), new SplashAdLoadCallback(mainActivity, 0));
             } else {
                 mainActivity.openNextScreen();

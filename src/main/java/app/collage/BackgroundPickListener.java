@@ -22,7 +22,7 @@ public final class BackgroundPickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The clicked view's id indexes THEME_RES_IDS; colortheme opens a color picker,
         // changebackground the gallery, and any other entry is a texture drawable.
-        int i = AppState.THEME_RES_IDS[v.getId()];
+        int i = CollageApplication3.THEME_RES_IDS[v.getId()];
         int i2 = R.drawable.colortheme;
         if (i == i2) {
             new ColorPickerDialog(this.activity, new ActionCallback(this, 13)).show();
@@ -37,11 +37,11 @@ public final class BackgroundPickListener implements View.OnClickListener {
             // Blur is reset to 0 so the new texture starts unblurred.
             this.activity.blurProgress = 0;
             this.activity.blurSeekBar.setProgress(this.activity.blurProgress);
-            this.activity.textureId = AppState.THEME_RES_IDS[v.getId()];
-            AppState.sharedBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.textureId);
+            this.activity.textureId = CollageApplication3.THEME_RES_IDS[v.getId()];
+            CollageApplication3.sharedBitmap = BitmapFactory.decodeResource(this.activity.getResources(), this.activity.textureId);
             // Both fields now reference the same decoded bitmap.
-            AppState.currentBitmap = AppState.sharedBitmap;
-            this.activity.collageView.setImages(this.activity.blurBitmap(this.activity.maskBitmap(new BitmapDrawable(this.activity.getResources(), AppState.currentBitmap))));
+            CollageApplication3.currentBitmap = CollageApplication3.sharedBitmap;
+            this.activity.collageView.setImages(this.activity.blurBitmap(this.activity.maskBitmap(new BitmapDrawable(this.activity.getResources(), CollageApplication3.currentBitmap))));
         }
     }
 }

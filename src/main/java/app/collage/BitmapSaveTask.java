@@ -67,8 +67,8 @@ public final class BitmapSaveTask extends AsyncTask {
                 // throws.
                 String[] paths = (String[]) objArr;
                 CollageEditActivity context = (CollageEditActivity) activity;
-                // All save branches write into the same temp folder under AppState.PHOTO_FOLDER.
-                File dir = new File(AppState.PHOTO_FOLDER + "/temp");
+                // All save branches write into the same temp folder under CollageApplication3.PHOTO_FOLDER.
+                File dir = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 // The name comes from the current millisecond, for example "temp_123456789"
                 // becomes "temp_123456789..png". Two saves in the same millisecond get the same
                 // name, and the second overwrites the first.
@@ -108,7 +108,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 2:
                 String[] outPath = (String[]) objArr;
                 TextCollageEditorActivity context2 = (TextCollageEditorActivity) activity;
-                File tempDir = new File(AppState.PHOTO_FOLDER + "/temp");
+                File tempDir = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String tempname2 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!tempDir.exists()) {
                     tempDir.mkdirs();
@@ -138,7 +138,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 3:
                 String[] tags4 = (String[]) objArr;
                 EditorFragmentB frag = (EditorFragmentB) activity;
-                File dirs = new File(AppState.PHOTO_FOLDER + "/temp");
+                File dirs = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String stamp = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!dirs.exists()) {
                     dirs.mkdirs();
@@ -168,7 +168,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 4:
                 String[] tags5 = (String[]) objArr;
                 PhotoCollageTextActivity activity5 = (PhotoCollageTextActivity) activity;
-                File f5 = new File(AppState.PHOTO_FOLDER + "/temp");
+                File f5 = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String stamp5 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!f5.exists()) {
                     f5.mkdirs();
@@ -198,7 +198,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 5:
                 String[] tags6 = (String[]) objArr;
                 CollageEditActivity2 act6 = (CollageEditActivity2) activity;
-                File f7 = new File(AppState.PHOTO_FOLDER + "/temp");
+                File f7 = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String stamp6 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!f7.exists()) {
                     f7.mkdirs();
@@ -228,7 +228,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 6:
                 String[] tags7 = (String[]) objArr;
                 CollageEditActivity3 act7 = (CollageEditActivity3) activity;
-                File f8 = new File(AppState.PHOTO_FOLDER + "/temp");
+                File f8 = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String stamp7 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!f8.exists()) {
                     f8.mkdirs();
@@ -258,7 +258,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 7:
                 String[] tags8 = (String[]) objArr;
                 CollageEditorActivity act8 = (CollageEditorActivity) activity;
-                File f9 = new File(AppState.PHOTO_FOLDER + "/temp");
+                File f9 = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String stamp8 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!f9.exists()) {
                     f9.mkdirs();
@@ -288,7 +288,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 8:
                 String[] tags9 = (String[]) objArr;
                 CollageEditorActivity2 act9 = (CollageEditorActivity2) activity;
-                File f10 = new File(AppState.PHOTO_FOLDER + "/temp");
+                File f10 = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String stamp9 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!f10.exists()) {
                     f10.mkdirs();
@@ -318,7 +318,7 @@ public final class BitmapSaveTask extends AsyncTask {
             case 9:
                 String[] tags10 = (String[]) objArr;
                 CollageEditorActivity3 act10 = (CollageEditorActivity3) activity;
-                File f11 = new File(AppState.PHOTO_FOLDER + "/temp");
+                File f11 = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String stamp10 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!f11.exists()) {
                     f11.mkdirs();
@@ -348,7 +348,7 @@ public final class BitmapSaveTask extends AsyncTask {
             default:
                 String[] tags11 = (String[]) objArr;
                 CollageTextEditorActivity act11 = (CollageTextEditorActivity) activity;
-                File f12 = new File(AppState.PHOTO_FOLDER + "/temp");
+                File f12 = new File(CollageApplication3.PHOTO_FOLDER + "/temp");
                 String stamp11 = "temp_" + Calendar.getInstance().getTimeInMillis();
                 if (!f12.exists()) {
                     f12.mkdirs();

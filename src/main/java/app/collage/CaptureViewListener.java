@@ -43,15 +43,15 @@ public final class CaptureViewListener implements View.OnClickListener {
             captureView.layout(captureView.getLeft(), captureView.getTop(), captureView.getRight(), captureView.getBottom());
             captureView.draw(canvas);
         }
-        AppState.currentBitmap = bitmap;
-        if (AppState.currentBitmap != null) {
+        CollageApplication3.currentBitmap = bitmap;
+        if (CollageApplication3.currentBitmap != null) {
             // Both shared bitmaps point at the new capture until a texture is applied.
-            AppState.sharedBitmap = AppState.currentBitmap;
+            CollageApplication3.sharedBitmap = CollageApplication3.currentBitmap;
             CollageEditorActivity3 editActivity3 = this.editor;
             // Index 0 makes the next texture seekbar release redraw the plain capture.
             editActivity3.textureIndex = 0;
             editActivity3.blurSeekBar.setProgress(0);
-            editActivity3.collageView.setImages(editActivity3.addShadow(editActivity3.maskToImage(new BitmapDrawable(editActivity3.getResources(), AppState.currentBitmap))));
+            editActivity3.collageView.setImages(editActivity3.addShadow(editActivity3.maskToImage(new BitmapDrawable(editActivity3.getResources(), CollageApplication3.currentBitmap))));
             editActivity3.editDialog.dismiss();
         }
     }

@@ -80,18 +80,18 @@ public final class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListen
             default:
                 EditorFragmentB editor = this.editor;
                 int textureIndex = editor.textureIndex;
-                // Index 0 renders AppState.currentBitmap as it is, without the glide call, and
+                // Index 0 renders CollageApplication3.currentBitmap as it is, without the glide call, and
                 // stores 1 as the index.
                 if (textureIndex == 0) {
                     editor.textureIndex = 1;
-                    editor.collageView.setImages(editor.makeShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), AppState.currentBitmap))));
+                    editor.collageView.setImages(editor.makeShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), CollageApplication3.currentBitmap))));
                     return;
                 }
                 // The result replaces sharedBitmap, while currentBitmap stays the input. Each
                 // release therefore starts from the same base instead of stacking on the last
                 // result.
-                AppState.sharedBitmap = com.bumptech.glide.c_2.i(editor, AppState.currentBitmap, textureIndex);
-                editor.collageView.setImages(editor.makeShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), AppState.sharedBitmap))));
+                CollageApplication3.sharedBitmap = com.bumptech.glide.c_2.i(editor, CollageApplication3.currentBitmap, textureIndex);
+                editor.collageView.setImages(editor.makeShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), CollageApplication3.sharedBitmap))));
                 return;
         }
     }

@@ -83,13 +83,13 @@ public final class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // its old value, and the index becomes 1.
                 if (collageEditorActivity2.textureIndex == 0) {
                     collageEditorActivity2.textureIndex = 1;
-                    collageEditorActivity2.collageView.setImages(collageEditorActivity2.makeShadowBitmap(collageEditorActivity2.toMaskedBitmap(new BitmapDrawable(collageEditorActivity2.getResources(), AppState.currentBitmap))));
+                    collageEditorActivity2.collageView.setImages(collageEditorActivity2.makeShadowBitmap(collageEditorActivity2.toMaskedBitmap(new BitmapDrawable(collageEditorActivity2.getResources(), CollageApplication3.currentBitmap))));
                     return;
                 }
                 // currentBitmap stays the source, so each new index starts from the same original
                 // image and not from the previous result.
-                AppState.sharedBitmap = com.bumptech.glide.c_2.i(collageEditorActivity2, AppState.currentBitmap, collageEditorActivity2.textureIndex);
-                collageEditorActivity2.collageView.setImages(collageEditorActivity2.makeShadowBitmap(collageEditorActivity2.toMaskedBitmap(new BitmapDrawable(collageEditorActivity2.getResources(), AppState.sharedBitmap))));
+                CollageApplication3.sharedBitmap = com.bumptech.glide.c_2.i(collageEditorActivity2, CollageApplication3.currentBitmap, collageEditorActivity2.textureIndex);
+                collageEditorActivity2.collageView.setImages(collageEditorActivity2.makeShadowBitmap(collageEditorActivity2.toMaskedBitmap(new BitmapDrawable(collageEditorActivity2.getResources(), CollageApplication3.sharedBitmap))));
 
         }
     }

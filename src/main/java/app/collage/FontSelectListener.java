@@ -21,11 +21,11 @@ public final class FontSelectListener implements View.OnClickListener {
         
         // The clicked view's ID is used as an index into TRANSPARENT_IDS, so IDs must lie within
         // that array. The text_font_12 entry opens a color picker instead of applying a texture.
-        if (AppState.TRANSPARENT_IDS[id] == R.drawable.text_font_12) {
+        if (CollageApplication3.TRANSPARENT_IDS[id] == R.drawable.text_font_12) {
             new ColorPickerDialog(this.editor, new stickerDialog.ActionCallback(this, 7)).show();
         } else {
             // The chosen texture is stored first, then its mask is shadowed and shown.
-            this.editor.textureResId = AppState.TRANSPARENT_IDS[v.getId()];
+            this.editor.textureResId = CollageApplication3.TRANSPARENT_IDS[v.getId()];
             fontId = this.editor.textureResId;
             Bitmap mask = this.editor.loadFrameMask(fontId);
             Bitmap shadowMask = this.editor.createShadowBitmap(mask);

@@ -57,7 +57,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         }
         // Both branches open MainMenuActivity and finish; only with a network connection is the
         // custom tab opened as well.
-        if (AppState.isNetworkAvailable(activity.getApplicationContext())) {
+        if (CollageApplication3.isNetworkAvailable(activity.getApplicationContext())) {
             activity.startActivity(new Intent(activity, MainMenuActivity.class));
             activity.finish();
             GlobleDataClass.openCustomTab(activity, "https://play.example/start");

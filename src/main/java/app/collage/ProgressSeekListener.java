@@ -71,22 +71,22 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             case 1:
                 break;
             default:
-                // Index 0 is bumped to 1 and shows AppState.currentBitmap unchanged. Any other
-                // index replaces AppState.sharedBitmap with the result of c_2.i and shows that
+                // Index 0 is bumped to 1 and shows CollageApplication3.currentBitmap unchanged. Any other
+                // index replaces CollageApplication3.sharedBitmap with the result of c_2.i and shows that
                 // instead.
                 if (this.editor.textureIndex == 0) {
                     TextCollageEditorActivity activity = this.editor;
                     activity.textureIndex = 1;
                     CanvasView view2 = this.editor.collageView;
-                    Bitmap bitmap1 = AppState.currentBitmap;
+                    Bitmap bitmap1 = CollageApplication3.currentBitmap;
                     view2.setImages(this.editor.addDropShadow(this.editor.maskToImage(new BitmapDrawable(this.editor.getResources(), bitmap1))));
                     break;
                 } else {
                     TextCollageEditorActivity activity4 = this.editor;
-                    Bitmap bitmap2 = AppState.currentBitmap;
-                    AppState.sharedBitmap = com.bumptech.glide.c_2.i(activity4, bitmap2, activity4.textureIndex);
+                    Bitmap bitmap2 = CollageApplication3.currentBitmap;
+                    CollageApplication3.sharedBitmap = com.bumptech.glide.c_2.i(activity4, bitmap2, activity4.textureIndex);
                     CanvasView view4 = this.editor.collageView;
-                    view4.setImages(this.editor.addDropShadow(this.editor.maskToImage(new BitmapDrawable(this.editor.getResources(), AppState.sharedBitmap))));
+                    view4.setImages(this.editor.addDropShadow(this.editor.maskToImage(new BitmapDrawable(this.editor.getResources(), CollageApplication3.sharedBitmap))));
                     break;
                 }
         }

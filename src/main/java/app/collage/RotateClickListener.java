@@ -20,8 +20,8 @@ public final class RotateClickListener implements View.OnClickListener {
             matrix.postRotate(90.0f);
             // Each click rotates the shared bitmap 90 degrees and stores it back, swapping width
             // and height. Four clicks return the original orientation.
-            AppState.rotateBitmap = Bitmap.createBitmap(AppState.rotateBitmap, 0, 0, AppState.rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
-            this.imageView.setImageBitmap(AppState.rotateBitmap);
+            CollageApplication3.rotateBitmap = Bitmap.createBitmap(CollageApplication3.rotateBitmap, 0, 0, CollageApplication3.rotateBitmap.getWidth(), CollageApplication3.rotateBitmap.getHeight(), matrix, true);
+            this.imageView.setImageBitmap(CollageApplication3.rotateBitmap);
         } catch (Exception ignored) {
         }
     }

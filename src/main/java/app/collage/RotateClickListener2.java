@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.view.RotatableImageView;
 
 /**
- * Each click turns AppState.rotateBitmap a further 90 degrees and shows the result.
+ * Each click turns CollageApplication3.rotateBitmap a further 90 degrees and shows the result.
  */
 public final class RotateClickListener2 implements View.OnClickListener {
     public final RotatableImageView imageView;
@@ -23,8 +23,8 @@ public final class RotateClickListener2 implements View.OnClickListener {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
             // A 300×200 bitmap becomes 200×300; the rotated copy replaces the shared field.
-            AppState.rotateBitmap = Bitmap.createBitmap(AppState.rotateBitmap, 0, 0, AppState.rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
-            this.imageView.setImageBitmap(AppState.rotateBitmap);
+            CollageApplication3.rotateBitmap = Bitmap.createBitmap(CollageApplication3.rotateBitmap, 0, 0, CollageApplication3.rotateBitmap.getWidth(), CollageApplication3.rotateBitmap.getHeight(), matrix, true);
+            this.imageView.setImageBitmap(CollageApplication3.rotateBitmap);
         } catch (Exception e2) {
         }
     }

@@ -21,9 +21,9 @@ public final class RotateClickListener3 implements View.OnClickListener {
         try {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
-            AppState.rotateBitmap = Bitmap.createBitmap(AppState.rotateBitmap, 0, 0,
-                    AppState.rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
-            this.imageView.setImageBitmap(AppState.rotateBitmap);
+            CollageApplication3.rotateBitmap = Bitmap.createBitmap(CollageApplication3.rotateBitmap, 0, 0,
+                    CollageApplication3.rotateBitmap.getWidth(), CollageApplication3.rotateBitmap.getHeight(), matrix, true);
+            this.imageView.setImageBitmap(CollageApplication3.rotateBitmap);
         } catch (Exception ignored) {
         }
     }

@@ -21,8 +21,8 @@ public final class RotateClickListener4 implements View.OnClickListener {
         try {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
-            Bitmap bitmap = Bitmap.createBitmap(AppState.rotateBitmap, 0, 0, AppState.rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
-            AppState.rotateBitmap = bitmap;
+            Bitmap bitmap = Bitmap.createBitmap(CollageApplication3.rotateBitmap, 0, 0, CollageApplication3.rotateBitmap.getWidth(), CollageApplication3.rotateBitmap.getHeight(), matrix, true);
+            CollageApplication3.rotateBitmap = bitmap;
             this.imageView.setImageBitmap(bitmap);
         } catch (Exception e) {
         }

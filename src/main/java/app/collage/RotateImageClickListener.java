@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.view.RotatableImageView;
 
 /**
- * Each click turns the shared AppState.rotateBitmap 90 degrees clockwise and shows it.
+ * Each click turns the shared CollageApplication3.rotateBitmap 90 degrees clockwise and shows it.
  */
 public final class RotateImageClickListener implements View.OnClickListener {
 
@@ -24,9 +24,9 @@ public final class RotateImageClickListener implements View.OnClickListener {
             matrix.postRotate(90.0f);
             // The result replaces the shared bitmap, so width and height swap (400x300 becomes
             // 300x400). Four clicks return to the start.
-            AppState.rotateBitmap = Bitmap.createBitmap(AppState.rotateBitmap, 0, 0, AppState.rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
+            CollageApplication3.rotateBitmap = Bitmap.createBitmap(CollageApplication3.rotateBitmap, 0, 0, CollageApplication3.rotateBitmap.getWidth(), CollageApplication3.rotateBitmap.getHeight(), matrix, true);
             RotatableImageView rotatableImageView = this.imageView;
-            rotatableImageView.setImageBitmap(AppState.rotateBitmap);
+            rotatableImageView.setImageBitmap(CollageApplication3.rotateBitmap);
         } catch (Exception e) {
         }
     }

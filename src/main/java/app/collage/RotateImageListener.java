@@ -24,8 +24,8 @@ public final class RotateImageListener implements View.OnClickListener {
             matrix.postRotate(90.0F);
             // The result replaces the shared bitmap, so rotations accumulate: four clicks return
             // the original orientation.
-            AppState.rotateBitmap = Bitmap.createBitmap(AppState.rotateBitmap, 0, 0, AppState.rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
-            imageView.setImageBitmap(AppState.rotateBitmap);
+            CollageApplication3.rotateBitmap = Bitmap.createBitmap(CollageApplication3.rotateBitmap, 0, 0, CollageApplication3.rotateBitmap.getWidth(), CollageApplication3.rotateBitmap.getHeight(), matrix, true);
+            imageView.setImageBitmap(CollageApplication3.rotateBitmap);
         } catch (Exception ignored) {
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.view.RotatableImageView;
 
 /**
- * Each click rotates the shared AppState.rotateBitmap 90 degrees and replaces it with the result,
+ * Each click rotates the shared CollageApplication3.rotateBitmap 90 degrees and replaces it with the result,
  * so four clicks bring it back to the start.
  */
 public final class RotateImageListener2 implements View.OnClickListener {
@@ -23,9 +23,9 @@ public final class RotateImageListener2 implements View.OnClickListener {
         try {
             Matrix matrix = new Matrix();
             matrix.postRotate(90.0f);
-            Bitmap rotateBitmap = AppState.rotateBitmap;
-            AppState.rotateBitmap = Bitmap.createBitmap(rotateBitmap, 0, 0, rotateBitmap.getWidth(), AppState.rotateBitmap.getHeight(), matrix, true);
-            this.imageView.setImageBitmap(AppState.rotateBitmap);
+            Bitmap rotateBitmap = CollageApplication3.rotateBitmap;
+            CollageApplication3.rotateBitmap = Bitmap.createBitmap(rotateBitmap, 0, 0, rotateBitmap.getWidth(), CollageApplication3.rotateBitmap.getHeight(), matrix, true);
+            this.imageView.setImageBitmap(CollageApplication3.rotateBitmap);
         } catch (Exception ignored) {
         }
     }

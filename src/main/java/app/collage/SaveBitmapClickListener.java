@@ -42,14 +42,14 @@ public final class SaveBitmapClickListener implements View.OnClickListener {
             this.view.layout(this.view.getLeft(), this.view.getTop(), this.view.getRight(), this.view.getBottom());
             this.view.draw(c);
         }
-        AppState.currentBitmap = bitmap;
-        if (AppState.currentBitmap != null) {
-            AppState.sharedBitmap = AppState.currentBitmap;
+        CollageApplication3.currentBitmap = bitmap;
+        if (CollageApplication3.currentBitmap != null) {
+            CollageApplication3.sharedBitmap = CollageApplication3.currentBitmap;
             // Texture index and blur are reset to 0 before the new image is masked, blurred and
             // set.
             this.editor.textureIndex = 0;
             this.editor.blurSeekBar.setProgress(0);
-            this.editor.collageView.setImages(this.editor.blurBitmap(this.editor.drawableToMaskedBitmap(new BitmapDrawable(this.editor.getResources(), AppState.currentBitmap))));
+            this.editor.collageView.setImages(this.editor.blurBitmap(this.editor.drawableToMaskedBitmap(new BitmapDrawable(this.editor.getResources(), CollageApplication3.currentBitmap))));
             this.editor.dialog.dismiss();
         }
     }

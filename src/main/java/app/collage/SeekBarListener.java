@@ -71,13 +71,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // is used.
                 if (editor.textureIndex == 0) {
                     editor.textureIndex = 1;
-                    Bitmap maskedBitmap = editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), AppState.currentBitmap));
+                    Bitmap maskedBitmap = editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), CollageApplication3.currentBitmap));
                     editor.collageView.setImages(editor.blurBitmap(maskedBitmap));
                 } else {
                     // Other indexes go through c_2.i, and its result is kept in
-                    // AppState.sharedBitmap.
-                    AppState.sharedBitmap = com.bumptech.glide.c_2.i(editor, AppState.currentBitmap, editor.textureIndex);
-                    Bitmap maskedBitmap = editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), AppState.sharedBitmap));
+                    // CollageApplication3.sharedBitmap.
+                    CollageApplication3.sharedBitmap = com.bumptech.glide.c_2.i(editor, CollageApplication3.currentBitmap, editor.textureIndex);
+                    Bitmap maskedBitmap = editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), CollageApplication3.sharedBitmap));
                     editor.collageView.setImages(editor.blurBitmap(maskedBitmap));
                 }
                 break;

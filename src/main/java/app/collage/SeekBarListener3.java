@@ -81,11 +81,11 @@ public final class SeekBarListener3 implements SeekBar.OnSeekBarChangeListener
                 if (i == 0)
                 {
                     activity.textureIndex = 1;
-                    activity.collageView.setImages(activity.blurShadow(activity.maskTexture(new BitmapDrawable(activity.getResources(), AppState.currentBitmap))));
+                    activity.collageView.setImages(activity.blurShadow(activity.maskTexture(new BitmapDrawable(activity.getResources(), CollageApplication3.currentBitmap))));
                     break;
                 }
-                AppState.sharedBitmap = com.bumptech.glide.c_2.i(activity, AppState.currentBitmap, i);
-                activity.collageView.setImages(activity.blurShadow(activity.maskTexture(new BitmapDrawable(activity.getResources(), AppState.sharedBitmap))));
+                CollageApplication3.sharedBitmap = com.bumptech.glide.c_2.i(activity, CollageApplication3.currentBitmap, i);
+                activity.collageView.setImages(activity.blurShadow(activity.maskTexture(new BitmapDrawable(activity.getResources(), CollageApplication3.sharedBitmap))));
                 break;
         }
     }

@@ -68,12 +68,12 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 // At index 0 the plain capture is drawn and the index is set to 1.
                 if (activity3.textureIndex == 0) {
                     activity3.textureIndex = 1;
-                    activity3.collageView.setImages(activity3.addShadow(activity3.maskToImage(new BitmapDrawable(activity3.getResources(), AppState.currentBitmap))));
+                    activity3.collageView.setImages(activity3.addShadow(activity3.maskToImage(new BitmapDrawable(activity3.getResources(), CollageApplication3.currentBitmap))));
                 } else {
                     // The textured image is always built from currentBitmap, never from the
                     // previous sharedBitmap.
-                    AppState.sharedBitmap = c_2.i(activity3, AppState.currentBitmap, activity3.textureIndex);
-                    activity3.collageView.setImages(activity3.addShadow(activity3.maskToImage(new BitmapDrawable(activity3.getResources(), AppState.sharedBitmap))));
+                    CollageApplication3.sharedBitmap = c_2.i(activity3, CollageApplication3.currentBitmap, activity3.textureIndex);
+                    activity3.collageView.setImages(activity3.addShadow(activity3.maskToImage(new BitmapDrawable(activity3.getResources(), CollageApplication3.sharedBitmap))));
                 }
         }
     }

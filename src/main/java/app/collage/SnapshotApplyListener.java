@@ -53,9 +53,9 @@ public final class SnapshotApplyListener implements View.OnClickListener {
             snapshotView.layout(left, top, right, bottom);
             snapshotView.draw(canvas2);
         }
-        AppState.currentBitmap = createBitmap;
+        CollageApplication3.currentBitmap = createBitmap;
         if (createBitmap != null) {
-            AppState.sharedBitmap = createBitmap;
+            CollageApplication3.sharedBitmap = createBitmap;
             CollageEditorActivity2 collageEditorActivity22 = this.editor;
             // The texture index and the blur bar are reset to 0 so that settings from the previous
             // image do not carry over.
@@ -63,7 +63,7 @@ public final class SnapshotApplyListener implements View.OnClickListener {
             collageEditorActivity22.blurSeekBar.setProgress(0);
             // The image goes through toMaskedBitmap and then makeShadowBitmap. The dialog is
             // dismissed only after the new image has been set.
-            collageEditorActivity22.collageView.setImages(collageEditorActivity22.makeShadowBitmap(collageEditorActivity22.toMaskedBitmap(new BitmapDrawable(collageEditorActivity22.getResources(), AppState.currentBitmap))));
+            collageEditorActivity22.collageView.setImages(collageEditorActivity22.makeShadowBitmap(collageEditorActivity22.toMaskedBitmap(new BitmapDrawable(collageEditorActivity22.getResources(), CollageApplication3.currentBitmap))));
             collageEditorActivity22.editDialog.dismiss();
         }
     }

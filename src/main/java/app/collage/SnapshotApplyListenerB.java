@@ -52,9 +52,9 @@ public final class SnapshotApplyListenerB implements View.OnClickListener {
             snapshotView.layout(left, top, right, bottom);
             snapshotView.draw(canvas2);
         }
-        AppState.currentBitmap = createBitmap;
+        CollageApplication3.currentBitmap = createBitmap;
         if (createBitmap != null) {
-            AppState.sharedBitmap = createBitmap;
+            CollageApplication3.sharedBitmap = createBitmap;
             EditorFragmentB editorFragmentB = this.editor;
             // The texture index and the blur bar are reset to 0 so that settings from the previous
             // image do not carry over.
@@ -63,7 +63,7 @@ public final class SnapshotApplyListenerB implements View.OnClickListener {
             editorFragmentB.collageView.setImages(
                     editorFragmentB.applyShadow(
                             editorFragmentB.applyMask(
-                                    new BitmapDrawable(editorFragmentB.getResources(), AppState.currentBitmap)))
+                                    new BitmapDrawable(editorFragmentB.getResources(), CollageApplication3.currentBitmap)))
             );
             // The dialog is dismissed only after the new image has been set on collageView.
             editorFragmentB.editDialog.dismiss();

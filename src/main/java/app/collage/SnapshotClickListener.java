@@ -43,13 +43,13 @@ public final class SnapshotClickListener implements View.OnClickListener {
             frameFive.layout(frameFive.getLeft(), frameFive.getTop(), frameFive.getRight(), frameFive.getBottom());
             frameFive.draw(canvas);
         }
-        // The snapshot is stored in AppState.currentBitmap first and then copied into
-        // AppState.sharedBitmap.
-        AppState.currentBitmap = bitmap;
+        // The snapshot is stored in CollageApplication3.currentBitmap first and then copied into
+        // CollageApplication3.sharedBitmap.
+        CollageApplication3.currentBitmap = bitmap;
         if (bitmap != null) {
             TextCollageEditorActivity editor = this.editor;
-            Bitmap bitmap2 = AppState.currentBitmap;
-            AppState.sharedBitmap = bitmap2;
+            Bitmap bitmap2 = CollageApplication3.currentBitmap;
+            CollageApplication3.sharedBitmap = bitmap2;
             // The texture index and blur slider go back to 0 for the new image.
             editor.textureIndex = 0;
             editor.blurSeekBar.setProgress(0);

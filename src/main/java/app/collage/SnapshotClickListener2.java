@@ -42,17 +42,17 @@ public final class SnapshotClickListener2 implements View.OnClickListener {
             target.draw(canvas);
         }
         // After this, currentBitmap and sharedBitmap both point to the same snapshot.
-        AppState.currentBitmap = bitmap;
+        CollageApplication3.currentBitmap = bitmap;
         if (bitmap == null) {
             return;
         }
-        AppState.sharedBitmap = bitmap;
+        CollageApplication3.sharedBitmap = bitmap;
         CollageEditActivity3 editor = this.editor;
         editor.density = 0;
         editor.blurSeekBar.setProgress(0);
         // The texture mask is applied first, then the blur shadow, and the result becomes the
         // collage images.
-        editor.collageView.setImages(editor.blurShadow(editor.maskTexture(new BitmapDrawable(editor.getResources(), AppState.currentBitmap))));
+        editor.collageView.setImages(editor.blurShadow(editor.maskTexture(new BitmapDrawable(editor.getResources(), CollageApplication3.currentBitmap))));
         editor.dialog.dismiss();
     }
 }

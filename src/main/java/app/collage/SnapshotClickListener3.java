@@ -46,13 +46,13 @@ public final class SnapshotClickListener3 implements View.OnClickListener {
         }
         // currentBitmap keeps the raw snapshot; StrokeSeekListener derives sharedBitmap from it,
         // so both start equal here.
-        AppState.currentBitmap = bitmap;
-        if (AppState.currentBitmap != null) {
-            AppState.sharedBitmap = bitmap;
+        CollageApplication3.currentBitmap = bitmap;
+        if (CollageApplication3.currentBitmap != null) {
+            CollageApplication3.sharedBitmap = bitmap;
             // textureMode and the blur bar are both reset to 0 so they agree for the new image.
             this.activity.textureMode = 0;
             this.activity.blurSeekBar.setProgress(0);
-            this.activity.collageView.setImages(this.activity.makeShadow(this.activity.maskToImage(new BitmapDrawable(this.activity.getResources(), AppState.currentBitmap))));
+            this.activity.collageView.setImages(this.activity.makeShadow(this.activity.maskToImage(new BitmapDrawable(this.activity.getResources(), CollageApplication3.currentBitmap))));
             this.activity.dialog.dismiss();
         }
     }

@@ -78,14 +78,14 @@ public final class StrokeSeekListener implements SeekBar.OnSeekBarChangeListener
                 if (i4 == 0) {
                     CollageEditActivity2 collageEditActivity = this.editor;
                     collageEditActivity.textureMode = 1;
-                    collageEditActivity.collageView.setImages(collageEditActivity.makeShadow(collageEditActivity.maskToImage(new BitmapDrawable(collageEditActivity.getResources(), AppState.currentBitmap))));
+                    collageEditActivity.collageView.setImages(collageEditActivity.makeShadow(collageEditActivity.maskToImage(new BitmapDrawable(collageEditActivity.getResources(), CollageApplication3.currentBitmap))));
                     break;
                 } else {
                     // Always derived from currentBitmap, never from the last result, so repeated
                     // drags do not stack effects.
-                    AppState.sharedBitmap = com.bumptech.glide.c_2.i(this.editor, AppState.currentBitmap, i4);
+                    CollageApplication3.sharedBitmap = com.bumptech.glide.c_2.i(this.editor, CollageApplication3.currentBitmap, i4);
                     CollageEditActivity2 collageEditActivity2 = this.editor;
-                    collageEditActivity2.collageView.setImages(collageEditActivity2.makeShadow(collageEditActivity2.maskToImage(new BitmapDrawable(collageEditActivity2.getResources(), AppState.sharedBitmap))));
+                    collageEditActivity2.collageView.setImages(collageEditActivity2.makeShadow(collageEditActivity2.maskToImage(new BitmapDrawable(collageEditActivity2.getResources(), CollageApplication3.sharedBitmap))));
                     break;
                 }
         }

@@ -3,8 +3,8 @@ package app.collage;
 import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 /**
  * Switches the text editor to the free-colour panel.
@@ -19,14 +19,14 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageEditActivity collageEditActivity = this.editor;
-        collageEditActivity.keyboardButton.setBackgroundResource(R$drawable.text_font);
-        collageEditActivity.fontButton.setBackgroundResource(R$drawable.text_font);
-        collageEditActivity.colorButton.setBackgroundResource(R$drawable.text_font);
+        collageEditActivity.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        collageEditActivity.fontButton.setBackgroundResource(R.drawable.text_font);
+        collageEditActivity.colorButton.setBackgroundResource(R.drawable.text_font);
         // Only textureButton gets color_text2. The other five buttons are reset to text_font,
         // which sets this tab apart from the rest.
-        collageEditActivity.textureButton.setBackgroundResource(R$color.color_text2);
-        collageEditActivity.alignButton.setBackgroundResource(R$drawable.text_font);
-        collageEditActivity.doneButton.setBackgroundResource(R$drawable.text_font);
+        collageEditActivity.textureButton.setBackgroundResource(R.color.color_text2);
+        collageEditActivity.alignButton.setBackgroundResource(R.drawable.text_font);
+        collageEditActivity.doneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is hidden before the panels change, so it does not cover the colour grid.
         CollageEditActivity.hideKeyboard(collageEditActivity, collageEditActivity.textEditor);
 

@@ -22,11 +22,11 @@ public final class ThemeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view id indexes THEME_RES_IDS. The resource found there selects one of three
         // actions.
-        int resId = AppState.THEME_RES_IDS[v.getId()];
+        int resId = CollageApplication3.THEME_RES_IDS[v.getId()];
         K0235652 editor = this.editor;
         if (resId == R.drawable.colortheme) {
             new ColorPickerDialog(editor, new ActionCallback(this, 12)).show();
-        } else if (AppState.THEME_RES_IDS[v.getId()] == R.drawable.changebackground) {
+        } else if (CollageApplication3.THEME_RES_IDS[v.getId()] == R.drawable.changebackground) {
             editor.blurSeekBar.setProgress(0);
             // The blur is reset, then the chosen image returns through onActivityResult with
             // request code 300.
@@ -36,12 +36,12 @@ public final class ThemeClickListener implements View.OnClickListener {
         } else {
             // Any other resource is a texture: it is decoded, stored as both current and shared
             // bitmap, then masked and blurred into the collage.
-            int resIds = AppState.THEME_RES_IDS[v.getId()];
+            int resIds = CollageApplication3.THEME_RES_IDS[v.getId()];
             editor.textureIndex = 0;
             editor.blurSeekBar.setProgress(0);
             editor.textureResId = resIds;
-            AppState.sharedBitmap = AppState.currentBitmap = BitmapFactory.decodeResource(editor.getResources(), editor.textureResId);
-            editor.collageView.setImages(editor.blurShadow(editor.maskTexture(new BitmapDrawable(editor.getResources(), AppState.currentBitmap))));
+            CollageApplication3.sharedBitmap = CollageApplication3.currentBitmap = BitmapFactory.decodeResource(editor.getResources(), editor.textureResId);
+            editor.collageView.setImages(editor.blurShadow(editor.maskTexture(new BitmapDrawable(editor.getResources(), CollageApplication3.currentBitmap))));
         }
     }
 }

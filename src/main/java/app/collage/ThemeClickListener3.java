@@ -9,7 +9,7 @@ import android.view.View;
 import callback.ActionCallback;
 import colorpicker.ColorPickerDialog;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 /**
  * The tapped view's id indexes THEME_RES_IDS. Colortheme opens a colour picker, changebackground
@@ -24,11 +24,11 @@ public final class ThemeClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (AppState.THEME_RES_IDS[view.getId()] == R$drawable.colortheme) {
+        if (CollageApplication3.THEME_RES_IDS[view.getId()] == R.drawable.colortheme) {
             new ColorPickerDialog(this.activity, new ActionCallback(this, 14)).show();
             return;
         }
-        if (AppState.THEME_RES_IDS[view.getId()] == R$drawable.changebackground) {
+        if (CollageApplication3.THEME_RES_IDS[view.getId()] == R.drawable.changebackground) {
             this.activity.blurSeekBar.setProgress(0);
             Intent intent = new Intent("android.intent.action.PICK",
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -41,12 +41,12 @@ public final class ThemeClickListener3 implements View.OnClickListener {
         // Resets textureIndex and the blur slider before the new texture is applied.
         this.activity.textureIndex = 0;
         this.activity.blurSeekBar.setProgress(0);
-        this.activity.backgroundResId = AppState.THEME_RES_IDS[view.getId()];
-        AppState.currentBitmap = BitmapFactory.decodeResource(this.activity.getResources(),
+        this.activity.backgroundResId = CollageApplication3.THEME_RES_IDS[view.getId()];
+        CollageApplication3.currentBitmap = BitmapFactory.decodeResource(this.activity.getResources(),
                 this.activity.backgroundResId);
         // currentBitmap and sharedBitmap both end up pointing to the same decoded texture.
-        AppState.sharedBitmap = AppState.currentBitmap;
+        CollageApplication3.sharedBitmap = CollageApplication3.currentBitmap;
         this.activity.collageView.setImages(this.activity.makeShadowBitmap(this.activity.
-                toMaskedBitmap(new BitmapDrawable(this.activity.getResources(), AppState.currentBitmap))));
+                toMaskedBitmap(new BitmapDrawable(this.activity.getResources(), CollageApplication3.currentBitmap))));
     }
 }

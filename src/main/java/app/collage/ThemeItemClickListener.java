@@ -12,7 +12,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.T
 import colorpicker.ColorPickerDialog;
 
 /**
- * Handles a tap on a theme tile. The view id indexes AppState.THEME_RES_IDS, so it must fall
+ * Handles a tap on a theme tile. The view id indexes CollageApplication3.THEME_RES_IDS, so it must fall
  * within that array's bounds.
  */
 public final class ThemeItemClickListener implements View.OnClickListener {
@@ -24,13 +24,13 @@ public final class ThemeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int actualId = AppState.THEME_RES_IDS[v.getId()];
+        int actualId = CollageApplication3.THEME_RES_IDS[v.getId()];
         TextCollageEditorActivity thisEditor = editor;
         // The color-theme tile opens a color picker instead of applying a texture.
         if (actualId == R.drawable.colortheme) {
             ActionCallback callback = new ActionCallback(this, 8);
             new ColorPickerDialog(thisEditor, callback).show();
-        } else if (AppState.THEME_RES_IDS[v.getId()] == R.drawable.changebackground) {
+        } else if (CollageApplication3.THEME_RES_IDS[v.getId()] == R.drawable.changebackground) {
             // The change-background tile resets blur and opens the gallery picker; the result
             // comes back with request code 300.
             thisEditor.blurSeekBar.setProgress(0);
@@ -42,9 +42,9 @@ public final class ThemeItemClickListener implements View.OnClickListener {
             // masked and shadowed before display.
             thisEditor.textureIndex = 0;
             thisEditor.blurSeekBar.setProgress(0);
-            thisEditor.textureResId = AppState.THEME_RES_IDS[v.getId()];
-            AppState.sharedBitmap = AppState.currentBitmap = BitmapFactory.decodeResource(thisEditor.getResources(), thisEditor.textureResId);
-            thisEditor.collageView.setImages(thisEditor.addDropShadow(thisEditor.maskToImage(new BitmapDrawable(thisEditor.getResources(), AppState.currentBitmap))));
+            thisEditor.textureResId = CollageApplication3.THEME_RES_IDS[v.getId()];
+            CollageApplication3.sharedBitmap = CollageApplication3.currentBitmap = BitmapFactory.decodeResource(thisEditor.getResources(), thisEditor.textureResId);
+            thisEditor.collageView.setImages(thisEditor.addDropShadow(thisEditor.maskToImage(new BitmapDrawable(thisEditor.getResources(), CollageApplication3.currentBitmap))));
         }
     }
 }

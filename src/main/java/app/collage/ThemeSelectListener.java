@@ -11,7 +11,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.C
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 /**
- * Handles background choices. The clicked view's id is used as an index into AppState.screenSize,
+ * Handles background choices. The clicked view's id is used as an index into CollageApplication3.screenSize,
  * so view ids must be valid indexes of that array.
  */
 public final class ThemeSelectListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class ThemeSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int[] screenSize = AppState.screenSize;
+        int[] screenSize = CollageApplication3.screenSize;
         int id = view.getId();
         int colorTheme = R.drawable.colortheme;
         CollageEditActivity2 activity = this.activity;
@@ -34,15 +34,15 @@ public final class ThemeSelectListener implements View.OnClickListener {
             return;
         }
         // Any entry other than changebackground is applied as a texture. Mode and blur reset, then
-        // the decoded bitmap goes into both AppState slots and the collage is re-rendered from it.
+        // the decoded bitmap goes into both CollageApplication3 slots and the collage is re-rendered from it.
         if (screenSize[view.getId()] != R.drawable.changebackground) {
             activity.textureMode = 0;
             activity.blurSeekBar.setProgress(0);
             activity.textureResId = screenSize[view.getId()];
             Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), activity.textureResId);
-            AppState.currentBitmap = bitmap;
-            AppState.sharedBitmap = bitmap;
-            activity.collageView.setImages(activity.makeShadow(activity.maskToImage(new BitmapDrawable(activity.getResources(), AppState.currentBitmap))));
+            CollageApplication3.currentBitmap = bitmap;
+            CollageApplication3.sharedBitmap = bitmap;
+            activity.collageView.setImages(activity.makeShadow(activity.maskToImage(new BitmapDrawable(activity.getResources(), CollageApplication3.currentBitmap))));
             return;
         }
         // The changebackground entry opens the gallery picker. Its result comes back to the

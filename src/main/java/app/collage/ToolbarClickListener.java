@@ -13,7 +13,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 import colorpicker.ColorPickerDialog;
 
 /**
- * The action depends on which drawable AppState.THEME_RES_IDS holds at the clicked view's id.
+ * The action depends on which drawable CollageApplication3.THEME_RES_IDS holds at the clicked view's id.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final PhotoCollageTextActivity editor;
@@ -24,7 +24,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int[] resIds = AppState.THEME_RES_IDS;
+        int[] resIds = CollageApplication3.THEME_RES_IDS;
         // The view id is used as an array index, so toolbar ids must lie within THEME_RES_IDS.
         int resId = resIds[view.getId()];
         int colortheme = R.drawable.colortheme;
@@ -46,9 +46,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
             Bitmap bitmap = BitmapFactory.decodeResource(editor.getResources(), editor.textureResId);
             // The decoded texture becomes both currentBitmap and sharedBitmap before it is masked
             // and blurred.
-            AppState.currentBitmap = bitmap;
-            AppState.sharedBitmap = bitmap;
-            editor.collageView.setImages(editor.blurBitmap(editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), AppState.currentBitmap))));
+            CollageApplication3.currentBitmap = bitmap;
+            CollageApplication3.sharedBitmap = bitmap;
+            editor.collageView.setImages(editor.blurBitmap(editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), CollageApplication3.currentBitmap))));
         }
     }
 }

@@ -12,7 +12,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.C
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 /**
- * Toolbar handler that looks up each clicked view's id in AppState.THEME_RES_IDS and acts on the
+ * Toolbar handler that looks up each clicked view's id in CollageApplication3.THEME_RES_IDS and acts on the
  * resource found there.
  */
 public final class ToolbarItemClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // view ids are used as indices into the theme resource table
-        int[] ResId = AppState.THEME_RES_IDS;
+        int[] ResId = CollageApplication3.THEME_RES_IDS;
         // View ids must lie in 0..THEME_RES_IDS.length-1. Any other id throws
         // ArrayIndexOutOfBoundsException.
         if (ResId[view.getId()] == R.drawable.colortheme) {
@@ -43,8 +43,8 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
             this.editor.blurSeekBar.setProgress(0);
             CollageTextEditorActivity collageTextEditorActivity = this.editor;
             collageTextEditorActivity.textureResId = ResId[view.getId()];
-            AppState.sharedBitmap = AppState.currentBitmap = BitmapFactory.decodeResource(collageTextEditorActivity.getResources(), this.editor.textureResId);
-            this.editor.collageView.setImages(this.editor.addShadow(this.editor.maskToImage(new BitmapDrawable(this.editor.getResources(), AppState.currentBitmap))));
+            CollageApplication3.sharedBitmap = CollageApplication3.currentBitmap = BitmapFactory.decodeResource(collageTextEditorActivity.getResources(), this.editor.textureResId);
+            this.editor.collageView.setImages(this.editor.addShadow(this.editor.maskToImage(new BitmapDrawable(this.editor.getResources(), CollageApplication3.currentBitmap))));
         }
     }
 }

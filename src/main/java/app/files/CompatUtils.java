@@ -1689,7 +1689,7 @@ public abstract class CompatUtils implements DragCallbacks {
 	public static final void setOnBackPressedOwner(View view, E e) {
 		checks.Checks.checkNotNullParameter(view, "<this>");
 		checks.Checks.checkNotNullParameter(e, "onBackPressedDispatcherOwner");
-		view.setTag(R$id.view_tree_on_back_pressed_dispatcher_owner, e);
+		view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, e);
 	}
 
 	public void onViewCaptured(View capturedChild, int activePointerId) {

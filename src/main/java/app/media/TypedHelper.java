@@ -96,7 +96,7 @@ public class TypedHelper
                 EditTextPreference editTextPreference = (EditTextPreference) preference;
                 editTextPreference.getClass();
                 if (TextUtils.isEmpty(null)) {
-                    return editTextPreference.d.getString(R$string.not_set);
+                    return editTextPreference.d.getString(R.string.not_set);
                 }
                 editTextPreference.getClass();
                 return null;
@@ -105,7 +105,7 @@ public class TypedHelper
                 // empty j() shows the not-set string.
                 ListPreference listPreference = (ListPreference) preference;
                 return TextUtils.isEmpty(listPreference.j())
-                        ? listPreference.d.getString(R$string.not_set)
+                        ? listPreference.d.getString(R.string.not_set)
                         : listPreference.j();
         }
     }

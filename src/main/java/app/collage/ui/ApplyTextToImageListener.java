@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 
@@ -32,12 +32,12 @@ public final class ApplyTextToImageListener implements View.OnClickListener {
         editor.customEditText.setFocusableInTouchMode(false);
         editor.customEditText.setFocusable(false);
         editor.customEditText.clearFocus();
-        editor.imageButton.setBackgroundResource(R$drawable.text_font);
-        editor.keyboardView.setBackgroundResource(R$drawable.text_font);
-        editor.fontView.setBackgroundResource(R$drawable.text_font);
-        editor.colorView.setBackgroundResource(R$drawable.text_font);
-        editor.textureView.setBackgroundResource(R$drawable.text_font);
-        editor.doneButton.setBackgroundResource(R$color.color_text2);
+        editor.imageButton.setBackgroundResource(R.drawable.text_font);
+        editor.keyboardView.setBackgroundResource(R.drawable.text_font);
+        editor.fontView.setBackgroundResource(R.drawable.text_font);
+        editor.colorView.setBackgroundResource(R.drawable.text_font);
+        editor.textureView.setBackgroundResource(R.drawable.text_font);
+        editor.doneButton.setBackgroundResource(R.color.color_text2);
         CollageEditActivity.hideKeyboard(editor, editor.customEditText);
         Resources resources = editor.getResources();
         View viewToRender = editor.customEditText;

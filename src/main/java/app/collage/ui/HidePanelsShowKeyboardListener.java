@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity2;
 
@@ -27,12 +27,12 @@ public final class HidePanelsShowKeyboardListener implements View.OnClickListene
         editor.optionsPanel.setVisibility(View.GONE);
         // The active button gets the color_text2 background and the other five get text_font. Keep
         // this set of buttons in step with the other panel listeners.
-        editor.keyboardButton.setBackgroundResource(R$color.color_text2);
-        editor.fontButton.setBackgroundResource(R$drawable.text_font);
-        editor.textColorButton.setBackgroundResource(R$drawable.text_font);
-        editor.backgroundButton.setBackgroundResource(R$drawable.text_font);
-        editor.alignButton.setBackgroundResource(R$drawable.text_font);
-        editor.doneButton.setBackgroundResource(R$drawable.text_font);
+        editor.keyboardButton.setBackgroundResource(R.color.color_text2);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
+        editor.textColorButton.setBackgroundResource(R.drawable.text_font);
+        editor.backgroundButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignButton.setBackgroundResource(R.drawable.text_font);
+        editor.doneButton.setBackgroundResource(R.drawable.text_font);
         InputMethodManager inputMethodManager2 = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput hides the keyboard if it is already showing, so a second tap closes it.
         // The 1 is HIDE_IMPLICIT_ONLY.

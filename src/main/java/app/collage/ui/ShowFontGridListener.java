@@ -5,8 +5,8 @@ import app.collage.ColorPalette;
 
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 
@@ -21,12 +21,12 @@ public final class ShowFontGridListener implements View.OnClickListener {
     }
     @Override public void onClick(View v) {
         // Only textColorButton gets color_text2, which marks it as the active tool.
-        editor.keyboardButton.setBackgroundResource(R$drawable.text_font);
-        editor.fontButton.setBackgroundResource(R$drawable.text_font);
-        editor.textColorButton.setBackgroundResource(R$color.color_text2);
-        editor.backgroundButton.setBackgroundResource(R$drawable.text_font);
-        editor.alignButton.setBackgroundResource(R$drawable.text_font);
-        editor.doneButton.setBackgroundResource(R$drawable.text_font);
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
+        editor.textColorButton.setBackgroundResource(R.color.color_text2);
+        editor.backgroundButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignButton.setBackgroundResource(R.drawable.text_font);
+        editor.doneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is closed before the grid is made visible, so this path never leaves both
         // up at once.
         PhotoCollageEditorActivity.hideKeyboard(editor, editor.tv_);

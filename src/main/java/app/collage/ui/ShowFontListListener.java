@@ -4,8 +4,8 @@ import app.collage.StickerAdapter;
 
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 
@@ -19,13 +19,13 @@ public final class ShowFontListListener implements View.OnClickListener {
         this.editor = editor;
     }
     @Override public void onClick(View v) {
-        editor.keyboardButton.setBackgroundResource(R$drawable.text_font);
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
         // Only fontButton gets color_text2. The other five buttons return to text_font.
-        editor.fontButton.setBackgroundResource(R$color.color_text2);
-        editor.textColorButton.setBackgroundResource(R$drawable.text_font);
-        editor.backgroundButton.setBackgroundResource(R$drawable.text_font);
-        editor.alignButton.setBackgroundResource(R$drawable.text_font);
-        editor.doneButton.setBackgroundResource(R$drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.color.color_text2);
+        editor.textColorButton.setBackgroundResource(R.drawable.text_font);
+        editor.backgroundButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignButton.setBackgroundResource(R.drawable.text_font);
+        editor.doneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is closed before stickerGrid is shown, so the two are never up together
         // through this path.
         PhotoCollageEditorActivity.hideKeyboard(editor, editor.tv_);

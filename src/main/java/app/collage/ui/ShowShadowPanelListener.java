@@ -4,8 +4,8 @@ import app.collage.StickerAdapter;
 
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 
@@ -18,13 +18,13 @@ public final class ShowShadowPanelListener implements View.OnClickListener {
         this.editor = editor;
     }
     @Override public void onClick(View v) {
-        editor.textureView.setBackgroundResource(R$drawable.text_font);
-        editor.imageButton.setBackgroundResource(R$drawable.text_font);
-        editor.doneButton.setBackgroundResource(R$drawable.text_font);
+        editor.textureView.setBackgroundResource(R.drawable.text_font);
+        editor.imageButton.setBackgroundResource(R.drawable.text_font);
+        editor.doneButton.setBackgroundResource(R.drawable.text_font);
         // Only keyboardView gets color_text2, marking it as the active tool.
-        editor.keyboardView.setBackgroundResource(R$color.color_text2);
-        editor.fontView.setBackgroundResource(R$drawable.text_font);
-        editor.colorView.setBackgroundResource(R$drawable.text_font);
+        editor.keyboardView.setBackgroundResource(R.color.color_text2);
+        editor.fontView.setBackgroundResource(R.drawable.text_font);
+        editor.colorView.setBackgroundResource(R.drawable.text_font);
         CollageEditActivity.hideKeyboard(editor, editor.customEditText);
         editor.stickerGrid.setVisibility(View.VISIBLE);
         editor.gridView.setVisibility(View.GONE);

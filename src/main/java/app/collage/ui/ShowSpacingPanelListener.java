@@ -5,8 +5,8 @@ import app.collage.ColorPalette;
 
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$color;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R$drawable;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 
@@ -19,13 +19,13 @@ public final class ShowSpacingPanelListener implements View.OnClickListener {
         this.editor = editor;
     }
     @Override public void onClick(View v) {
-        editor.textureView.setBackgroundResource(R$drawable.text_font);
-        editor.imageButton.setBackgroundResource(R$drawable.text_font);
-        editor.keyboardView.setBackgroundResource(R$drawable.text_font);
+        editor.textureView.setBackgroundResource(R.drawable.text_font);
+        editor.imageButton.setBackgroundResource(R.drawable.text_font);
+        editor.keyboardView.setBackgroundResource(R.drawable.text_font);
         // Only fontView gets color_text2. The other five buttons return to text_font.
-        editor.fontView.setBackgroundResource(R$color.color_text2);
-        editor.colorView.setBackgroundResource(R$drawable.text_font);
-        editor.doneButton.setBackgroundResource(R$drawable.text_font);
+        editor.fontView.setBackgroundResource(R.color.color_text2);
+        editor.colorView.setBackgroundResource(R.drawable.text_font);
+        editor.doneButton.setBackgroundResource(R.drawable.text_font);
         CollageEditActivity.hideKeyboard(editor, editor.customEditText);
         editor.stickerGrid.setVisibility(View.GONE);
         editor.gridView.setVisibility(View.VISIBLE);

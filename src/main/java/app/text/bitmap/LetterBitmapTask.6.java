@@ -13,7 +13,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 import com.bumptech.glide.d;
 import com.bramerel.collage.maker.phototool.MainMenuActivity;
 
-import common.AppState;
+import app.collage.CollageApplication3;
 import drawing.BitmapCanvas;
 
 // Builds the text image one character at a time: each step adds the previous letter to the
@@ -44,7 +44,7 @@ public final class LetterBitmapTask extends AsyncTask {
       mainActivity.maskLayout.setDrawingCacheEnabled(false);
       // fullspaceBitmap and backgroundBitmap are built as two parallel strips. Each step appends
       // to both, so they grow together.
-      mainActivity.fullspaceBitmap = MainMenuActivity.joinBitmaps(mainActivity.fullspaceBitmap, AppState.savedBitmap);
+      mainActivity.fullspaceBitmap = MainMenuActivity.joinBitmaps(mainActivity.fullspaceBitmap, CollageApplication3.savedBitmap);
 
       mainActivity.backgroundBitmap =
           MainMenuActivity.joinBitmaps(mainActivity.backgroundBitmap, mainActivity.frameThumbBitmap);
@@ -112,7 +112,7 @@ public final class LetterBitmapTask extends AsyncTask {
 
     mainActivity.maskLayout.setDrawingCacheEnabled(false);
 
-    mainActivity.fullspaceBitmap = MainMenuActivity.joinBitmaps(mainActivity.fullspaceBitmap, AppState.savedBitmap);
+    mainActivity.fullspaceBitmap = MainMenuActivity.joinBitmaps(mainActivity.fullspaceBitmap, CollageApplication3.savedBitmap);
 
     // Skip a run of whitespace and add a blank gap in its place.
     if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
@@ -156,7 +156,7 @@ public final class LetterBitmapTask extends AsyncTask {
     // is finished in this call instead of loading a character.
     if (d.j.length() == mainActivity.charIndex) {
       mainActivity.maskLayout.setDrawingCacheEnabled(false);
-      mainActivity.fullspaceBitmap = MainMenuActivity.joinBitmaps(mainActivity.fullspaceBitmap, AppState.savedBitmap);
+      mainActivity.fullspaceBitmap = MainMenuActivity.joinBitmaps(mainActivity.fullspaceBitmap, CollageApplication3.savedBitmap);
 
       mainActivity.backgroundBitmap =
           MainMenuActivity.joinBitmaps(mainActivity.backgroundBitmap, mainActivity.frameThumbBitmap);

@@ -1,6 +1,6 @@
 package app.text.bitmap;
 
-import collage.AppState;
+import app.collage.CollageApplication3;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -311,10 +311,10 @@ public final class LetterBitmapTask extends AsyncTask {
                 owner.maskLayout.setLayoutParams(params);
                 owner.findViewById(R.id.frame).setBackground(new BitmapDrawable(owner.frameBitmap));
 
-                // The gallery picker opens only when AppState.tempBitmap holds no image. Its
+                // The gallery picker opens only when CollageApplication3.tempBitmap holds no image. Its
                 // result comes back to owner under request code 300, so that code must match where
                 // the result is handled.
-                if (AppState.tempBitmap == null) {
+                if (CollageApplication3.tempBitmap == null) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     intent.setType("image/*");
                     owner.startActivityForResult(intent, 300);

@@ -1,7 +1,7 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
 import app.collage.ActionRunner;
-import common.AppState;
+import app.collage.CollageApplication3;
 import app.collage.DismissDialogButtonListener;
 import app.collage.HideDialogClickListener;
 import app.collage.OpenMarketButtonListener;
@@ -110,9 +110,9 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         // height below depends on it.
         screenWidth = displaySize.x;
         int screenHeight = displaySize.y;
-        AppState.displayWidth = screenWidth;
-        AppState.displayHeight = screenHeight;
-        AppState.layoutWidth = AppState.displayWidth;
+        CollageApplication3.displayWidth = screenWidth;
+        CollageApplication3.displayHeight = screenHeight;
+        CollageApplication3.layoutWidth = CollageApplication3.displayWidth;
         getResources().getDisplayMetrics();
         LayoutParams layoutParams;
         photoSliderImage = (ImageView) findViewById(R.id.img_photoSlider);
@@ -132,7 +132,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         } catch (Exception unused) {
         }
         // Offline, the ad container keeps its place in the layout but is collapsed to zero height.
-        if (!AppState.isNetworkAvailable(getApplicationContext())) {
+        if (!CollageApplication3.isNetworkAvailable(getApplicationContext())) {
             layoutParams = findViewById(R.id.NativeAdsLarge).getLayoutParams();
             layoutParams.height = 0;
         }
@@ -147,7 +147,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
     public final void initViews() {
         // layoutWidth is measured again here, so the dialog sizing in showAppDialog follows the
         // latest display width.
-        AppState.layoutWidth = DisplayUtils.getScreenSize(getWindowManager().getDefaultDisplay()).x;
+        CollageApplication3.layoutWidth = DisplayUtils.getScreenSize(getWindowManager().getDefaultDisplay()).x;
         adHelper = new AdHelper(this);
         adHelper.setLayout(R.layout.k7531_39);
         ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new ToolClickListener(this));
@@ -172,12 +172,12 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         itemIcon4 = (ImageView) findViewById(R.id.img_4);
         itemIcon5 = (ImageView) findViewById(R.id.img_5);
         itemIcon6 = (ImageView) findViewById(R.id.img_6);
-        itemIcon1.setImageResource(AppState.app1Icon);
-        itemIcon2.setImageResource(AppState.app2Icon);
-        itemIcon3.setImageResource(AppState.app3Icon);
-        itemIcon4.setImageResource(AppState.app4Icon);
-        itemIcon5.setImageResource(AppState.app5Icon);
-        itemIcon6.setImageResource(AppState.app6Icon);
+        itemIcon1.setImageResource(CollageApplication3.app1Icon);
+        itemIcon2.setImageResource(CollageApplication3.app2Icon);
+        itemIcon3.setImageResource(CollageApplication3.app3Icon);
+        itemIcon4.setImageResource(CollageApplication3.app4Icon);
+        itemIcon5.setImageResource(CollageApplication3.app5Icon);
+        itemIcon6.setImageResource(CollageApplication3.app6Icon);
         moreAppText = (TextView) findViewById(R.id.txt_moreapp);
         ppText = (TextView) findViewById(R.id.txt_pp);
         shareAppText = (TextView) findViewById(R.id.txt_shareapp);
@@ -188,13 +188,13 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         itemText4 = (TextView) findViewById(R.id.txt_4);
         itemText5 = (TextView) findViewById(R.id.txt_5);
         itemText6 = (TextView) findViewById(R.id.txt_6);
-        ((TextView) findViewById(R.id.txtacoutname)).setText(AppState.accountName);
-        itemText1.setText(AppState.app1Name);
-        itemText2.setText(AppState.app2Name);
-        itemText3.setText(AppState.app3Name);
-        itemText4.setText(AppState.app4Name);
-        itemText5.setText(AppState.app5Name);
-        itemText6.setText(AppState.app6Name);
+        ((TextView) findViewById(R.id.txtacoutname)).setText(CollageApplication3.accountName);
+        itemText1.setText(CollageApplication3.app1Name);
+        itemText2.setText(CollageApplication3.app2Name);
+        itemText3.setText(CollageApplication3.app3Name);
+        itemText4.setText(CollageApplication3.app4Name);
+        itemText5.setText(CollageApplication3.app5Name);
+        itemText6.setText(CollageApplication3.app6Name);
         shareAppLayout.setOnClickListener(this);
         rateAppLayout.setOnClickListener(this);
         moreAppLayout.setOnClickListener(this);
@@ -244,9 +244,9 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
      * menu. When online, a custom tab is also opened after this activity finishes.
      */
     public void Creation(View view) {
-        File dir = new File(AppState.creationsDir.getAbsolutePath());
+        File dir = new File(CollageApplication3.creationsDir.getAbsolutePath());
         if (dir.exists() && dir.listFiles().length > 0) {
-            if (AppState.isNetworkAvailable(getApplicationContext())) {
+            if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                 startActivity(new Intent(this, CollageListActivity.class));
                 finish();
                 GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -254,7 +254,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                 startActivity(new Intent(this, CollageListActivity.class));
                 finish();
             }
-        } else if (AppState.isNetworkAvailable(getApplicationContext())) {
+        } else if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
             startActivity(new Intent(this, PromoMenuActivity.class));
             finish();
             GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -287,7 +287,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
             // navigation.
             if (requestCode == 4 && resultCode == -1 && intent != null) {
                 data = intent.getData();
-                pathFromUri = AppState.getPathFromUri(getApplicationContext(), data);
+                pathFromUri = CollageApplication3.getPathFromUri(getApplicationContext(), data);
                 Bitmap bitmap = pathFromUri != null ? d.c(this, this.screenSize.x, this.screenSize.y, pathFromUri) : null;
                 if (bitmap == null) {
                     return;
@@ -310,7 +310,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                 }
                 // The float sizes are truncated to whole pixels. Filtering is off, so scaling uses
                 // nearest-neighbour sampling.
-                AppState.currentBitmap = Bitmap.createScaledBitmap(bitmap, (int) width, (int) height, false);
+                CollageApplication3.currentBitmap = Bitmap.createScaledBitmap(bitmap, (int) width, (int) height, false);
                 // This activity finishes right after starting the effect screen.
                 startActivityForResult(new Intent(this, SnapEffectActivity.class), 2);
                 finish();
@@ -321,11 +321,11 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                 // adds the custom tab, which opens after finish.
                 if (requestCode == this.textCollageRequest && resultCode == -1 && intent != null) {
                     data2 = intent.getData();
-                    pathFromUri2 = AppState.getPathFromUri(getApplicationContext(), data2);
+                    pathFromUri2 = CollageApplication3.getPathFromUri(getApplicationContext(), data2);
                     if (pathFromUri2 != null) {
                         point = this.screenSize;
-                        AppState.currentBitmap = d.c(this, point.x, point.y, pathFromUri2);
-                        if (AppState.isNetworkAvailable(getApplicationContext())) {
+                        CollageApplication3.currentBitmap = d.c(this, point.x, point.y, pathFromUri2);
+                        if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                             startActivity(new Intent(this, CollageEditorActivity3.class));
                             finish();
                             GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -339,11 +339,11 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                     String pathFromUri3;
                     if (requestCode == this.fancyTextRequest && resultCode == -1 && intent != null) {
                         data3 = intent.getData();
-                        pathFromUri3 = AppState.getPathFromUri(getApplicationContext(), data3);
+                        pathFromUri3 = CollageApplication3.getPathFromUri(getApplicationContext(), data3);
                         if (pathFromUri3 != null) {
                             point = this.screenSize;
-                            AppState.currentBitmap = d.c(this, point.x, point.y, pathFromUri3);
-                            if (AppState.isNetworkAvailable(getApplicationContext())) {
+                            CollageApplication3.currentBitmap = d.c(this, point.x, point.y, pathFromUri3);
+                            if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                                 startActivity(new Intent(this, PhotoCollageEditorActivity.class));
                                 finish();
                                 GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -354,14 +354,14 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                         }
                     } else if (requestCode == this.instaSquareRequest && resultCode == -1 && intent != null) {
                         data3 = intent.getData();
-                        pathFromUri3 = AppState.getPathFromUri(getApplicationContext(), data3);
+                        pathFromUri3 = CollageApplication3.getPathFromUri(getApplicationContext(), data3);
                         // imagePath is assigned before the null check, so a failed path lookup
                         // sets it to null and no editor starts.
                         CollageEditActivity.imagePath = pathFromUri3;
                         if (pathFromUri3 != null) {
                             point = this.screenSize;
-                            AppState.currentBitmap = d.c(this, point.x, point.y, pathFromUri3);
-                            if (AppState.isNetworkAvailable(getApplicationContext())) {
+                            CollageApplication3.currentBitmap = d.c(this, point.x, point.y, pathFromUri3);
+                            if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                                 startActivity(new Intent(this, CollageEditActivity.class));
                                 finish();
                                 GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -372,14 +372,14 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                         }
                     } else if (requestCode == this.cascadeRequest && resultCode == -1 && intent != null) {
                         data = intent.getData();
-                        pathFromUri2 = AppState.getPathFromUri(getApplicationContext(), data);
+                        pathFromUri2 = CollageApplication3.getPathFromUri(getApplicationContext(), data);
                         // imagePath is set even when the path is null, as in the other branches
                         // that use a static imagePath.
                         CollageEditorActivity.imagePath = pathFromUri2;
                         if (pathFromUri2 != null) {
                             point = this.screenSize;
-                            AppState.currentBitmap = d.c(this, point.x, point.y, pathFromUri2);
-                            if (AppState.isNetworkAvailable(getApplicationContext())) {
+                            CollageApplication3.currentBitmap = d.c(this, point.x, point.y, pathFromUri2);
+                            if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                                 startActivity(new Intent(this, CollageEditorActivity.class));
                                 finish();
                                 GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -390,13 +390,13 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                         }
                     } else if (requestCode == this.stickerRequest && resultCode == -1 && intent != null) {
                         data3 = intent.getData();
-                        pathFromUri3 = AppState.getPathFromUri(getApplicationContext(), data3);
+                        pathFromUri3 = CollageApplication3.getPathFromUri(getApplicationContext(), data3);
                         // imagePath is set even when the path is null.
                         CollageEditActivity2.imagePath = pathFromUri3;
                         if (pathFromUri3 != null) {
                             point = this.screenSize;
-                            AppState.currentBitmap = d.c(this, point.x, point.y, pathFromUri3);
-                            if (AppState.isNetworkAvailable(getApplicationContext())) {
+                            CollageApplication3.currentBitmap = d.c(this, point.x, point.y, pathFromUri3);
+                            if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                                 startActivity(new Intent(this, CollageEditActivity2.class));
                                 finish();
                                 GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -407,13 +407,13 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                         }
                     } else if (requestCode == this.freeCollageRequest && resultCode == -1 && intent != null) {
                         data = intent.getData();
-                        pathFromUri = AppState.getPathFromUri(getApplicationContext(), data);
+                        pathFromUri = CollageApplication3.getPathFromUri(getApplicationContext(), data);
                         if (pathFromUri != null) {
                             point = this.screenSize;
-                            // This editor gets only AppState.currentBitmap. No imagePath is set
+                            // This editor gets only CollageApplication3.currentBitmap. No imagePath is set
                             // for it.
-                            AppState.currentBitmap = d.c(this, point.x, point.y, pathFromUri);
-                            if (AppState.isNetworkAvailable(getApplicationContext())) {
+                            CollageApplication3.currentBitmap = d.c(this, point.x, point.y, pathFromUri);
+                            if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                                 startActivity(new Intent(this, CollageEditorActivity4.class));
                                 finish();
                                 GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -424,13 +424,13 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                         }
                     } else if (requestCode == this.pipRequest && resultCode == -1 && intent != null) {
                         data2 = intent.getData();
-                        pathFromUri2 = AppState.getPathFromUri(getApplicationContext(), data2);
+                        pathFromUri2 = CollageApplication3.getPathFromUri(getApplicationContext(), data2);
                         // imagePath is set even when the path is null.
                         CollageEditorActivity2.imagePath = pathFromUri2;
                         if (pathFromUri2 != null) {
                             point = this.screenSize;
-                            AppState.currentBitmap = d.c(this, point.x, point.y, pathFromUri2);
-                            if (AppState.isNetworkAvailable(getApplicationContext())) {
+                            CollageApplication3.currentBitmap = d.c(this, point.x, point.y, pathFromUri2);
+                            if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                                 startActivity(new Intent(this, CollageEditorActivity2.class));
                                 finish();
                                 GlobleDataClass.openCustomTab(this, "https://games.example/start");
@@ -506,7 +506,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         } else if (view.getId() == R.id.lin_moreapp || view.getId() == R.id.img_moreapp || view.getId() == R.id.txt_moreapp) {
             adHelper.dismiss();
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppState.moreAppsUrl)));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApplication3.moreAppsUrl)));
             } catch (Exception unused2) {
             }
         } else if (view.getId() == R.id.lin_shareapp || view.getId() == R.id.img_shareapp || view.getId() == R.id.txt_shareapp) {
@@ -523,23 +523,23 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
                 Toast.makeText(getApplicationContext(), "Error , Please try Again", Toast.LENGTH_SHORT).show();
             }
         } else if (view.getId() == R.id.lin_1 || view.getId() == R.id.img_1 || view.getId() == R.id.txt_1) {
-            // The six entries differ only in which AppState set of banner, icon, name, description
+            // The six entries differ only in which CollageApplication3 set of banner, icon, name, description
             // and link is passed.
-            showAppDialog(AppState.app1Banner, AppState.app1Icon, AppState.app1Name, AppState.app1Description, AppState.app1Link);
+            showAppDialog(CollageApplication3.app1Banner, CollageApplication3.app1Icon, CollageApplication3.app1Name, CollageApplication3.app1Description, CollageApplication3.app1Link);
         } else if (view.getId() == R.id.lin_2 || view.getId() == R.id.img_2 || view.getId() == R.id.txt_2) {
-            showAppDialog(AppState.app2Banner, AppState.app2Icon, AppState.app2Name, AppState.app2Description, AppState.app2Link);
+            showAppDialog(CollageApplication3.app2Banner, CollageApplication3.app2Icon, CollageApplication3.app2Name, CollageApplication3.app2Description, CollageApplication3.app2Link);
         } else if (view.getId() == R.id.lin_3 || view.getId() == R.id.img_3 || view.getId() == R.id.txt_3) {
-            showAppDialog(AppState.app3Banner, AppState.app3Icon, AppState.app3Name, AppState.app3Description, AppState.app3Link);
+            showAppDialog(CollageApplication3.app3Banner, CollageApplication3.app3Icon, CollageApplication3.app3Name, CollageApplication3.app3Description, CollageApplication3.app3Link);
         } else if (view.getId() == R.id.lin_4 || view.getId() == R.id.img_4 || view.getId() == R.id.txt_4) {
-            showAppDialog(AppState.app4Banner, AppState.app4Icon, AppState.app4Name, AppState.app4Description, AppState.app4Link);
+            showAppDialog(CollageApplication3.app4Banner, CollageApplication3.app4Icon, CollageApplication3.app4Name, CollageApplication3.app4Description, CollageApplication3.app4Link);
         } else if (view.getId() == R.id.lin_5 || view.getId() == R.id.img_5 || view.getId() == R.id.txt_5) {
-            showAppDialog(AppState.app5Banner, AppState.app5Icon, AppState.app5Name, AppState.app5Description, AppState.app5Link);
+            showAppDialog(CollageApplication3.app5Banner, CollageApplication3.app5Icon, CollageApplication3.app5Name, CollageApplication3.app5Description, CollageApplication3.app5Link);
         } else if (view.getId() == R.id.lin_6 || view.getId() == R.id.img_6 || view.getId() == R.id.txt_6) {
-            showAppDialog(AppState.app6Banner, AppState.app6Icon, AppState.app6Name, AppState.app6Description, AppState.app6Link);
+            showAppDialog(CollageApplication3.app6Banner, CollageApplication3.app6Icon, CollageApplication3.app6Name, CollageApplication3.app6Description, CollageApplication3.app6Link);
         } else if (view.getId() == R.id.lin_pp || view.getId() == R.id.img_pp || view.getId() == R.id.txt_pp) {
             // Privacy opens only when online. Offline, a toast shows and the ad helper is not
             // dismissed.
-            if (AppState.isNetworkAvailable(getApplicationContext())) {
+            if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                 adHelper.dismiss();
                 startActivity(new Intent(this, PrivacyActivity.class));
                 return;
@@ -565,7 +565,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.linbottom);
         Button button = (Button) dialog.findViewById(R.id.btninstall);
         // The dialog body is as tall as the screen is wide, which makes it square on the width.
-        view.getLayoutParams().height = AppState.layoutWidth;
+        view.getLayoutParams().height = CollageApplication3.layoutWidth;
         ImageView imageView = (ImageView) dialog.findViewById(R.id.imgbanner);
         ImageView imageView2 = (ImageView) dialog.findViewById(R.id.icons);
         TextView textView = (TextView) dialog.findViewById(R.id.txt_appname);
@@ -575,7 +575,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         textView.setText(appName);
         textView2.setText(description);
         // The banner is 55% of that width, e.g. 1080 gives 1080 * 55 / 100 = 594 px.
-        imageView.getLayoutParams().height = (AppState.layoutWidth * 55) / 100;
+        imageView.getLayoutParams().height = (CollageApplication3.layoutWidth * 55) / 100;
         linearLayout2.setOnClickListener(new HideDialogClickListener(dialog));
         linearLayout.setOnClickListener(new DismissDialogButtonListener(dialog));
         button.setOnClickListener(new OpenMarketButtonListener(this, dialog, appLink));

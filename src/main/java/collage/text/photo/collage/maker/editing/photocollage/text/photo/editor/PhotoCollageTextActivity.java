@@ -35,7 +35,7 @@ import app.collage.ImageProcessTask;
 import app.collage.StickerCallback;
 import app.collage.TextImageTask2;
 import app.collage.EffectPaths;
-import core.AppState;
+import app.collage.CollageApplication3;
 import app.collage.TextElement;
 import app.collage.CollageApplication4;
 import app.collage.ViewSelectClickListener;
@@ -284,14 +284,14 @@ public class PhotoCollageTextActivity extends Activity
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        for (int i = 0; i < AppState.THEME_RES_IDS.length; i++) {
+        for (int i = 0; i < CollageApplication3.THEME_RES_IDS.length; i++) {
             RelativeLayout itemLayout = (RelativeLayout) inflater.inflate(R.layout.k7531_10, null);
             // The id holds the index into THEME_RES_IDS rather than a resource id.
             itemLayout.setId(i);
             itemLayout.setOnClickListener(new ToolbarClickListener(this));
 
             ImageView thumbImage = (ImageView) itemLayout.findViewById(R.id.imageView9);
-            thumbImage.setImageResource(AppState.THEME_RES_IDS[i]);
+            thumbImage.setImageResource(CollageApplication3.THEME_RES_IDS[i]);
             textureList.addView(itemLayout);
         }
 
@@ -351,8 +351,8 @@ public class PhotoCollageTextActivity extends Activity
         density = getResources().getDisplayMetrics().density;
 
         Random random = new Random();
-        int rndIndex = random.nextInt(AppState.THEME_RES_IDS.length);
-        textureResId = AppState.THEME_RES_IDS[rndIndex];
+        int rndIndex = random.nextInt(CollageApplication3.THEME_RES_IDS.length);
+        textureResId = CollageApplication3.THEME_RES_IDS[rndIndex];
 
         // These two entries never become the random starting texture; colorfulltexture1 is used
         // instead.
@@ -361,8 +361,8 @@ public class PhotoCollageTextActivity extends Activity
         }
 
         // Both static fields start out pointing at the same bitmap.
-        AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
-        AppState.sharedBitmap = AppState.currentBitmap;
+        CollageApplication3.currentBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
+        CollageApplication3.sharedBitmap = CollageApplication3.currentBitmap;
         textureIndex = 0;
 
         blurSeekBar.setProgress(0);
@@ -445,19 +445,19 @@ public class PhotoCollageTextActivity extends Activity
             view.frameBitmap = frameBitmap;
             view.invalidate();
 
-            AppState.currentBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
+            CollageApplication3.currentBitmap = BitmapFactory.decodeResource(getResources(), textureResId);
 
             // The last shared texture is preferred. currentBitmap is decoded again on every frame
             // change either way.
-            if (AppState.sharedBitmap != null) {
+            if (CollageApplication3.sharedBitmap != null) {
                 collageView.setImages(blurBitmap(
                         drawableToMaskedBitmap(
-                                new BitmapDrawable(getResources(), AppState.sharedBitmap))));
+                                new BitmapDrawable(getResources(), CollageApplication3.sharedBitmap))));
             } else {
                 textureIndex = 0;
                 collageView.setImages(blurBitmap(
                         drawableToMaskedBitmap(
-                                new BitmapDrawable(getResources(), AppState.currentBitmap))));
+                                new BitmapDrawable(getResources(), CollageApplication3.currentBitmap))));
             }
 
             blurSeekBar.setProgress(0);
@@ -821,8 +821,8 @@ public class PhotoCollageTextActivity extends Activity
             textDialog.show();
 
             RelativeLayout textGridPanel = (RelativeLayout) textDialog.findViewById(R.id.reltextgrid);
-            // The font and colour grid area is half of AppState.maxHeight.
-            textGridPanel.getLayoutParams().height = AppState.maxHeight / 2;
+            // The font and colour grid area is half of CollageApplication3.maxHeight.
+            textGridPanel.getLayoutParams().height = CollageApplication3.maxHeight / 2;
 
             keyboardIcon = (ImageView) textDialog.findViewById(R.id.imgkeyboard);
             fontIcon = (ImageView) textDialog.findViewById(R.id.imgfont);
@@ -968,7 +968,7 @@ public class PhotoCollageTextActivity extends Activity
         } else if (v.getId() == R.id.img_text_1) {
             // Each style button stores its style number (1 to 5) before the input dialog opens.
             textStyleIndex = 1;
-            AppState.adsShown = Boolean.FALSE;
+            CollageApplication3.adsShown = Boolean.FALSE;
             textureContainer.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             stylePanel.setVisibility(View.GONE);
@@ -976,7 +976,7 @@ public class PhotoCollageTextActivity extends Activity
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_2) {
             textStyleIndex = 2;
-            AppState.adsShown = Boolean.FALSE;
+            CollageApplication3.adsShown = Boolean.FALSE;
             textureContainer.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             stylePanel.setVisibility(View.GONE);
@@ -984,7 +984,7 @@ public class PhotoCollageTextActivity extends Activity
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_3) {
             textStyleIndex = 3;
-            AppState.adsShown = Boolean.FALSE;
+            CollageApplication3.adsShown = Boolean.FALSE;
             textureContainer.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             stylePanel.setVisibility(View.GONE);
@@ -992,7 +992,7 @@ public class PhotoCollageTextActivity extends Activity
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_4) {
             textStyleIndex = 4;
-            AppState.adsShown = Boolean.FALSE;
+            CollageApplication3.adsShown = Boolean.FALSE;
             textureContainer.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             stylePanel.setVisibility(View.GONE);
@@ -1000,7 +1000,7 @@ public class PhotoCollageTextActivity extends Activity
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_5) {
             textStyleIndex = 5;
-            AppState.adsShown = Boolean.FALSE;
+            CollageApplication3.adsShown = Boolean.FALSE;
             textureContainer.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
             stylePanel.setVisibility(View.GONE);
@@ -1081,7 +1081,7 @@ public class PhotoCollageTextActivity extends Activity
                     if (resultCode == -1 && data != null) {
                         try {
                             Uri selectedUri = data.getData();
-                            String filePath = AppState.getPathFromUri(getApplicationContext(), selectedUri);
+                            String filePath = CollageApplication3.getPathFromUri(getApplicationContext(), selectedUri);
                             if (filePath != null) {
                                 new TextImageTask2(this, 0).execute(new String[]{filePath});
                             }
@@ -1106,7 +1106,7 @@ public class PhotoCollageTextActivity extends Activity
                     if (resultCode == -1 && data != null) {
                         try {
                             Uri selectedUri = data.getData();
-                            String imagePath = AppState.getPathFromUri(getApplicationContext(), selectedUri);
+                            String imagePath = CollageApplication3.getPathFromUri(getApplicationContext(), selectedUri);
                             if (imagePath != null) {
                                 new ImageProcessTask(this, imagePath, 2).execute(new String[]{imagePath});
                             }
@@ -1126,11 +1126,11 @@ public class PhotoCollageTextActivity extends Activity
                     if (resultCode == -1 && data != null) {
                         try {
                             Uri photoUri = data.getData();
-                            String photoPath = AppState.getPathFromUri(getApplicationContext(), photoUri);
+                            String photoPath = CollageApplication3.getPathFromUri(getApplicationContext(), photoUri);
                             if (photoPath != null) {
-                                // AppState.rotateBitmap must be set before showCutoutDialog, which
+                                // CollageApplication3.rotateBitmap must be set before showCutoutDialog, which
                                 // displays it.
-                                AppState.rotateBitmap = d.c(this, screenSize.x, screenSize.y, photoPath);
+                                CollageApplication3.rotateBitmap = d.c(this, screenSize.x, screenSize.y, photoPath);
                                 showCutoutDialog();
                             }
                         } catch (Exception ignored) {
@@ -1176,10 +1176,10 @@ public class PhotoCollageTextActivity extends Activity
         RelativeLayout cutoutContainer = (RelativeLayout) dialog.findViewById(R.id.relmastercut);
         RotatableImageView cutoutView = (RotatableImageView) dialog.findViewById(R.id.mastercutview);
 
-        cutoutContainer.getLayoutParams().width = AppState.maxWidth;
-        cutoutContainer.getLayoutParams().height = AppState.maxWidth;
+        cutoutContainer.getLayoutParams().width = CollageApplication3.maxWidth;
+        cutoutContainer.getLayoutParams().height = CollageApplication3.maxWidth;
 
-        cutoutView.setImageBitmap(AppState.rotateBitmap);
+        cutoutView.setImageBitmap(CollageApplication3.rotateBitmap);
         cutoutView.setOnTouchImageViewListener(new CutoutTouchListener(5));
 
         Button saveCutoutBtn = (Button) dialog.findViewById(R.id.cuttosave);
@@ -1234,7 +1234,7 @@ public class PhotoCollageTextActivity extends Activity
     public final void onDestroy() {
         // Failures deleting the temp folder are ignored so super.onDestroy always runs.
         try {
-            CompatUtils.deleteRecursive(AppState.PHOTO_FOLDER + "/temp");
+            CompatUtils.deleteRecursive(CollageApplication3.PHOTO_FOLDER + "/temp");
         } catch (Exception ignored) {
         }
         super.onDestroy();

@@ -147,7 +147,7 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         ConsentDebugSettings params;
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         PendingBroadcast pendingBroadcast = new PendingBroadcast(this);
         ConsentListener consentListener = new ConsentListener(this);
         d builder = new d(this);
@@ -157,13 +157,13 @@ public class SplashActivity extends BaseActivity {
         scrollerHolder.zeroValue = params;
         ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters(scrollerHolder);
         ((zzj) pendingBroadcast.consentInformation).requestConsentInfoUpdate(this, consentRequestParameters, new ConsentUpdateListener(pendingBroadcast, consentListener), new ConsentListener(consentListener));
-        ImageView imageView = (ImageView) findViewById(R$id.imageView);
-        ((ProgressBar) findViewById(R$id.billionapp_simpleprogressbar)).setVisibility(View.VISIBLE);
+        ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        ((ProgressBar) findViewById(R.id.billionapp_simpleprogressbar)).setVisibility(View.VISIBLE);
 
         // Load the splash GIF into the image view, keyed by app version and night mode
         l_2 requestManager = b_2.a(this).h.c(this);
         j_2 gifRequest = new j_2(requestManager.d, requestManager, GifDrawable.class, requestManager.e).a(l_2.o);
-        BaseRequestOptions loadRequest = gifRequest.x(R$drawable.loading_gifsplash);
+        BaseRequestOptions loadRequest = gifRequest.x(R.drawable.loading_gifsplash);
         Context context = gifRequest.D;
         BaseRequestOptions themedRequest = (j_2) loadRequest.theme(context.getTheme());
         String packageName = context.getPackageName();
