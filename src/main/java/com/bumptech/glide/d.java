@@ -1,0 +1,32 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+/** The app's shared text and bitmap hand-over, and its sampled photo decoder. */
+public final class d {
+
+    /** The text being turned into letter art. */
+    public static String j;
+
+    /** The letter maker's finished bitmap, read by the editors on request 500. */
+    public static Bitmap i;
+
+    private d() {
+    }
+
+    /** Decodes the file at {@code path}, sampled down by powers of two until it fits maxWidth x maxHeight; null when it cannot be read. */
+    public static Bitmap c(Context context, int maxWidth, int maxHeight, String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (options.outWidth / (sample * 2) > maxWidth || options.outHeight / (sample * 2) > maxHeight) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
+    }
+}
