@@ -49,4 +49,8 @@ public final class BitmapCanvas {
     public static Object removeFromEnd(List list, int n) {
         return list.remove(list.size() - n);
     }
+
+    /** Called before each snap layout swap; nothing to prepare (the selected* values are set just before and stay). */
+    public static void prepareCanvas() {
+    }
 }

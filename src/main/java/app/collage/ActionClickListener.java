@@ -13,7 +13,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every click passes the same ToolIds.firstId; the clicked view is ignored.
-        this.editor.stickerAdapter.onStickerA(ToolIds.firstId);
+        // Every click shows the default stickers (ColorPalette.stickerIds); the clicked view is ignored.
+        this.editor.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

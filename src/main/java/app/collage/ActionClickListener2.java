@@ -18,6 +18,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         MoreAppsActivity activity = owner;
 
-        activity.menuHelper.b();
+        activity.menuHelper.toggle();
     }
 }

@@ -13,8 +13,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Passes ColorPalette.defaultIndex to the activity's stickerAdapter, just as a tap on that
-        // entry would.
-        this.activity.stickerAdapter.onStickerSelected(ColorPalette.defaultIndex);
+        // Hands the default sticker set to the activity's stickerAdapter.
+        this.activity.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

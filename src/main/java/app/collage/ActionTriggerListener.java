@@ -16,6 +16,6 @@ public final class ActionTriggerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.adManager.trigger();
+        this.host.adManager.toggle();
     }
 }

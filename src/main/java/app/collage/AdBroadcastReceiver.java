@@ -4,11 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.ads.internal.util.client.zzl;
-import com.google.android.gms.ads.internal.util.zzd;
-
 /**
- * Mode 0 ignores every broadcast; any other mode calls zzl.zzi() and then zzd.zza(context).
+ * Mode 0 ignores every broadcast. (The ad SDK's own mode is left out: it needs the SDK's
+ * internals.)
  */
 public final class AdBroadcastReceiver extends BroadcastReceiver {
     public final int mode;
@@ -25,9 +23,6 @@ public final class AdBroadcastReceiver extends BroadcastReceiver {
         switch (this.mode){
             case 0:
                 break;
-            default:
-                zzl.zzi();
-                zzd.zza(context);
         }
     }
 }

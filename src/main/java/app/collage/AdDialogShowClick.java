@@ -17,7 +17,7 @@ public final class AdDialogShowClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // adHelper must be set before this listener fires.
-        adManager.adHelper.show();
+        adManager.adHelper.toggle();
     }
 
 }

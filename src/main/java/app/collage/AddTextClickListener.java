@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235642;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity2;
 
 public final class AddTextClickListener implements View.OnClickListener {
-    public final K0235642 activity;
+    public final CollageEditActivity2 activity;
 
     public final EditText textInput;
 
-    public AddTextClickListener(K0235642 activity, EditText textInput) {
+    public AddTextClickListener(CollageEditActivity2 activity, EditText textInput) {
         this.activity = activity;
         this.textInput = textInput;
     }
@@ -22,7 +22,7 @@ public final class AddTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         com.bumptech.glide.d.j = this.textInput.getText().toString();
-        K0235642 activity = this.activity;
+        CollageEditActivity2 activity = this.activity;
         // Empty text and a trailing space are both refused with a toast, and the dialog stays
         // open.
         if (com.bumptech.glide.d.j.length() == 0) {

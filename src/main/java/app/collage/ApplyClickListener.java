@@ -5,7 +5,7 @@ import android.view.View;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
 
 /**
- * Selects the apply tool in the sticker adapter.
+ * Shows the default sticker set in the sticker adapter.
  */
 public final class ApplyClickListener implements View.OnClickListener {
     public final CollageTextEditorActivity editor;
@@ -16,6 +16,6 @@ public final class ApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.select(ToolIds.applyTool);
+        editor.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -16,6 +16,6 @@ public final class ApplyClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.menuHelper.show();
+        holder.menuHelper.toggle();
     }
 }

@@ -32,18 +32,18 @@ public final class ApplyFlipListener implements View.OnClickListener {
         DisplayMetrics dm = this.activity.getResources().getDisplayMetrics();
         // The screen's pixel size is passed on as the target size for loading the layer's image.
         dimensions.set(dm.widthPixels, dm.heightPixels);
-        this.activity.flippedBitmap = com.bumptech.glide.d.c(this.activity, dimensions.x, dimensions.y, ((ImageItem) this.layer).imagePath.toString());
+        this.activity.cachedBitmap = com.bumptech.glide.d.c(this.activity, dimensions.x, dimensions.y, ((ImageSticker) this.layer).imagePath.toString());
         try {
             // A null load result skips the flip and the save without telling the user.
-            if (this.activity.flippedBitmap != null) {
-                Bitmap bitmap = this.activity.flippedBitmap;
+            if (this.activity.cachedBitmap != null) {
+                Bitmap bitmap = this.activity.cachedBitmap;
                 Matrix matrix = new Matrix();
                 // Scale (-1, 1) mirrors left to right. createBitmap shifts the result back so it
                 // starts at 0,0 with the same width and height.
                 matrix.preScale(-1.0f, 1.0f);
                 Bitmap flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                // The flipped bitmap is written to savedPath away from the UI thread.
-                new BitmapSaveTask(this.activity, flipped, 6).execute(new String[]{this.activity.savedPath});
+                // The flipped bitmap is written to savePath away from the UI thread.
+                new BitmapSaveTask(this.activity, flipped, 6).execute(new String[]{this.activity.savePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

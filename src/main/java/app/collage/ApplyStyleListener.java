@@ -5,7 +5,7 @@ import android.view.View;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
 
 /**
- * Click handler whose only action is handing ColorPalette.items to the editor's stickerAdapter.
+ * Click handler whose only action is handing ColorPalette.stickerIds to the editor's stickerAdapter.
  */
 public final class ApplyStyleListener implements View.OnClickListener {
     private final CollageEditorActivity2 editor;
@@ -16,6 +16,6 @@ public final class ApplyStyleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.editor.stickerAdapter.setItems(ColorPalette.items);
+        this.editor.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -5,22 +5,22 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Toast;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235682;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 /**
  * Turns the typed text into a bitmap item on the collage.
  */
 public final class ApplyTextClickListener implements View.OnClickListener {
-    public final K0235682 editor;
+    public final CollageEditorActivity3 editor;
 
-    public ApplyTextClickListener(K0235682 editor) {
+    public ApplyTextClickListener(CollageEditorActivity3 editor) {
         this.editor = editor;
     }
 
     @Override
     public void onClick(View view) {
-        K0235682 editor = this.editor;
+        CollageEditorActivity3 editor = this.editor;
         // Empty text only shows a toast. The dialog stays open and nothing is added.
         if (editor.customEditText.getText().toString().length() == 0) {
             Toast.makeText(editor, "Please Add Text", 0).show();
@@ -37,8 +37,8 @@ public final class ApplyTextClickListener implements View.OnClickListener {
             editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
             // Marks the done button active and resets the other tool buttons.
             editor.doneButton.setBackgroundResource(R.color.color_text2);
-            K0235682.hideKeyboard(editor, editor.customEditText);
-            editor.collageView.editable = false;
+            CollageEditorActivity3.hideKeyboard(editor, editor.customEditText);
+            editor.collageView.editingEnabled = false;
             Bitmap b;
             View editText = editor.customEditText;
             // An unmeasured field has height 0. It is measured with WRAP_CONTENT and laid out at
@@ -55,7 +55,7 @@ public final class ApplyTextClickListener implements View.OnClickListener {
                 editText.layout(editText.getLeft(), editText.getTop(), editText.getRight(), editText.getBottom());
                 editText.draw(c);
             }
-            ImageItem imageItem = new ImageItem(b, editor.getResources());
+            ImageSticker imageItem = new ImageSticker(b, editor.getResources());
             editor.collageView.addItem(imageItem);
             // The flags are set after addItem on the same object the collage now holds.
             imageItem.clipEnabled = false;
@@ -63,7 +63,7 @@ public final class ApplyTextClickListener implements View.OnClickListener {
             int width = editor.collageView.getImage().getWidth();
             int height = editor.collageView.getImage().getHeight();
             // attach comes before invalidate so the redraw includes the new item.
-            editor.collageView.attach(editor);
+            editor.collageView.onItemAdded(editor);
             editor.collageView.invalidate();
             editor.textDialog.dismiss();
         }

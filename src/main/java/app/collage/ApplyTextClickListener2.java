@@ -61,13 +61,13 @@ public final class ApplyTextClickListener2 implements View.OnClickListener {
         }
         Resources resources = editor.getResources();
         ImageSticker sticker = new ImageSticker(bitmap, resources);
-        editor.collageView.addSticker(sticker);
+        editor.collageView.addItem(sticker);
         // The new sticker is not clipped and starts out selected.
         sticker.clipEnabled = false;
         sticker.selected = true;
         editor.collageView.getImage().getWidth();
         editor.collageView.getImage().getHeight();
-        editor.collageView.attachEditor(editor);
+        editor.collageView.onItemAdded(editor);
         // Redraws the collage so the added sticker appears.
         editor.collageView.invalidate();
         editor.textDialog.dismiss();

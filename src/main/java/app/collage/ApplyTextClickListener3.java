@@ -38,7 +38,7 @@ public final class ApplyTextClickListener3
             grid.doneButton.setBackgroundResource(R.color.color_text2);
             CollageEditActivity3.hideKeyboard(grid, grid.textEditor);
             // Turned off before the new item is added.
-            grid.collageView.interactive = false;
+            grid.collageView.editingEnabled = false;
             // Render the text view into a bitmap, measuring it first if it has not been laid out
             View textView = grid.textEditor;
             Bitmap bitmap;
@@ -64,7 +64,7 @@ public final class ApplyTextClickListener3
                 textView.draw(canvas);
             }
             Resources resources = grid.getResources();
-            ImageItem item = new ImageItem(bitmap, resources);
+            ImageSticker item = new ImageSticker(bitmap, resources);
 
             grid.collageView.addItem(item);
             // These flags are set after addItem, on the same object the view now holds.
@@ -72,7 +72,7 @@ public final class ApplyTextClickListener3
             item.selected = true;
             grid.collageView.getImage().getWidth();
             grid.collageView.getImage().getHeight();
-            grid.collageView.attachTo(grid);
+            grid.collageView.onItemAdded(grid);
             grid.collageView.invalidate();
             // Dismissed only on the success path. The empty-text branch leaves it as it was.
             grid.progressDialog.dismiss();

@@ -41,8 +41,8 @@ public final class ApplyTextEditClick implements View.OnClickListener {
             editor.textureButton.setBackgroundResource(R.drawable.text_font);
             editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
             editor.doneButton.setBackgroundResource(R.color.color_text2);
-            EditorFragmentB.hideKeyboard(editor, customEditText);
-            editor.collageView.drawBorder = false;
+            EditorFragmentB.hideKeyboard(editor, editor.customEditText);
+            editor.collageView.editingEnabled = false;
 
             Bitmap bitmap;
             // A height of zero means the view was never laid out, so it is measured and laid out
@@ -76,7 +76,7 @@ public final class ApplyTextEditClick implements View.OnClickListener {
 
             // create item for collage
             Resources resources = editor.getResources();
-            ImageItem imageItem = new ImageItem(bitmap, resources);
+            ImageSticker imageItem = new ImageSticker(bitmap, resources);
 
             // The flags are set after addItem, on the same object the view now holds.
             editor.collageView.addItem(imageItem);
@@ -86,7 +86,7 @@ public final class ApplyTextEditClick implements View.OnClickListener {
             editor.collageView.getImage().getWidth();
             editor.collageView.getImage().getHeight();
 
-            editor.collageView.commitText(editor);
+            editor.collageView.onItemAdded(editor);
             editor.collageView.invalidate();
             // The dialog is dismissed last, after the redraw has been requested.
             editor.textDialog.dismiss();

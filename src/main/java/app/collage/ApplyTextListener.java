@@ -39,7 +39,7 @@ public final class ApplyTextListener implements View.OnClickListener {
         this.editor.doneButton.setBackgroundResource(R.color.color_text2);
         CollageEditActivity.hideKeyboard(this.editor, this.editor.textEditor);
         // Edit mode is switched off before the new layer is added.
-        this.editor.collageView.editMode = false;
+        this.editor.collageView.editingEnabled = false;
         Bitmap textBitmap = null;
         View v = this.editor.textEditor;
         // A view that has not been laid out yet reports 0 size, and Bitmap.createBitmap throws on
@@ -57,8 +57,8 @@ public final class ApplyTextListener implements View.OnClickListener {
             v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
             v.draw(canvas);
         }
-        ImageItem textItem = new ImageItem(textBitmap, this.editor.getResources());
-        this.editor.collageView.addImageItem(textItem);
+        ImageSticker textItem = new ImageSticker(textBitmap, this.editor.getResources());
+        this.editor.collageView.addItem(textItem);
         // The new text layer is not clipped and starts out selected.
         textItem.clipEnabled = false;
         textItem.selected = true;
@@ -66,7 +66,7 @@ public final class ApplyTextListener implements View.OnClickListener {
         this.editor.collageView.getImage().getHeight();
         // The images are reloaded and the view is redrawn so the added layer appears straight
         // away.
-        this.editor.collageView.loadImages(this.editor);
+        this.editor.collageView.onItemAdded(this.editor);
         this.editor.collageView.invalidate();
         this.editor.textOptionsDialog.dismiss();
     }

@@ -126,7 +126,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                   editor.fontButton.setBackgroundResource(R.color.color_text2);
                   editor.colorButton.setBackgroundResource(R.drawable.text_font);
                   editor.textureButton.setBackgroundResource(R.drawable.text_font);
-                  editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
+                  editor.alignButton.setBackgroundResource(R.drawable.text_font);
                   editor.doneButton.setBackgroundResource(R.drawable.text_font);
                   // Hide keyboard
                   TextCollageEditorActivity.hideKeyboard(editor, editor.customEditText);
@@ -164,7 +164,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             EditorFragmentB editor = (EditorFragmentB) activity;
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                // Check if keyboard is open
-               if (CollageApplication3.isKeyboardOpen(editor.textEditor.getRootView())) {
+               if (CollageApplication3.isKeyboardOpen(editor.customEditText.getRootView())) {
                   // If keyboard is open, pressing back hides keyboard
                   editor.activeFlag = false;
                   // Update button backgrounds
@@ -172,17 +172,17 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                   editor.fontButton.setBackgroundResource(R.color.color_text2);
                   editor.colorButton.setBackgroundResource(R.drawable.text_font);
                   editor.textureButton.setBackgroundResource(R.drawable.text_font);
-                  editor.alignButton.setBackgroundResource(R.drawable.text_font);
+                  editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
                   editor.doneButton.setBackgroundResource(R.drawable.text_font);
                   // Hide keyboard
-                  EditorFragmentB.hideKeyboard(editor, editor.textEditor);
+                  EditorFragmentB.hideKeyboard(editor, editor.customEditText);
                   // Show font grid
                   editor.fontGrid.setVisibility(View.VISIBLE);
                   editor.colorGrid.setVisibility(View.GONE);
                   editor.freeColorGrid.setVisibility(View.GONE);
                   editor.textColorLayout.setVisibility(View.GONE);
                   // Set adapter for font grid (consume event)
-                  StickerAdapter adapter = new StickerAdapter(editor, editor.fontPaths, editor);
+                  StickerAdapter adapter = new StickerAdapter(editor, editor.fontAssets, editor);
                   editor.getClass();
                   editor.fontGrid.setAdapter(adapter);
                   return true;
@@ -344,7 +344,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             CollageEditorActivity editor = (CollageEditorActivity) activity;
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                // Check if keyboard is open
-               if (CollageApplication3.isKeyboardOpen(editor.textEditor.getRootView())) {
+               if (CollageApplication3.isKeyboardOpen(editor.customEdit.getRootView())) {
                   // If keyboard is open, pressing back hides keyboard
                   editor.defaultFlag = false;
                   // Update button backgrounds
@@ -355,7 +355,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                   editor.alignButton.setBackgroundResource(R.drawable.text_font);
                   editor.doneButton.setBackgroundResource(R.drawable.text_font);
                   // Hide keyboard
-                  CollageEditorActivity.hideKeyboard(editor, editor.textEditor);
+                  CollageEditorActivity.hideKeyboard(editor, editor.customEdit);
                   // Show font grid
                   editor.fontGrid.setVisibility(View.VISIBLE);
                   editor.colorGrid.setVisibility(View.GONE);
@@ -389,7 +389,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             CollageEditorActivity2 editor = (CollageEditorActivity2) activity;
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                // Check if keyboard is open
-               if (CollageApplication3.isKeyboardOpen(editor.textEditor.getRootView())) {
+               if (CollageApplication3.isKeyboardOpen(editor.customEditText.getRootView())) {
                   // If keyboard is open, pressing back hides keyboard
                   editor.flagTrue = false;
                   // Update button backgrounds
@@ -400,7 +400,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                   editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
                   editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
                   // Hide keyboard
-                  CollageEditorActivity2.hideKeyboard(editor, editor.textEditor);
+                  CollageEditorActivity2.hideKeyboard(editor, editor.customEditText);
                   // Show font grid
                   editor.fontGrid.setVisibility(View.VISIBLE);
                   editor.colorGrid.setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             CollageEditorActivity3 editor = (CollageEditorActivity3) activity;
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                // Check if keyboard is open
-               if (CollageApplication3.isKeyboardOpen(editor.textEditor.getRootView())) {
+               if (CollageApplication3.isKeyboardOpen(editor.customEditText.getRootView())) {
                   // If keyboard is open, pressing back hides keyboard
                   editor.activeFlag = false;
                   // Update button backgrounds
@@ -441,10 +441,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                   editor.fontButton.setBackgroundResource(R.color.color_text2);
                   editor.colorButton.setBackgroundResource(R.drawable.text_font);
                   editor.textureButton.setBackgroundResource(R.drawable.text_font);
-                  editor.alignButton.setBackgroundResource(R.drawable.text_font);
+                  editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
                   editor.doneButton.setBackgroundResource(R.drawable.text_font);
                   // Hide keyboard
-                  CollageEditorActivity3.hideKeyboard(editor, editor.textEditor);
+                  CollageEditorActivity3.hideKeyboard(editor, editor.customEditText);
                   // Show font grid
                   editor.fontGrid.setVisibility(View.VISIBLE);
                   editor.colorGrid.setVisibility(View.GONE);

@@ -20,6 +20,6 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
     public void onClick(View view) {
         int id = imageView.getId();
         StickerAdapter adapter = this.adapter;
-        adapter.listener.onBackgroundColorSelected(id);
+        adapter.listener.onTextBackgroundColorSelected(id);
     }
 }

@@ -25,7 +25,7 @@ public final class BackgroundPickClickListener implements View.OnClickListener {
         if (CollageApplication3.THEME_RES_IDS[v.getId()] == R.drawable.colortheme) {
             new ColorPickerDialog(
                     editor,
-                    new stickerDialog.ActionCallback(
+                    new callback.ActionCallback(
                             this, 9
                     )
             ).show();
@@ -45,14 +45,14 @@ public final class BackgroundPickClickListener implements View.OnClickListener {
                 editor.blurSeekBar.setProgress(0);
                 // A texture tile is decoded, stored as both currentBitmap and sharedBitmap, then
                 // masked and shadowed before it reaches the collage view.
-                editor.textureResId = CollageApplication3.THEME_RES_IDS[v.getId()];
+                editor.backgroundResId = CollageApplication3.THEME_RES_IDS[v.getId()];
                 Bitmap decoded = BitmapFactory.decodeResource(
                         editor.getResources(),
-                        editor.textureResId
+                        editor.backgroundResId
                 );
                 CollageApplication3.currentBitmap = decoded;
                 CollageApplication3.sharedBitmap = CollageApplication3.currentBitmap;
-                Bitmap maskedBitmap = editor.toMaskedBitmap(
+                Bitmap maskedBitmap = editor.maskByAlpha(
                         new BitmapDrawable(
                                 editor.getResources(), CollageApplication3.currentBitmap
                         )

@@ -9,7 +9,7 @@ import android.view.View;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 import colorpicker.ColorPickerDialog;
-import core.ActionCallback;
+import callback.ActionCallback;
 
 public final class BackgroundPickListener implements View.OnClickListener {
     public final CollageEditorActivity activity;

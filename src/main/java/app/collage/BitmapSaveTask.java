@@ -18,7 +18,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.E
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
 
-import effects.ImageTag;
+import tags.ImageTag;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -404,7 +404,7 @@ public final class BitmapSaveTask extends AsyncTask {
                     // starting it is printed and swallowed, and the activity's progress dialog is
                     // left as it is.
                     if (editor1.tempPath != null) {
-                        new PhotoFlipTask(editor1, editor1.tempPath, 0).execute(new String[]{editor1.tempPath});
+                        new PhotoLoadTask(editor1, editor1.tempPath, 0).execute(new String[]{editor1.tempPath});
                         return;
                     }
                     return;
@@ -418,7 +418,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 TextCollageEditorActivity editor2 = (TextCollageEditorActivity) this.activity;
                 try {
                     if (editor2.lastPath != null) {
-                        new PhotoFlipTaskB(editor2, editor2.lastPath, 0).execute(new String[]{editor2.lastPath});
+                        new ImageLoadTask(editor2, editor2.lastPath, 0).execute(new String[]{editor2.lastPath});
                         return;
                     }
                     return;
@@ -432,7 +432,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 EditorFragmentB editor3 = (EditorFragmentB) this.activity;
                 try {
                     if (editor3.savedPath != null) {
-                        new PhotoFlipTaskC(editor3, editor3.savedPath, 0).execute(new String[]{editor3.savedPath});
+                        new FlipPhotoTask3(editor3, editor3.savedPath, 0).execute(new String[]{editor3.savedPath});
                         return;
                     }
                     return;
@@ -446,7 +446,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 PhotoCollageTextActivity editor4 = (PhotoCollageTextActivity) this.activity;
                 try {
                     if (editor4.savedPath != null) {
-                        new PhotoFlipTaskD(editor4, editor4.savedPath, 0).execute(new String[]{editor4.savedPath});
+                        new ImageProcessTask(editor4, editor4.savedPath, 0).execute(new String[]{editor4.savedPath});
                         return;
                     }
                     return;
@@ -460,7 +460,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 CollageEditActivity2 editor5 = (CollageEditActivity2) this.activity;
                 try {
                     if (editor5.savePath != null) {
-                        new PhotoFlipTaskE(editor5, editor5.savePath, 0).execute(new String[]{editor5.savePath});
+                        new FlipImageTask2(editor5, editor5.savePath, 0).execute(new String[]{editor5.savePath});
                         return;
                     }
                     return;
@@ -474,7 +474,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 CollageEditActivity3 editor6 = (CollageEditActivity3) this.activity;
                 try {
                     if (editor6.savePath != null) {
-                        new PhotoFlipTaskF(editor6, editor6.savePath, 0).execute(new String[]{editor6.savePath});
+                        new FlipImageTask(editor6, editor6.savePath, 0).execute(new String[]{editor6.savePath});
                         return;
                     }
                     return;
@@ -488,7 +488,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 CollageEditorActivity editor7 = (CollageEditorActivity) this.activity;
                 try {
                     if (editor7.savePath != null) {
-                        new PhotoFlipTaskG(editor7, editor7.savePath, 0).execute(new String[]{editor7.savePath});
+                        new FlipImageTask4(editor7, editor7.savePath, 0).execute(new String[]{editor7.savePath});
                         return;
                     }
                     return;
@@ -502,7 +502,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 CollageEditorActivity2 editor8 = (CollageEditorActivity2) this.activity;
                 try {
                     if (editor8.imagePath != null) {
-                        new PhotoFlipTaskH(editor8, editor8.imagePath, 0).execute(new String[]{editor8.imagePath});
+                        new FlipPhotoTask2(editor8, editor8.imagePath, 0).execute(new String[]{editor8.imagePath});
                         return;
                     }
                     return;
@@ -530,7 +530,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 CollageTextEditorActivity editor10 = (CollageTextEditorActivity) this.activity;
                 try {
                     if (editor10.savePath != null) {
-                        new PhotoFlipTaskJ(editor10, editor10.savePath, 0).execute(new String[]{editor10.savePath});
+                        new FlipPhotoTask(editor10, editor10.savePath, 0).execute(new String[]{editor10.savePath});
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -575,12 +575,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 return;
             case 3:
                 EditorFragmentB editor3 = (EditorFragmentB) this.activity;
-                editor3.progressDialog = new ProgressDialog(editor3, 2);
-                editor3.progressDialog.setTitle("Please Wait");
-                editor3.progressDialog.setMessage("Fliping Photo...");
-                editor3.progressDialog.setIndeterminate(false);
-                editor3.progressDialog.setCancelable(false);
-                editor3.progressDialog.show();
+                editor3.saveProgressDialog = new ProgressDialog(editor3, 2);
+                editor3.saveProgressDialog.setTitle("Please Wait");
+                editor3.saveProgressDialog.setMessage("Fliping Photo...");
+                editor3.saveProgressDialog.setIndeterminate(false);
+                editor3.saveProgressDialog.setCancelable(false);
+                editor3.saveProgressDialog.show();
                 return;
             case 4:
                 PhotoCollageTextActivity editor4 = (PhotoCollageTextActivity) this.activity;

@@ -51,7 +51,7 @@ public final class CaptureViewListener implements View.OnClickListener {
             // Index 0 makes the next texture seekbar release redraw the plain capture.
             editActivity3.textureIndex = 0;
             editActivity3.blurSeekBar.setProgress(0);
-            editActivity3.collageView.setImages(editActivity3.addShadow(editActivity3.maskToImage(new BitmapDrawable(editActivity3.getResources(), CollageApplication3.currentBitmap))));
+            editActivity3.collageView.setImages(editActivity3.addShadow(editActivity3.maskDrawable(new BitmapDrawable(editActivity3.getResources(), CollageApplication3.currentBitmap))));
             editActivity3.editDialog.dismiss();
         }
     }

@@ -2,19 +2,19 @@ package app.collage;
 
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0123453;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PromoMenuActivity;
 
 public final class CloseClickListener implements View.OnClickListener {
-    public final K0123453 activity;
+    public final PromoMenuActivity activity;
 
-    public CloseClickListener(K0123453 activity) {
+    public CloseClickListener(PromoMenuActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View p1) {
-        // Only closes the activity's helper. The activity itself stays open.
-        this.activity.helper.close();
+        // Opens or closes the side menu. The activity itself stays open.
+        this.activity.adHelper.toggle();
     }
 
 }

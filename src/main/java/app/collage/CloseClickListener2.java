@@ -19,6 +19,6 @@ public final class CloseClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         MainMenuActivity2 owner = this.owner;
 
-        owner.adsManager.b();
+        owner.adsManager.toggle();
     }
 }

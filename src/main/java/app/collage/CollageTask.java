@@ -9,10 +9,10 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import graphics.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 
@@ -53,14 +53,14 @@ public final class CollageTask extends AsyncTask {
             case 0:
                 // Runs before doInBackground. setCancelable(false) means the back key cannot close
                 // this dialog, and it stays up until onPostExecute of mode 0 dismisses it.
-                this.activity.progressDialog = new ProgressDialog(this.activity, 2);
+                this.activity.saveProgress = new ProgressDialog(this.activity, 2);
                 // The title and message stay fixed while the picture loads.
                 // setIndeterminate(false) is set before show().
-                this.activity.progressDialog.setTitle("Please Wait");
-                this.activity.progressDialog.setMessage("Loading Picture...");
-                this.activity.progressDialog.setIndeterminate(false);
-                this.activity.progressDialog.setCancelable(false);
-                this.activity.progressDialog.show();
+                this.activity.saveProgress.setTitle("Please Wait");
+                this.activity.saveProgress.setMessage("Loading Picture...");
+                this.activity.saveProgress.setIndeterminate(false);
+                this.activity.saveProgress.setCancelable(false);
+                this.activity.saveProgress.show();
                 return;
             default:
                 super.onPreExecute();
@@ -77,28 +77,28 @@ public final class CollageTask extends AsyncTask {
                 // holding a String fails the cast with ClassCastException. Only the first element
                 // is read.
                 String path = ((String[]) objects)[0];
-                float[][] frame = this.activity.frameLayouts.getSlotPoints(this.activity.templateIndex);
-                float[][][] frame2 = CollageApplication.findTemplate(this.activity.templateIndex);
+                float[][] frame = this.activity.frameProvider.findPageSize(this.activity.frameIndex);
+                float[][][] frame2 = CollageApplication.findTemplate(this.activity.frameIndex);
                 Path sTPath = new Path();
                 // slotNumber counts from 1. Every slot lookup in this branch subtracts 1, so slot
                 // 1 reads index 0 of the slot points, the template and the slots list. A
                 // slotNumber of 0 throws ArrayIndexOutOfBoundsException here. A slotNumber above
                 // the template's slot count throws as well.
-                float f = frame[this.activity.slotNumber - 1][0];
-                float f2 = frame[this.activity.slotNumber - 1][1];
+                float f = frame[this.activity.selectedIndex - 1][0];
+                float f2 = frame[this.activity.selectedIndex - 1][1];
                 // Both offsets are zero, so the rectangle shrinks to the single point (f, f2). A
                 // slot point at (120, 80) gives left 120, top 80, right 120, bottom 80.
                 RectF stImgRect = new RectF(f - 0, f2 - 0, f + 0.0f, f2 + 0.0f);
-                Bitmap stImage = com.bumptech.glide.d.c(this.activity, this.activity.viewSize.x, this.activity.viewSize.y, path);
-                RectF rect = this.activity.mapRectToImage(this.activity.viewSize, stImgRect);
+                Bitmap stImage = com.bumptech.glide.d.c(this.activity, this.activity.screenSize.x, this.activity.screenSize.y, path);
+                RectF rect = this.activity.mapRectToImage(this.activity.screenSize, stImgRect);
                 boolean drawing = true;
                 // Each template vertex is scaled by frameScaleX and frameScaleY and then shifted
-                // by the top-left corner of canvasView.imageRect, which places it in view
+                // by the top-left corner of canvasView.imageBounds, which places it in view
                 // coordinates. For example, vertex (100, 50) with scales 2 and 1.5 and imageRect
                 // at left 10, top 20 lands at (210, 95). The first vertex starts the contour with
                 // moveTo, and each later vertex adds a lineTo. A slot with no vertices leaves the
                 // path empty.
-                for (int j = 0; j < frame2[this.activity.slotNumber - 1].length; j++) {
+                for (int j = 0; j < frame2[this.activity.selectedIndex - 1].length; j++) {
                     // drawing is true only on the first pass, so this test has the same result as
                     // j == 0. Changing where drawing is cleared would start new contours at later
                     // vertices.
@@ -106,36 +106,36 @@ public final class CollageTask extends AsyncTask {
                         drawing = false;
                         // Starts the clip contour at the slot's first template vertex, mapped into
                         // view coordinates.
-                        sTPath.moveTo((frame2[this.activity.slotNumber - 1][j][0] * this.activity.frameScaleX) + this.activity.canvasView.imageRect.left, (frame2[this.activity.slotNumber - 1][j][1] * this.activity.frameScaleY) + this.activity.canvasView.imageRect.top);
+                        sTPath.moveTo((frame2[this.activity.selectedIndex - 1][j][0] * this.activity.scaleX) + this.activity.collageView.imageBounds.left, (frame2[this.activity.selectedIndex - 1][j][1] * this.activity.scaleY) + this.activity.collageView.imageBounds.top);
                     } else {
                         // Every later vertex extends the contour with a straight segment, in
                         // template order.
-                        sTPath.lineTo((frame2[this.activity.slotNumber - 1][j][0] * this.activity.frameScaleX) + this.activity.canvasView.imageRect.left, (frame2[this.activity.slotNumber - 1][j][1] * this.activity.frameScaleY) + this.activity.canvasView.imageRect.top);
+                        sTPath.lineTo((frame2[this.activity.selectedIndex - 1][j][0] * this.activity.scaleX) + this.activity.collageView.imageBounds.left, (frame2[this.activity.selectedIndex - 1][j][1] * this.activity.scaleY) + this.activity.collageView.imageBounds.top);
                     }
                 }
                 // The loaded bitmap is wrapped with the activity's resources, unselected and
                 // without a border, and keeps its source path in imagePath.
-                ImageItem stImg2 = new ImageItem(stImage, this.activity.getResources());
+                ImageSticker stImg2 = new ImageSticker(stImage, this.activity.getResources());
                 stImg2.selected = false;
                 stImg2.imagePath = path;
                 stImg2.showBorder = false;
-                this.activity.canvasView.addImage(stImg2);
+                this.activity.collageView.addItem(stImg2);
                 // Runs after addImage. The rect and path passed in were both computed above from
                 // the same slot number.
-                this.activity.canvasView.setClipPath(this.activity.getBaseContext(), rect, sTPath);
-                ((PhotoSlot) this.activity.canvasView.slots.get(this.activity.slotNumber - 1)).visible = true;
-                CanvasView canvasView = this.activity.canvasView;
+                this.activity.collageView.placeItem(this.activity.getBaseContext(), rect, sTPath);
+                ((BitmapSprite) this.activity.collageView.slots.get(this.activity.selectedIndex - 1)).visible = true;
+                CollageView2 canvasView = this.activity.collageView;
                 TextCollageEditorActivity textCollageEditorActivity = this.activity;
                 // imageId takes the counter's value before the increment. With imageCounter at 3,
                 // the new image gets id 3 and the counter moves to 4, so loads made one after
                 // another get consecutive ids.
-                int i2 = textCollageEditorActivity.imageCounter;
-                textCollageEditorActivity.imageCounter = i2 + 1;
-                canvasView.imageId = i2;
+                int i2 = textCollageEditorActivity.requiredPhotoCount;
+                textCollageEditorActivity.requiredPhotoCount = i2 + 1;
+                canvasView.photoIndex = i2;
                 return null;
             default:
                 Void[] voids = (Void[]) objects;
-                File saveDir = TextCollageEditorActivity.saveDir;
+                File saveDir = TextCollageEditorActivity.tempDir;
                 // The loop makes exactly d.j.length() passes, but it reads the character at
                 // activity.position, not at i. i only counts passes. position moves forward one
                 // step for each non-whitespace character read, and onPostExecute compares it with
@@ -532,10 +532,10 @@ public final class CollageTask extends AsyncTask {
                 Bitmap bitmap = (Bitmap) object;
                 // In mode 0 the dialog was created and shown by this task's own onPreExecute, so
                 // it is non-null here. It is not cancelable, so this call is what closes it.
-                this.activity.progressDialog.dismiss();
+                this.activity.saveProgress.dismiss();
                 // Redraws the canvas so the image, clip path and slot visibility set in
                 // doInBackground appear.
-                this.activity.canvasView.invalidate();
+                this.activity.collageView.invalidate();
                 return;
             default:
                 Void result = (Void) object;
@@ -551,7 +551,7 @@ public final class CollageTask extends AsyncTask {
                     // ints and truncates, so any side shorter than its divisor comes out 0: a 4
                     // pixel side divided by 5 gives 0.
                     if (com.bumptech.glide.d.j.length() <= 10) {
-                        // The strip is scaled down before it is wrapped in an ImageItem, so the
+                        // The strip is scaled down before it is wrapped in an ImageSticker, so the
                         // divisor chosen here sets the strip's size on the canvas.
                         this.activity.spaceBitmap = this.activity.scaleBitmap(this.activity.spaceBitmap, this.activity.spaceBitmap.getWidth() / 2, this.activity.spaceBitmap.getHeight() / 2);
                     } else if (com.bumptech.glide.d.j.length() == 11 || com.bumptech.glide.d.j.length() == 12 || com.bumptech.glide.d.j.length() == 13 || com.bumptech.glide.d.j.length() == 14 || com.bumptech.glide.d.j.length() == 15) {
@@ -563,18 +563,18 @@ public final class CollageTask extends AsyncTask {
                     }
                     // Slot images added in mode 0 start unselected. This strip is added with
                     // clipEnabled false and selected true.
-                    ImageItem stImg = new ImageItem(this.activity.spaceBitmap, this.activity.getResources());
-                    this.activity.canvasView.addImage(stImg);
+                    ImageSticker stImg = new ImageSticker(this.activity.spaceBitmap, this.activity.getResources());
+                    this.activity.collageView.addItem(stImg);
                     stImg.clipEnabled = false;
                     stImg.selected = true;
-                    this.activity.canvasView.getImage().getWidth();
-                    this.activity.canvasView.getImage().getHeight();
+                    this.activity.collageView.getImage().getWidth();
+                    this.activity.collageView.getImage().getHeight();
                     // Attached after the strip is added and before invalidate, so the redraw
                     // includes the new item.
-                    this.activity.canvasView.attachActivity(this.activity);
-                    this.activity.canvasView.invalidate();
+                    this.activity.collageView.onItemAdded(this.activity);
+                    this.activity.collageView.invalidate();
                     // Both fields go back to fullspace, so the next run starts a new strip with
-                    // that bitmap at its left edge. The ImageItem created above keeps the scaled
+                    // that bitmap at its left edge. The ImageSticker created above keeps the scaled
                     // bitmap it was given, because reassigning the field does not change the
                     // object already passed.
                     this.activity.spaceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.fullspace);
@@ -585,8 +585,8 @@ public final class CollageTask extends AsyncTask {
                 // The letter mode never creates a dialog in onPreExecute, so the field may still
                 // be null here. A dialog it does hold comes from elsewhere, so the check is needed
                 // before dismissing.
-                if (this.activity.progressDialog != null) {
-                    this.activity.progressDialog.dismiss();
+                if (this.activity.saveProgress != null) {
+                    this.activity.saveProgress.dismiss();
                 }
                 super.onPostExecute(result);
                 return;

@@ -22,13 +22,13 @@ public final class ColorChangeHandler implements ColorChangeCallback {
         switch (this.mode) {
             case 0:
                 // Mode 0 changes only the text colour.
-                this.editor.textEditor.setTextColor(color);
+                this.editor.customEditText.setTextColor(color);
                 return;
             default:
                 // Any other mode stores the colour in textBackgroundColor and also applies it as
                 // the editor's background.
                 this.editor.textBackgroundColor = color;
-                this.editor.textEditor.setBackgroundColor(color);
+                this.editor.customEditText.setBackgroundColor(color);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class ColorPickCallback implements ColorChangeCallback {
     }
 
     @Override
-    public final void onColorPicked(int i) {
+    public final void onColorChanged(int i) {
         switch (this.mode) {
             case 0:
                 this.editor.textInput.setTextColor(i);

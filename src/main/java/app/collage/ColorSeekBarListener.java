@@ -43,7 +43,7 @@ public final class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 EditorFragmentB editor = this.editor;
                 // Progress is used as the alpha, combined with the RGB of textColor. For example,
                 // progress 128 on a red textColor gives a half-transparent red background.
-                editor.customEditText.setBackgroundColor(Color.argb(progress, Color.red(editor.textColor), Color.green(editor.textColor), Color.blue(editor.textColor)));
+                editor.customEditText.setBackgroundColor(Color.argb(progress, Color.red(editor.textBackgroundColor), Color.green(editor.textBackgroundColor), Color.blue(editor.textBackgroundColor)));
                 return;
             case 1:
                 // The width has a floor of 10, so progress 0 to 9 all draw with width 10.
@@ -54,7 +54,7 @@ public final class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 editor2.getClass();
                 CollageView2 collageView = editor2.collageView;
                 collageView.strokeWidth = progress;
-                collageView.paint.setStrokeWidth(progress);
+                collageView.strokePaint.setStrokeWidth(progress);
                 collageView.invalidate();
                 return;
             default:
@@ -84,14 +84,14 @@ public final class ColorSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 // stores 1 as the index.
                 if (textureIndex == 0) {
                     editor.textureIndex = 1;
-                    editor.collageView.setImages(editor.makeShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), CollageApplication3.currentBitmap))));
+                    editor.collageView.setImages(editor.addShadow(editor.maskByAlpha(new BitmapDrawable(editor.getResources(), CollageApplication3.currentBitmap))));
                     return;
                 }
                 // The result replaces sharedBitmap, while currentBitmap stays the input. Each
                 // release therefore starts from the same base instead of stacking on the last
                 // result.
                 CollageApplication3.sharedBitmap = com.bumptech.glide.c_2.i(editor, CollageApplication3.currentBitmap, textureIndex);
-                editor.collageView.setImages(editor.makeShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), CollageApplication3.sharedBitmap))));
+                editor.collageView.setImages(editor.addShadow(editor.maskByAlpha(new BitmapDrawable(editor.getResources(), CollageApplication3.sharedBitmap))));
                 return;
         }
     }

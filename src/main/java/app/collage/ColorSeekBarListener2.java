@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasOverlayView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
 
 /**
@@ -60,9 +60,9 @@ public final class ColorSeekBarListener2 implements SeekBar.OnSeekBarChangeListe
                     progress = 10;
                 }
                 CollageTextEditorActivity editor = this.host;
-                CanvasOverlayView collageView = editor.collageView;
+                CollageView2 collageView = editor.collageView;
                 collageView.strokeWidth = progress;
-                collageView.paint.setStrokeWidth((float)progress);
+                collageView.strokePaint.setStrokeWidth((float)progress);
                 collageView.invalidate();
                 break;
             default:

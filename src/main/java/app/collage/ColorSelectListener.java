@@ -18,7 +18,7 @@ public final class ColorSelectListener implements ColorChangeCallback {
     }
 
     @Override
-    public final void onColorSelected(int i) {
+    public final void onColorChanged(int i) {
         switch (mode) {
             case 0:
                 this.editor.customEditText.setTextColor(i);

@@ -21,7 +21,7 @@ public final class ColorSelectListener3 implements ColorChangeCallback {
     }
 
     @Override
-    public final void onColorSelected(int color) {
+    public final void onColorChanged(int color) {
         switch (mode) {
             case 0:
                 // Mode 0 changes only the text color; backgroundColor on the editor is left as is.

@@ -17,6 +17,6 @@ public final class ColorSelectListener4 implements View.OnClickListener {
     public void onClick(View v) {
         // The image view's id is an index into IdMapping.layoutIds, so it must be a valid position
         // there.
-        listener.onStickerSelected(IdMapping.layoutIds[this.imageView.getId()]);
+        listener.onFrameSelected(IdMapping.layoutIds[this.imageView.getId()]);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
 
 /**
- * Closes the edit dialog and sets the editor's zeroValue back to 0.
+ * Closes the edit dialog and sets the editor's position back to 0.
  */
 public final class ConfirmResetListener implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public final class ConfirmResetListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is dismissed before the value is reset.
         this.editor.editDialog.dismiss();
-        this.editor.zeroValue = 0;
+        this.editor.position = 0;
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.Toast;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasView2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
@@ -40,7 +40,7 @@ public final class ConfirmTextListener implements View.OnClickListener {
             editor.textDoneIcon.setBackgroundResource(R.color.color_text2);
             
             PhotoCollageTextActivity.hideKeyboard(editor, editor.customEditText);
-            editor.collageView.keyboardButton = false;
+            editor.collageView.editingEnabled = false;
             
             // Создаем bitmap из текста
             Bitmap bitmap;
@@ -62,10 +62,10 @@ public final class ConfirmTextListener implements View.OnClickListener {
             }
             
             Resources resources = editor.getResources();
-            ImageItem newText = new ImageItem(bitmap, resources);
+            ImageSticker newText = new ImageSticker(bitmap, resources);
             
-            CanvasView2 collageView = editor.collageView;
-            collageView.addImage(newText);
+            CollageView2 collageView = editor.collageView;
+            collageView.addItem(newText);
             // These are set after addImage, so the new item is shown selected and without
             // clipping.
             newText.clipEnabled = false;
@@ -73,7 +73,7 @@ public final class ConfirmTextListener implements View.OnClickListener {
             
             editor.collageView.getImage().getWidth();
             editor.collageView.getImage().getHeight();
-            editor.collageView.setup(editor);
+            editor.collageView.onItemAdded(editor);
             editor.collageView.invalidate();
             
             // The dialog closes last, after the canvas is updated.

@@ -16,6 +16,6 @@ public final class ControlPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.adHelper.initViews();
+        this.activity.adHelper.toggle();
     }
 }

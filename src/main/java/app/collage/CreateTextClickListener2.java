@@ -33,7 +33,7 @@ public final class CreateTextClickListener2 implements View.OnClickListener {
             TextCollageEditorActivity editor = activity;
             editor.currentDialog.dismiss();
             // Reset before the task starts, so it begins from position zero.
-            editor.startIndex = 0;
+            editor.position = 0;
             String[] textures = com.bumptech.glide.d.j.split(" ");
             String lastTexture = textures[(textures.length - 1)];
             // Given the trailing-space check, the last token ends the string, so this keeps it
@@ -47,7 +47,7 @@ public final class CreateTextClickListener2 implements View.OnClickListener {
             editor.saveProgress.setIndeterminate(false);
             editor.saveProgress.setCancelable(false);
             editor.saveProgress.show();
-            new CreateTextTask(editor,1).execute(new Void[0]);
+            new CollageTask(editor,1).execute(new Void[0]);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextOverlayView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 public final class DeleteItemClickListener implements View.OnClickListener {
     public final CollageEditActivity3 editor;
@@ -24,7 +24,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageEditActivity3 editor = this.editor;
-        TextOverlayView textOverlayView = editor.collageView;
+        CollageView2 textOverlayView = editor.collageView;
         textOverlayView.items.remove(this.item);
         textOverlayView.invalidate();
         editor.collageView.invalidate();

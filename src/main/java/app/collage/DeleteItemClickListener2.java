@@ -3,7 +3,7 @@ package app.collage;
 import android.app.Dialog;
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasView2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
 
 /**
@@ -26,7 +26,7 @@ public final class DeleteItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // The item is removed by equality. If it is not in the list, nothing is removed, but the
         // canvas still redraws and the dialog still closes.
-        CanvasView2 collageView = editor.collageView;
+        CollageView2 collageView = editor.collageView;
         collageView.items.remove(item);
         collageView.invalidate();
         editor.collageView.invalidate();

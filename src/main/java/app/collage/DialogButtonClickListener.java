@@ -1,15 +1,9 @@
 package app.collage;
 
 import android.content.DialogInterface;
-import android.net.Uri;
-
-import androidx.preference.ListPreferenceDialogFragment;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.ActPermission;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.MainMenuActivity;
-
-import com.google.android.gms.ads.internal.util.zzt;
-import com.google.android.gms.ads.internal.zzu;
 
 /**
  * Dialog button handler. The mode decides what target must be and what a click does.
@@ -42,24 +36,6 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     ((MainMenuActivity) this.target).finishAffinity();
                 } catch (Exception e2) {
                 }
-            }
-            break;
-
-            case 2:
-            {
-                ListPreferenceDialogFragment listPreferenceDialogFragment = (ListPreferenceDialogFragment) this.target;
-                // Records the clicked position on the fragment before dismissing.
-                listPreferenceDialogFragment.k = which;
-                listPreferenceDialogFragment.j = -1;
-                dialog.dismiss();
-            }
-            break;
-
-            default:
-            {
-                // Any other mode needs a q1.b_2 target and opens a fixed help page.
-                zzu.zzp();
-                zzt.zzU(((q1.b_2) target).d, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
             }
             break;
         }

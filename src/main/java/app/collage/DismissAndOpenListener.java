@@ -26,8 +26,8 @@ public final class DismissAndOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Activity activity = this.activity;
-        // The data passed in must be an ImageItem or this cast throws. Request code 101 lets the
+        // The data passed in must be an ImageSticker or this cast throws. Request code 101 lets the
         // editor tell this result apart from others.
-        activity.startActivityForResult(new Intent(activity, EffectSelectActivity.class).putExtra("inputpath", ((ImageItem) data).imagePath), 101);
+        activity.startActivityForResult(new Intent(activity, EffectSelectActivity.class).putExtra("inputpath", ((ImageSticker) data).imagePath), 101);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
 
 /**
- * Closes the owner's current dialog and resets startIndex to 0. currentDialog must be non-null.
+ * Closes the owner's current dialog and resets position to 0. currentDialog must be non-null.
  */
 public final class DismissClickListener2 implements View.OnClickListener
 {
@@ -22,7 +22,7 @@ public final class DismissClickListener2 implements View.OnClickListener
 
         TextCollageEditorActivity activity = owner;
         activity.currentDialog.dismiss();
-        activity.startIndex = 0;
+        activity.position = 0;
 
     }
 }

@@ -18,6 +18,6 @@ public final class EditorRefreshClickListener
 
     @Override
     public void onClick(View view) {
-        activity.adManager.setupViews();
+        activity.adManager.toggle();
     }
 }

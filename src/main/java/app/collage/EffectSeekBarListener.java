@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 /**
  * SeekBar listener in which mode picks the effect: 0 is the text background alpha, 1 is the stroke
@@ -51,7 +51,7 @@ public final class EffectSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     n = 10;
                 }
                 // The strokeWidth field and the paint are both set so that they stay equal.
-                CollageView3 collageView3 = this.editor.collageView;
+                CollageView2 collageView3 = this.editor.collageView;
                 collageView3.strokeWidth = n;
                 collageView3.strokePaint.setStrokeWidth(n);
                 collageView3.invalidate();

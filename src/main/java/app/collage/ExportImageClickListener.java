@@ -34,7 +34,7 @@ public final class ExportImageClickListener implements View.OnClickListener {
         CollageEditorActivity a = activity;
         DisplayMetrics dm = a.getResources().getDisplayMetrics();
         Point targetPoint = new Point(dm.widthPixels, dm.heightPixels);
-        a.loadedBitmap = com.bumptech.glide.d.c(a, targetPoint.x, targetPoint.y, ((ImageItem)sticker).imagePath.toString());
+        a.loadedBitmap = com.bumptech.glide.d.c(a, targetPoint.x, targetPoint.y, ((ImageSticker)sticker).imagePath.toString());
         try {
             Bitmap b = a.loadedBitmap;
             // A null bitmap skips the save; exceptions from flipping or starting the task are only

@@ -37,7 +37,7 @@ public final class FancyTextApplyAltListener implements View.OnClickListener {
             return;
         }
         this.activity.dialog.dismiss();
-        this.activity.zeroValue = 0;
+        this.activity.position = 0;
         String text = com.bumptech.glide.d.j;
         // cut the text right after the last character of its last word
         com.bumptech.glide.d.j = text.substring(0, text.lastIndexOf(text.split(" ")[text.split(" ").length - 1].charAt(text.split(" ")[text.split(" ").length - 1].length() - 1)) + 1);

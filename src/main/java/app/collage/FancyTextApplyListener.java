@@ -9,7 +9,7 @@ import android.widget.Toast;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
 
 /**
- * Validates the text typed in the fancy-text dialog, stores it in d.j and starts TextRenderTask in
+ * Validates the text typed in the fancy-text dialog, stores it in d.j and starts TextRenderTask2 in
  * mode 1 behind a blocking progress dialog.
  */
 public final class FancyTextApplyListener implements View.OnClickListener {
@@ -49,6 +49,6 @@ public final class FancyTextApplyListener implements View.OnClickListener {
         // Not cancelable, so it stays up until code elsewhere dismisses it.
         this.activity.saveProgressDialog.setCancelable(false);
         this.activity.saveProgressDialog.show();
-        new TextRenderTask(this.activity, 1).execute();
+        new TextRenderTask2(this.activity, 1).execute();
     }
 }

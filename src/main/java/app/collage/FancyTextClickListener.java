@@ -47,7 +47,7 @@ public final class FancyTextClickListener implements View.OnClickListener {
         // cut below then keeps the text whole. For "hi yo", lastIndexOf('o') is 4 and substring(0,
         // 5) is "hi yo".
         collageEditorActivity2.dialog.dismiss();
-        this.activity.selectedFont = 0;
+        this.activity.pendingIndex = 0;
         // Cut the text right after the last occurrence of the final word's last character
         com.bumptech.glide.d.j = com.bumptech.glide.d.j.substring(0,
                 1 + com.bumptech.glide.d.j.lastIndexOf(com.bumptech.glide.d.j.split(" ")[(-1 + com.bumptech.glide.d.j.split(" ").length)].charAt(-1 + com.bumptech.glide.d.j.split(" ")[(-1 + com.bumptech.glide.d.j.split(" ").length)].length())));

@@ -8,9 +8,11 @@ import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.drawing.CanvasUtils;
+import util.BitmapCanvas;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageCanvasView2;
+import collage.FrameLayoutProvider;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
@@ -44,11 +46,11 @@ public final class FancyTextCreateTask extends AsyncTask {
         String pictureName = ((String[]) k)[0];
         // anchors, polygons and photoSlots are indexed with selectedFrame - 1, so selectedFrame is
         // 1-based and must lie between 1 and the number of frames for frameIndex.
-        float[][] anchors = activity.frameLayoutProvider.getAnchors(activity.frameIndex);
+        float[][] anchors = activity.frameProvider.getAnchors(activity.frameIndex);
         float[][][] polygons = FrameLayoutProvider.getPolygons(activity.frameIndex);
         Path polygonPath = new Path();
         // All four offsets are zero, so anchorRect is an empty rectangle at the anchor point. An
-        // anchor of (120, 80) gives RectF(120, 80, 120, 80), and mapRect receives a point, not an
+        // anchor of (120, 80) gives RectF(120, 80, 120, 80), and scaleRectToImage receives a point, not an
         // area.
         int px1 = 0;
         int py1 = 0;
@@ -59,7 +61,7 @@ public final class FancyTextCreateTask extends AsyncTask {
         float y = anchor[1];
         RectF anchorRect = new RectF(x - (float) px1, y - (float) py1, x + (float) px2, y + (float) py2);
         b = com.bumptech.glide.d.c(activity, activity.screenSize.x, activity.screenSize.y, pictureName);
-        RectF clipRect = activity.mapRect(activity.screenSize, anchorRect);
+        RectF clipRect = activity.scaleRectToImage(activity.screenSize, anchorRect);
         RectF bounds = activity.collageView.imageBounds;
         float[][] polygon = polygons[activity.selectedFrame - 1];
         // point marks the first vertex. The first vertex starts the path with moveTo and every
@@ -78,20 +80,20 @@ public final class FancyTextCreateTask extends AsyncTask {
         }
         // The photo item is added unselected and without a border, and it keeps the source path in
         // imagePath.
-        ImageItem imageItem = new ImageItem(b, activity.getResources());
+        ImageSticker imageItem = new ImageSticker(b, activity.getResources());
         imageItem.selected = false;
         imageItem.imagePath = pictureName;
         imageItem.showBorder = false;
-       activity.collageView.addImageItem(imageItem);
-        activity.collageView.applyClip(activity.getBaseContext(), clipRect, polygonPath);
+       activity.collageView.addItem(imageItem);
+        activity.collageView.placeItem(activity.getBaseContext(), clipRect, polygonPath);
         // Marks the selected slot as filled, using the same 1-based index.
-        activity.collageView.photoSlots.get(activity.selectedFrame - 1).visible = true;
-        CollageCanvasView2 collageCanvasView = activity.collageView;
-        // photoCount receives the value before the increment. With minPhotoCount at 3, photoCount
+        activity.collageView.slots.get(activity.selectedFrame - 1).visible = true;
+        CollageView2 collageCanvasView = activity.collageView;
+        // photoIndex receives the value before the increment. With minPhotoCount at 3, photoIndex
         // becomes 3 and minPhotoCount becomes 4.
         int i2 = activity.minPhotoCount;
         activity.minPhotoCount = i2 + 1;
-        collageCanvasView.photoCount = i2;
+        collageCanvasView.photoIndex = i2;
         return null;
     }
            default: {
@@ -469,7 +471,7 @@ public final class FancyTextCreateTask extends AsyncTask {
                            Bitmap.Config.ARGB_8888);
                    // previous sits at (0, 0) and the glyph is drawn at x = previous width (300 in
                    // the example above). Glyphs therefore run left to right in string order.
-                   CanvasUtils.canvasWithBitmap(merged, previous, 0.0F, 0.0F, null).drawBitmap(glyph, previous.getWidth(), 0.0F, null);
+                   BitmapCanvas.canvasWithBitmap(merged, previous, 0.0F, 0.0F, null).drawBitmap(glyph, previous.getWidth(), 0.0F, null);
                    // The merged bitmap replaces fullSpaceBitmapB and becomes previous for the next
                    // character.
                    activity.fullSpaceBitmapB = merged;
@@ -491,7 +493,7 @@ public final class FancyTextCreateTask extends AsyncTask {
             case 0:
                 // No null check here, because mode 0 always creates the dialog in onPreExecute
                 // before this runs.
-                activity.saveProgressDialog.dismiss();
+                activity.progressDialog.dismiss();
                 activity.collageView.invalidate();
                 break;
            default:
@@ -522,12 +524,12 @@ public final class FancyTextCreateTask extends AsyncTask {
 
                    // The text item is added selected and with clipping off, unlike the photo item
                    // in mode 0.
-                   ImageItem imageItem = new ImageItem(activity.fullSpaceBitmapB, activity.getResources());
-                   activity.collageView.addImageItem(imageItem);
+                   ImageSticker imageItem = new ImageSticker(activity.fullSpaceBitmapB, activity.getResources());
+                   activity.collageView.addItem(imageItem);
                    imageItem.clipEnabled=false;
                    imageItem.selected = true;
                    int W = activity.collageView.getImage().getWidth(), H = activity.collageView.getImage().getHeight();
-                   activity.collageView.refresh(activity);
+                   activity.collageView.onItemAdded(activity);
                    activity.collageView.invalidate();
                    // Both bitmaps are reset to the fullspace drawable, so the next string starts
                    // from that seed instead of the text just added. The added item keeps the
@@ -538,7 +540,7 @@ public final class FancyTextCreateTask extends AsyncTask {
 
                // Default mode never creates a dialog in onPreExecute, so one is present only if an
                // earlier run left it on the activity.
-               if (activity.saveProgressDialog != null) activity.saveProgressDialog.dismiss();
+               if (activity.progressDialog != null) activity.progressDialog.dismiss();
                // The cast always succeeds because doInBackground returns null in every mode.
                super.onPostExecute((Void) bitmap);
                break;
@@ -552,12 +554,12 @@ public final class FancyTextCreateTask extends AsyncTask {
                // The dialog is created on the UI thread before doInBackground starts, and it is
                // stored on the activity so onPostExecute can dismiss it. It is not cancelable, so
                // the user waits until the picture is loaded.
-               activity.saveProgressDialog = new ProgressDialog(activity, 2);
-               activity.saveProgressDialog.setTitle("Please Wait");
-               activity.saveProgressDialog.setMessage("Loading Picture...");
-               activity.saveProgressDialog.setIndeterminate(false);
-               activity.saveProgressDialog.setCancelable(false);
-               activity.saveProgressDialog.show();
+               activity.progressDialog = new ProgressDialog(activity, 2);
+               activity.progressDialog.setTitle("Please Wait");
+               activity.progressDialog.setMessage("Loading Picture...");
+               activity.progressDialog.setIndeterminate(false);
+               activity.progressDialog.setCancelable(false);
+               activity.progressDialog.show();
                break;
            // Mode 1 and every other non-zero mode show no dialog.
            case 1:

@@ -51,7 +51,7 @@ public final class FancyTextListener implements View.OnClickListener {
             collageEditorActivity2.progressDialog.setIndeterminate(false);
             collageEditorActivity2.progressDialog.setCancelable(false);
             collageEditorActivity2.progressDialog.show();
-            new FancyTextTask2(collageEditorActivity2, 1).execute(new Void[0]);
+            new RenderTask(collageEditorActivity2, 1).execute(new Void[0]);
         }
     }
 }

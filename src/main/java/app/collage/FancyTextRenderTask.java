@@ -15,7 +15,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 
 import com.bumptech.glide.d;
 
-import drawing.CanvasUtils;
+import util.BitmapCanvas;
 
 import java.io.File;
 
@@ -122,20 +122,20 @@ public final class FancyTextRenderTask extends AsyncTask {
 
                 // The photo is placed unselected and without a border, and imagePath keeps the
                 // source path on the item.
-                ImageItem backImage = new ImageItem(bitmap, editor.getResources());
+                ImageSticker backImage = new ImageSticker(bitmap, editor.getResources());
                 backImage.selected = false;
 
                 backImage.imagePath = path;
                 backImage.showBorder = false;
 
-                editor.collageView.addImage(backImage);
+                editor.collageView.addItem(backImage);
                 // Called after addImage, so the new image is already in the view when the clip is
                 // applied.
-                editor.collageView.applyClip(editor.getBaseContext(), mappedRect, clip);
-                ((CollageSlot) editor.collageView.slots.get(editor.selectedPointIndex - 1)).visible = true;
+                editor.collageView.placeItem(editor.getBaseContext(), mappedRect, clip);
+                ((BitmapSprite) editor.collageView.slots.get(editor.selectedPointIndex - 1)).visible = true;
                 // Records the count before this photo, then counts it. With minPhotoCount at 2,
                 // photoCountBefore becomes 2 and minPhotoCount ends at 3.
-                editor.collageView.photoCountBefore = editor.minPhotoCount;
+                editor.collageView.photoIndex = editor.minPhotoCount;
                 editor.minPhotoCount++;
                 return null;
             }
@@ -486,7 +486,7 @@ public final class FancyTextRenderTask extends AsyncTask {
                         // glyphs stay transparent.
                         Bitmap combined = Bitmap.createBitmap(letter.getWidth() + width, letter.getHeight(),
                                 Bitmap.Config.ARGB_8888);
-                        CanvasUtils.canvasWithBitmap(combined, previous, 0.0F, 0.0F, null).drawBitmap(letter, previous.getWidth(), 0.0F, null);
+                        BitmapCanvas.canvasWithBitmap(combined, previous, 0.0F, 0.0F, null).drawBitmap(letter, previous.getWidth(), 0.0F, null);
                         // Each pass replaces the strip with a wider copy, so n letters allocate n
                         // bitmaps of growing width.
                         editor.defaultBitmap = combined;
@@ -545,14 +545,14 @@ public final class FancyTextRenderTask extends AsyncTask {
                     }
                     // Unlike a frame photo, the text item is added selected and with clipping
                     // turned off.
-                    ImageItem backImage = new ImageItem(editor.defaultBitmap, editor.getResources());
-                    editor.collageView.addImage(backImage);
+                    ImageSticker backImage = new ImageSticker(editor.defaultBitmap, editor.getResources());
+                    editor.collageView.addItem(backImage);
                     backImage.clipEnabled = false;
                     backImage.selected = true;
 
                     editor.collageView.getImage().getWidth();
                     editor.collageView.getImage().getHeight();
-                    editor.collageView.refresh(editor);
+                    editor.collageView.onItemAdded(editor);
                     editor.collageView.invalidate();
                     // Both bitmaps go back to the fullspace drawable, so the next text run builds
                     // its strip on that image instead of on this text.

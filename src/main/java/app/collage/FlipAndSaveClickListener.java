@@ -19,7 +19,7 @@ public final class FlipAndSaveClickListener implements View.OnClickListener {
    public final CollageEditorActivity2 editor;
    public final Dialog dialog;
    /**
-    * Must be an ImageItem, because onClick casts it without a check.
+    * Must be an ImageSticker, because onClick casts it without a check.
     */
    public final Object source;
 
@@ -39,7 +39,7 @@ public final class FlipAndSaveClickListener implements View.OnClickListener {
       CollageEditorActivity2 editor = this.editor;
       DisplayMetrics metrics = editor.getResources().getDisplayMetrics();
       point = new Point(metrics.widthPixels, metrics.heightPixels);
-      editor.spareBitmap = com.bumptech.glide.d.c(editor, point.x, point.y, ((ImageItem) this.source).imagePath.toString());
+      editor.spareBitmap = com.bumptech.glide.d.c(editor, point.x, point.y, ((ImageSticker) this.source).imagePath.toString());
 
       try {
          // A null load skips the flip and save entirely, with no message.

@@ -38,8 +38,8 @@ public final class FlipImageClickListener implements View.OnClickListener {
         int screenHeight = displayMetrics.heightPixels;
         Point displaySize2 = new Point(screenWidth, screenHeight);
         Point point = displaySize2;
-        // The image is decoded at screen size, and data must be an ImageItem.
-        activity.cachedBitmap = d.c(activity, point.x, point.y, ((ImageItem) this.data).imagePath.toString());
+        // The image is decoded at screen size, and data must be an ImageSticker.
+        activity.cachedBitmap = d.c(activity, point.x, point.y, ((ImageSticker) this.data).imagePath.toString());
         // Only Exceptions are caught. An OutOfMemoryError from a large bitmap still propagates.
         try {
             // If decoding yields null, nothing is saved and the user gets no message.

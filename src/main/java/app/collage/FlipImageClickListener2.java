@@ -44,13 +44,13 @@ public final class FlipImageClickListener2 implements View.OnClickListener {
         p = new Point(width, height);
         // item must be an ImageSticker, and this cast sits outside the try. The screen size in
         // pixels is passed along with the image path.
-        editor.loadedBitmap = com.bumptech.glide.d.c(editor, p.x, p.y, ((ImageSticker) item).imagePath.toString());
+        editor.cachedBitmap = com.bumptech.glide.d.c(editor, p.x, p.y, ((ImageSticker) item).imagePath.toString());
 
         try {
             // A null bitmap skips the flip, and nothing is saved.
-            if (editor.loadedBitmap != null) {
+            if (editor.cachedBitmap != null) {
                 // Mirror the image horizontally
-                Bitmap src = editor.loadedBitmap;
+                Bitmap src = editor.cachedBitmap;
                 Matrix matrix = new Matrix();
                 // A scale of -1 on X mirrors left to right. A new bitmap is built with filtering.
                 matrix.preScale(-1.0f, 1.0f);

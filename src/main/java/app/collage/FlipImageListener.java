@@ -12,7 +12,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.P
 import java.io.File;
 
 /**
- * Mirrors the chosen image left to right and passes the copy to TemplatePickListener with mode 4
+ * Mirrors the chosen image left to right and passes the copy to BitmapSaveTask with mode 4
  * and editor.savedPath.
  */
 public final class FlipImageListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class FlipImageListener implements View.OnClickListener {
         // Screen width and height in pixels are passed with the image path, for example 1080 and
         // 2340.
         Point screenSize = new Point(DisplayMetrics.widthPixels, DisplayMetrics.heightPixels);
-        ImageItem imageItem = (ImageItem) this.item;
+        ImageSticker imageItem = (ImageSticker) this.item;
         editor.pendingBitmap = com.bumptech.glide.d.c(editor, screenSize.x, screenSize.y, imageItem.imagePath.toString());
         try {
             // A null pendingBitmap skips the flip without notice. The dialog is already closed at
@@ -50,7 +50,7 @@ public final class FlipImageListener implements View.OnClickListener {
                 // filter true smooths the new bitmap. pendingBitmap itself keeps the unflipped
                 // image.
                 Bitmap createBitmap = Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(), matrix, true);
-                new TemplatePickListener(editor, createBitmap, 4).execute(new String[]{editor.savedPath});
+                new BitmapSaveTask(editor, createBitmap, 4).execute(new String[]{editor.savedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -40,7 +40,7 @@ public final class FlipImageTask extends AsyncTask {
                 paths = (String[]) p;
                 CollageEditActivity3 activity = this.editor;
                 String imagePath = this.path;
-                ImageItem item = this.editor.currentSticker;
+                ImageSticker item = this.editor.currentSticker;
                 Path clipPath = item.clipPath;
                 // The frame is placed using the sticker's clipPath, read at the moment this runs.
                 CollageEditActivity3.placeBitmapInFrame(activity, imagePath, clipPath, item);
@@ -50,7 +50,7 @@ public final class FlipImageTask extends AsyncTask {
                 paths = (String[]) p;
                 CollageEditActivity3 activity = this.editor;
                 String imagePath = this.path;
-                ImageItem item = this.editor.currentSticker;
+                ImageSticker item = this.editor.currentSticker;
                 Path clipPath = item.clipPath;
                 CollageEditActivity3.placeBitmapInFrame(activity, imagePath, clipPath, item);
                 return null;
@@ -59,7 +59,7 @@ public final class FlipImageTask extends AsyncTask {
                 paths = (String[]) p;
                 CollageEditActivity3 activity = this.editor;
                 String imagePath = this.path;
-                ImageItem item = this.editor.currentSticker;
+                ImageSticker item = this.editor.currentSticker;
                 Path clipPath = item.clipPath;
                 CollageEditActivity3.placeBitmapInFrame(activity, imagePath, clipPath, item);
                 return null;

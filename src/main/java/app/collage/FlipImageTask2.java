@@ -30,8 +30,8 @@ public final class FlipImageTask2 extends AsyncTask<String, Void, Bitmap> {
     @Override // android.os.AsyncTask
     public final Bitmap doInBackground(String... strArr) {
         CollageEditActivity2 collageEditActivity2 = this.activity;
-        PathShape shape = collageEditActivity2.pathShape;
-        CollageEditActivity2.processImage(collageEditActivity2, this.path, shape.path, shape);
+        ImageSticker shape = collageEditActivity2.overlayItem;
+        CollageEditActivity2.applyShapeToItem(collageEditActivity2, this.path, shape.clipPath, shape);
         return null;
     }
 

@@ -40,9 +40,9 @@ public final class FlipPhotoClickListener implements View.OnClickListener {
         int i2 = displayMetrics.heightPixels;
         // The screen size is passed to d.c as the two size arguments, for example 1080 and 1920.
         Point point = new Point(i, i2);
-        // The payload must be an ImageItem. This cast is outside the try block, so any other type
+        // The payload must be an ImageSticker. This cast is outside the try block, so any other type
         // throws from onClick.
-        collageEditActivity.cachedBitmap = com.bumptech.glide.d.c(collageEditActivity, point.x, point.y, ((ImageItem) this.payload).imagePath.toString());
+        collageEditActivity.cachedBitmap = com.bumptech.glide.d.c(collageEditActivity, point.x, point.y, ((ImageSticker) this.payload).imagePath.toString());
         try {
             // If cachedBitmap is null, nothing is saved and the user gets no message.
             if (collageEditActivity.cachedBitmap != null) {

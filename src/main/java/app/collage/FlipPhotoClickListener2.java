@@ -21,7 +21,7 @@ public final class FlipPhotoClickListener2 implements View.OnClickListener {
 
     public final EditorFragmentB host;
 
-    public final Object data; // ImageItem
+    public final Object data; // ImageSticker
 
     public FlipPhotoClickListener2(Dialog dialog, EditorFragmentB host, Object data) {
         this.host = host;
@@ -36,20 +36,20 @@ public final class FlipPhotoClickListener2 implements View.OnClickListener {
         File tempDir = EditorFragmentB.tempDir;
         DisplayMetrics displayMetrics = host.getResources().getDisplayMetrics();
         point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        // The cast sits outside the try, so data that is not an ImageItem throws out of the click.
-        ImageItem imageItem = (ImageItem) data;
+        // The cast sits outside the try, so data that is not an ImageSticker throws out of the click.
+        ImageSticker imageItem = (ImageSticker) data;
         EditorFragmentB editView = host;
-        editView.decodedBitmap = com.bumptech.glide.d.c(editView, point.x, point.y, imageItem.imagePath.toString());
+        editView.cachedBitmap = com.bumptech.glide.d.c(editView, point.x, point.y, imageItem.imagePath.toString());
         try {
             // If decodedBitmap is null, nothing is flipped or saved.
-            if (editView.decodedBitmap != null) {
-                Bitmap decodedBitmap = editView.decodedBitmap;
+            if (editView.cachedBitmap != null) {
+                Bitmap decodedBitmap = editView.cachedBitmap;
                 Matrix matrix = new Matrix();
                 // mirror horizontally
                 matrix.preScale(-1.0f, 1.0f);
                 // With x scaled by -1, column 0 of a 100-wide image lands at column 99; rows keep
                 // their place.
-                new BitmapSaveTask(editView, Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix, true), 3).execute(new String[]{editView.tempPath});
+                new BitmapSaveTask(editView, Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix, true), 3).execute(new String[]{editView.savedPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

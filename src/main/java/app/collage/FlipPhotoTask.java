@@ -89,7 +89,7 @@ public final class FlipPhotoTask extends AsyncTask {
      */
     private final void applyPendingTexture(String[] params) {
         CollageTextEditorActivity editor = this.editor;
-        ImageItem imageItem = editor.pendingItem;
+        ImageSticker imageItem = editor.pendingItem;
         Path clipPath = imageItem.clipPath;
         CollageTextEditorActivity.applyTextureToRegion(editor, path, clipPath, imageItem);
     }

@@ -38,7 +38,7 @@ public final class FlipPhotoTask2 extends AsyncTask {
             case 0: {
                 String[] paths = (String[]) varArgs;
                 CollageEditorActivity2 host = editor;
-                ImageItem item = host.pendingSticker;
+                ImageSticker item = host.pendingSticker;
                 Path clip = item.clipPath;
                 CollageEditorActivity2.placeImageInPath(editor, path, clip, item);
                 // Every mode returns null, so onPostExecute always receives null.
@@ -48,7 +48,7 @@ public final class FlipPhotoTask2 extends AsyncTask {
             case 1: {
                 String[] paths = (String[]) varArgs;
                 CollageEditorActivity2 host = editor;
-                ImageItem item = host.pendingSticker;
+                ImageSticker item = host.pendingSticker;
                 Path clip = item.clipPath;
                 CollageEditorActivity2.placeImageInPath(editor, path, clip, item);
                 return null;
@@ -57,7 +57,7 @@ public final class FlipPhotoTask2 extends AsyncTask {
             default: {
                 String[] paths = (String[]) varArgs;
                 CollageEditorActivity2 host = editor;
-                ImageItem item = host.pendingSticker;
+                ImageSticker item = host.pendingSticker;
                 Path clip = item.clipPath;
                 CollageEditorActivity2.placeImageInPath(editor, path, clip, item);
                 return null;

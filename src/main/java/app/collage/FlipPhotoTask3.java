@@ -37,16 +37,16 @@ public final class FlipPhotoTask3 extends AsyncTask {
         switch (mode) {
             case 0:
                 EditorFragmentB editor = this.editor;
-                ImageItem imageItem = editor.currentItem;
+                ImageSticker imageItem = editor.currentSticker;
                 Path path = imageItem.clipPath;
-                EditorFragmentB.flipIntoFrame(editor, filePath, path, imageItem);
+                EditorFragmentB.replacePhoto(editor, filePath, path, imageItem);
                 break;
             case 1:
             default:
                 EditorFragmentB editorFragment = this.editor;
-                ImageItem imageItem1 = editorFragment.currentItem;
+                ImageSticker imageItem1 = editorFragment.currentSticker;
                 Path path1 = imageItem1.clipPath;
-                EditorFragmentB.flipIntoFrame(editorFragment, filePath, path1, imageItem1);
+                EditorFragmentB.replacePhoto(editorFragment, filePath, path1, imageItem1);
                 break;
         }
         return null;
@@ -59,7 +59,7 @@ public final class FlipPhotoTask3 extends AsyncTask {
         switch (mode) {
             case 0:
                 EditorFragmentB editor = this.editor;
-                editor.progressDialog.dismiss();
+                editor.saveProgressDialog.dismiss();
                 // Only mode 0 shows the toast; duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(editor, "Flip Photo Successfully", 0).show();
                 // Redraw so the flipped image shows.
@@ -68,7 +68,7 @@ public final class FlipPhotoTask3 extends AsyncTask {
             case 1:
             default:
                 EditorFragmentB editState = this.editor;
-                editState.progressDialog.dismiss();
+                editState.saveProgressDialog.dismiss();
                 editState.collageView.invalidate();
                 break;
         }
@@ -83,21 +83,21 @@ public final class FlipPhotoTask3 extends AsyncTask {
                 break;
             case 1:
                 EditorFragmentB editView = this.editor;
-                editView.progressDialog = new ProgressDialog(editView, 2);
-                editView.progressDialog.setTitle("Please Wait");
-                editView.progressDialog.setMessage("Loading...");
-                editView.progressDialog.setIndeterminate(false);
-                editView.progressDialog.setCancelable(false);
-                editView.progressDialog.show();
+                editView.saveProgressDialog = new ProgressDialog(editView, 2);
+                editView.saveProgressDialog.setTitle("Please Wait");
+                editView.saveProgressDialog.setMessage("Loading...");
+                editView.saveProgressDialog.setIndeterminate(false);
+                editView.saveProgressDialog.setCancelable(false);
+                editView.saveProgressDialog.show();
                 break;
             default:
                 EditorFragmentB editView3 = this.editor;
-                editView3.progressDialog = new ProgressDialog(editView3, 2);
-                editView3.progressDialog.setTitle("Please Wait");
-                editView3.progressDialog.setMessage("Loading Picture...");
-                editView3.progressDialog.setIndeterminate(false);
-                editView3.progressDialog.setCancelable(false);
-                editView3.progressDialog.show();
+                editView3.saveProgressDialog = new ProgressDialog(editView3, 2);
+                editView3.saveProgressDialog.setTitle("Please Wait");
+                editView3.saveProgressDialog.setMessage("Loading Picture...");
+                editView3.saveProgressDialog.setIndeterminate(false);
+                editView3.saveProgressDialog.setCancelable(false);
+                editView3.saveProgressDialog.show();
                 break;
         }
     }

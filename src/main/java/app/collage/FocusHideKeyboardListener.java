@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235602;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235612;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235622;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235632;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235642;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235652;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235662;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235672;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235682;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235692;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.EditorFragmentB;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
 
     /**
      * type must match the activity's class, or the first focus loss throws ClassCastException.
-     * Values outside 0 to 8 use K0235692.
+     * Values outside 0 to 8 use CollageTextEditorActivity.
      */
     public FocusHideKeyboardListener(Activity activity, int type) {
         this.controlID = type;
@@ -42,8 +42,8 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
             case 0:
                 // Gaining focus does nothing, so the keyboard is never shown from here.
                 if (!hasFocus) {
-                    File cacheDir = K0235602.cacheDir;
-                    K0235602 editor = (K0235602) activity;
+                    File cacheDir = CollageEditActivity.workFolder;
+                    CollageEditActivity editor = (CollageEditActivity) activity;
                     // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                     // The token comes from the editor's field, not v, so v can be any view in the
@@ -51,78 +51,78 @@ public final class FocusHideKeyboardListener implements View.OnFocusChangeListen
                     imm.hideSoftInputFromWindow(editor.textEdit.getWindowToken(), 0);
                 }
                 return;
-            // Cases 1 to 8 and default repeat case 0 with another activity class. Only case 0
-            // reads textEdit; the rest read textInput.
+            // Cases 1 to 8 and default repeat case 0 with another activity class, each with the
+            // text field that activity registers this listener on.
             case 1:
                 if (!hasFocus) {
-                    File cacheDir = K0235612.cacheDir;
-                    K0235612 editor = (K0235612) activity;
+                    File cacheDir = TextCollageEditorActivity.tempDir;
+                    TextCollageEditorActivity editor = (TextCollageEditorActivity) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                     imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
                 }
                 return;
             case 2:
                 if (!hasFocus) {
-                    File cacheDir = K0235622.cacheDir;
-                    K0235622 editor = (K0235622) activity;
+                    File cacheDir = EditorFragmentB.tempDir;
+                    EditorFragmentB editor = (EditorFragmentB) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
-                    imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(editor.textEdit.getWindowToken(), 0);
                 }
                 return;
             case 3:
                 if (!hasFocus) {
-                    File outputDir = K0235632.outputDir;
-                    K0235632 editor = (K0235632) activity;
+                    File outputDir = PhotoCollageTextActivity.outputDir;
+                    PhotoCollageTextActivity editor = (PhotoCollageTextActivity) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                     imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
                 }
                 return;
             case 4:
                 if (!hasFocus) {
-                    File tempDir = K0235642.tempDir;
-                    K0235642 editor = (K0235642) activity;
+                    File tempDir = CollageEditActivity2.tempDir;
+                    CollageEditActivity2 editor = (CollageEditActivity2) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                     imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
                 }
                 return;
             case 5:
                 if (!hasFocus) {
-                    File outputDir = K0235652.outputDir;
-                    K0235652 editor = (K0235652) activity;
+                    File outputDir = CollageEditActivity3.outputDir;
+                    CollageEditActivity3 editor = (CollageEditActivity3) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                     imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
                 }
                 return;
             case 6:
                 if (!hasFocus) {
-                    File outputDir = K0235662.outputDir;
-                    K0235662 editor = (K0235662) activity;
+                    File outputDir = CollageEditorActivity.outputDir;
+                    CollageEditorActivity editor = (CollageEditorActivity) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
-                    imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(editor.textEdit.getWindowToken(), 0);
                 }
                 return;
             case 7:
                 if (!hasFocus) {
-                    File tempDirectory = K0235672.tempDirectory;
-                    K0235672 editor = (K0235672) activity;
+                    File tempDirectory = CollageEditorActivity2.tempDirectory;
+                    CollageEditorActivity2 editor = (CollageEditorActivity2) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
                     imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
                 }
                 return;
             case 8:
                 if (!hasFocus) {
-                    File tempDir = K0235682.tempDir;
-                    K0235682 editor = (K0235682) activity;
+                    File tempDir = CollageEditorActivity3.tempDir;
+                    CollageEditorActivity3 editor = (CollageEditorActivity3) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
-                    imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(editor.textEdit.getWindowToken(), 0);
                 }
                 return;
             default:
                 if (!hasFocus) {
-                    File cacheDir = K0235692.cacheDir;
-                    K0235692 editor = (K0235692) activity;
+                    File cacheDir = CollageTextEditorActivity.cacheDir;
+                    CollageTextEditorActivity editor = (CollageTextEditorActivity) activity;
                     InputMethodManager imm = (InputMethodManager) editor.getSystemService("input_method");
-                    imm.hideSoftInputFromWindow(editor.textInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(editor.textEdit.getWindowToken(), 0);
                 }
         }
     }

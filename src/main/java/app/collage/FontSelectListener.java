@@ -22,7 +22,7 @@ public final class FontSelectListener implements View.OnClickListener {
         // The clicked view's ID is used as an index into TRANSPARENT_IDS, so IDs must lie within
         // that array. The text_font_12 entry opens a color picker instead of applying a texture.
         if (CollageApplication3.TRANSPARENT_IDS[id] == R.drawable.text_font_12) {
-            new ColorPickerDialog(this.editor, new stickerDialog.ActionCallback(this, 7)).show();
+            new ColorPickerDialog(this.editor, new callback.ActionCallback(this, 7)).show();
         } else {
             // The chosen texture is stored first, then its mask is shadowed and shown.
             this.editor.textureResId = CollageApplication3.TRANSPARENT_IDS[v.getId()];

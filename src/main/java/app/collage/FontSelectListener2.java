@@ -7,7 +7,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 
 /**
  * Highlights textureButton, hides the font and color grids, and fills freeColorGrid with a
- * FontAdapter over ToolIds.FONTS in mode 1.
+ * StickerAdapter over ColorPalette.colors in mode 1.
  */
 public final class FontSelectListener2 implements View.OnClickListener {
     public final CollageTextEditorActivity activity;
@@ -30,6 +30,6 @@ public final class FontSelectListener2 implements View.OnClickListener {
         this.activity.colorGrid.setVisibility(View.GONE);
         this.activity.freeColorGrid.setVisibility(View.VISIBLE);
         this.activity.textColorLayout.setVisibility(View.VISIBLE);
-        this.activity.freeColorGrid.setAdapter(new FontAdapter(this.activity, ToolIds.FONTS, this.activity, 1));
+        this.activity.freeColorGrid.setAdapter(new StickerAdapter(this.activity, ColorPalette.colors, this.activity, 1));
     }
 }

@@ -7,7 +7,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 
 /**
  * Highlights textureButton, hides the font and colour grids, and fills freeColorGrid from
- * ToolIds.secondIds.
+ * ColorPalette.colors.
  */
 public final class FontTabClickListener implements View.OnClickListener {
     public final CollageEditorActivity editor;
@@ -32,7 +32,7 @@ public final class FontTabClickListener implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(0);
         editor.textColorLayout.setVisibility(0);
         // A new adapter is built on every click, so the grid is repopulated each time.
-        StickerAdapter stickerAdapter = new StickerAdapter(editor, ToolIds.secondIds, editor, 1);
+        StickerAdapter stickerAdapter = new StickerAdapter(editor, ColorPalette.colors, editor, 1);
         editor.freeColorGrid.setAdapter(stickerAdapter);
     }
 }

@@ -33,7 +33,7 @@ public final class FontTabClickListener2 implements View.OnClickListener {
         editor.textColorLayout.setVisibility(View.GONE);
         // A new adapter over fontPaths is built on every click, with the editor passed in two
         // argument positions.
-        AppMenuAdapter2 adapter = new AppMenuAdapter2(
+        StickerAdapter adapter = new StickerAdapter(
                 editor,
                 editor.fontPaths,
                 editor);

@@ -33,7 +33,7 @@ public final class FontTabClickListener22 implements View.OnClickListener {
         e_.colorPanel.setVisibility(View.GONE);
 
         // The trailing 0 selects the preset-grid adapter; the free grid passes 1.
-        FontAdapter adapter = new FontAdapter(e_, ColorPalette.colors, e_, 0);
+        StickerAdapter adapter = new StickerAdapter(e_, ColorPalette.colors, e_, 0);
         e_.colorGrid.setAdapter(adapter);
     }
 }

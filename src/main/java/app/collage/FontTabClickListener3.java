@@ -35,7 +35,7 @@ public final class FontTabClickListener3 implements View.OnClickListener {
 
         // A fresh adapter replaces the old one on every click. The trailing 0 selects the preset
         // grid; the free grid passes 1.
-        FontAdapter adapter = new FontAdapter(e_, ColorPalette.colors, e_, 0);
+        StickerAdapter adapter = new StickerAdapter(e_, ColorPalette.colors, e_, 0);
         e_.colorGrid.setAdapter(adapter);
     }
 }

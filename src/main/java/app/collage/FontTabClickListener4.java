@@ -34,7 +34,7 @@ public final class FontTabClickListener4
         editor.colorPanel.setVisibility(View.GONE);
 
         // A new adapter is built on every tap, reloading fontPaths each time.
-        FontAdapter adapter = new FontAdapter(editor,
+        StickerAdapter adapter = new StickerAdapter(editor,
                 editor.fontPaths, editor);
         editor.fontGrid.setAdapter(adapter);
     }

@@ -26,14 +26,14 @@ public final class FontTabListener implements View.OnClickListener {
         editorFragmentB.textureButton.setBackgroundResource(R.drawable.text_font);
         editorFragmentB.alignmentButton.setBackgroundResource(R.drawable.text_font);
         editorFragmentB.doneButton.setBackgroundResource(R.drawable.text_font);
-        EditorFragmentB.hideKeyboard(editorFragmentB, editorFragmentB.textEditor);
+        EditorFragmentB.hideKeyboard(editorFragmentB, editorFragmentB.customEditText);
         editorFragmentB.fontGrid.setVisibility(View.VISIBLE);
         editorFragmentB.colorGrid.setVisibility(View.GONE);
         editorFragmentB.freeColorGrid.setVisibility(View.GONE);
-        editorFragmentB.colorPanel.setVisibility(View.GONE);
+        editorFragmentB.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every click, so the grid is filled again each time the tab
         // opens.
-        FontAdapter adapter2 = new FontAdapter(editorFragmentB, editorFragmentB.fontPaths, editorFragmentB);
+        StickerAdapter adapter2 = new StickerAdapter(editorFragmentB, editorFragmentB.fontAssets, editorFragmentB);
         editorFragmentB.getClass();
         editorFragmentB.fontGrid.setAdapter(adapter2);
     }

@@ -17,6 +17,6 @@ public final class IdSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // The image view's id indexes ColorIdTables.primaryIds, so it must be a valid position
         // there.
-        listener.onStickerSelected(ColorIdTables.primaryIds[this.imageView.getId()]);
+        listener.onFrameSelected(ColorIdTables.primaryIds[this.imageView.getId()]);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 public final class ImageIndexClickListener implements View.OnClickListener {
-    public final StickerPickListener selector;
+    public final StickerCallback selector;
     public final ImageView imageView;
 
-    public ImageIndexClickListener(StickerPickListener selector, ImageView imageView) {
+    public ImageIndexClickListener(StickerCallback selector, ImageView imageView) {
         this.selector = selector;
         this.imageView = imageView;
     }
@@ -16,7 +16,7 @@ public final class ImageIndexClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The held imageView's id is used, not the clicked view's, and it must be a valid index
         // into colorIds.
-        int index = ImageIdMap.colorIds[imageView.getId()];
-        selector.onStickerSelected(index);
+        int index = ResourceIds.colorIds[imageView.getId()];
+        selector.onFrameSelected(index);
     }
 }

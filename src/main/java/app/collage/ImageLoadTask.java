@@ -32,7 +32,7 @@ public final class ImageLoadTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         String[] strParams;
         TextCollageEditorActivity activity;
-        ImageItem overlay;
+        ImageSticker overlay;
         switch (mode) {
             case 0: {
                 strParams = (String[]) params;

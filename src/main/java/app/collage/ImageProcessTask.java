@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 /**
  * Applies a sticker mask on a worker thread, then redraws collageView on the UI thread. mode
@@ -40,7 +41,7 @@ public final class ImageProcessTask extends AsyncTask {
                 // Only mode 0 shows a toast. Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(photoCollageTextActivity, "Flip Photo Successfully", 0).show();
 
-                BorderView borderView = photoCollageTextActivity.collageView;
+                CollageView2 borderView = photoCollageTextActivity.collageView;
                 borderView.invalidate();
                 break;
             // Every mode other than 0 finishes the same way: it closes the dialog and redraws.
@@ -69,7 +70,7 @@ public final class ImageProcessTask extends AsyncTask {
 
                 // pendingSticker must be set before execute, because it is read here on the worker
                 // thread.
-                ImageItem imageItem = photoCollageTextActivity.pendingSticker;
+                ImageSticker imageItem = photoCollageTextActivity.pendingSticker;
                 Path path = imageItem.clipPath;
                 PhotoCollageTextActivity.applyStickerMask(photoCollageTextActivity, this.path, path, imageItem);
 
@@ -78,7 +79,7 @@ public final class ImageProcessTask extends AsyncTask {
                 String[] strArr2 = (String[]) objArr;
                 PhotoCollageTextActivity photoCollageTextActivity3 = this.editor;
 
-                ImageItem imageItem2 = photoCollageTextActivity3.pendingSticker;
+                ImageSticker imageItem2 = photoCollageTextActivity3.pendingSticker;
                 Path path2 = imageItem2.clipPath;
                 PhotoCollageTextActivity.applyStickerMask(photoCollageTextActivity3, this.path, path2, imageItem2);
                 break;

@@ -19,6 +19,6 @@ public final class ItemSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         // The ImageView's id is used as an array index, so it must be a position inside
         // IconIdTables.iconIds.
-        this.callback.onItemSelected(IconIdTables.iconIds[this.imageView.getId()]);
+        this.callback.onFrameSelected(IconIdTables.iconIds[this.imageView.getId()]);
     }
 }

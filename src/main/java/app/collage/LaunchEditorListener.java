@@ -30,9 +30,9 @@ public final class LaunchEditorListener implements View.OnClickListener {
         dialog.dismiss();
         Activity activity = this.target;
         Intent intent = new Intent(activity, EffectSelectActivity.class);
-        // Item must be an ImageItem or the cast throws; its imagePath goes out under the
+        // Item must be an ImageSticker or the cast throws; its imagePath goes out under the
         // "inputpath" extra.
-        intent.putExtra("inputpath", ((ImageItem) item).imagePath);
+        intent.putExtra("inputpath", ((ImageSticker) item).imagePath);
         // The result comes back to target's onActivityResult with request code 101.
         activity.startActivityForResult(intent, 101);
     }

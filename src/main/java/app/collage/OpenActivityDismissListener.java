@@ -27,9 +27,9 @@ public final class OpenActivityDismissListener implements View.OnClickListener {
         this.dialog.dismiss();
         PhotoCollageTextActivity photoCollageTextActivity = this.activity;
         Intent intent = new Intent(photoCollageTextActivity, EffectSelectActivity.class);
-        // item must be an ImageItem, or the cast throws ClassCastException. Its imagePath goes
+        // item must be an ImageSticker, or the cast throws ClassCastException. Its imagePath goes
         // under the key "inputpath".
-        intent.putExtra("inputpath", ((ImageItem) this.item).imagePath);
+        intent.putExtra("inputpath", ((ImageSticker) this.item).imagePath);
         // The result returns to this activity with request code 101.
         photoCollageTextActivity.startActivityForResult(intent, 101);
     }

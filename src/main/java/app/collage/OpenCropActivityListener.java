@@ -27,8 +27,8 @@ public final class OpenCropActivityListener implements View.OnClickListener {
         dialog.dismiss();
         CollageEditorActivity a = activity;
         Intent i = new Intent(a, EffectSelectActivity.class);
-        // The item must be an ImageItem, or this cast throws ClassCastException.
-        i.putExtra("inputpath", ((ImageItem)sticker).imagePath);
+        // The item must be an ImageSticker, or this cast throws ClassCastException.
+        i.putExtra("inputpath", ((ImageSticker)sticker).imagePath);
         a.startActivityForResult(i, 101);
     }
 }

@@ -29,7 +29,7 @@ public final class OpenEditorClickListener implements View.OnClickListener {
         dialog.dismiss();
         Activity activity = editor;
         Intent intent = new Intent(activity, EffectSelectActivity.class);
-        intent.putExtra("inputpath", ((ImageItem) item).imagePath);
+        intent.putExtra("inputpath", ((ImageSticker) item).imagePath);
         activity.startActivityForResult(intent, 101);
     }
 }

@@ -25,8 +25,8 @@ public final class OpenImageDismissClickT3 implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         Intent intent = new Intent(editorActivity, EffectSelectActivity.class);
-        // photoItem must be an ImageItem, or this cast throws.
-        intent.putExtra("inputpath", ((ImageItem) this.photoItem).imagePath);
+        // photoItem must be an ImageSticker, or this cast throws.
+        intent.putExtra("inputpath", ((ImageSticker) this.photoItem).imagePath);
         // The result returns to the activity's onActivityResult under request code 101.
         editorActivity.startActivityForResult(intent, 101);
     }

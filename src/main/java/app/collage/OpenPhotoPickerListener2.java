@@ -26,9 +26,9 @@ public final class OpenPhotoPickerListener2 implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, EffectSelectActivity.class);
-        // layer must be an ImageItem, or this cast throws ClassCastException after the dialog has
+        // layer must be an ImageSticker, or this cast throws ClassCastException after the dialog has
         // already closed.
-        intent.putExtra("inputpath", ((ImageItem) this.layer).imagePath);
+        intent.putExtra("inputpath", ((ImageSticker) this.layer).imagePath);
         // The result comes back to the activity's onActivityResult under request code 101.
         this.activity.startActivityForResult(intent, 101);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
 
 /**
- * On click, selects the ToolIds.OPTION entry in the edit screen's sticker adapter.
+ * On click, shows the default stickers (ColorPalette.stickerIds) in the edit screen's sticker adapter.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final CollageEditActivity activity;
@@ -16,6 +16,6 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.select(ToolIds.OPTION);
+        this.activity.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -16,6 +16,6 @@ public final class PanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        host.panelManager.show();
+        host.adHelper.toggle();
     }
 }

@@ -23,7 +23,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i2 = ActPermission.DEFAULT_FLAG;
+        int i2 = ActPermission.DEFAULT_VALUE;
         ActPermission activity = this.activity;
         // API 33 and up asks only for READ_MEDIA_IMAGES; 23 to 32 ask for external read and write;
         // below 23 nothing is requested.

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.HomeActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
-import media.PhotoItem;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import model.FileItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import java.util.List;
  */
 public final class PhotoListAdapter extends ArrayAdapter
 {
-    public ArrayList<PhotoItem> items;
+    public ArrayList<FileItem> items;
     public ImageLoader imageLoader;
-    public DisplayOptions options;
+    public DisplayImageOptions options;
     public Context context;
 
     @Override
@@ -42,8 +42,8 @@ public final class PhotoListAdapter extends ArrayAdapter
         // Square thumbnails sized from screen width, e.g. 1080 / 2.5 = 432 px.
         imageView.getLayoutParams().width = (int) (((double) HomeActivity.screenWidth) / 2.5d);
         imageView.getLayoutParams().height = (int) (((double) HomeActivity.screenWidth) / 2.5d);
-        PhotoItem item = this.items.get(i);
-        textView.setText(item.name);
+        FileItem item = this.items.get(i);
+        textView.setText(item.date);
         this.imageLoader.displayImage("file://" + item.path, imageView, this.options);
         return inflate;
     }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
 
 /**
@@ -46,7 +46,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     progress = 10;
                 }
                 this.editor.getClass();
-                CanvasView view = this.editor.collageView;
+                CollageView2 view = this.editor.collageView;
                 view.strokeWidth = progress;
                 view.strokePaint.setStrokeWidth((float) progress);
                 view.invalidate();
@@ -77,7 +77,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 if (this.editor.textureIndex == 0) {
                     TextCollageEditorActivity activity = this.editor;
                     activity.textureIndex = 1;
-                    CanvasView view2 = this.editor.collageView;
+                    CollageView2 view2 = this.editor.collageView;
                     Bitmap bitmap1 = CollageApplication3.currentBitmap;
                     view2.setImages(this.editor.addDropShadow(this.editor.maskToImage(new BitmapDrawable(this.editor.getResources(), bitmap1))));
                     break;
@@ -85,7 +85,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     TextCollageEditorActivity activity4 = this.editor;
                     Bitmap bitmap2 = CollageApplication3.currentBitmap;
                     CollageApplication3.sharedBitmap = com.bumptech.glide.c_2.i(activity4, bitmap2, activity4.textureIndex);
-                    CanvasView view4 = this.editor.collageView;
+                    CollageView2 view4 = this.editor.collageView;
                     view4.setImages(this.editor.addDropShadow(this.editor.maskToImage(new BitmapDrawable(this.editor.getResources(), CollageApplication3.sharedBitmap))));
                     break;
                 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.RateDialogActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageHomeActivity;
 
 public final class RateDialogClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
     public final String packageName;
-    public final RateDialogActivity activity;
+    public final CollageHomeActivity activity;
 
-    public RateDialogClickListener(RateDialogActivity activity,
+    public RateDialogClickListener(CollageHomeActivity activity,
                             Dialog dialog, String packageName) {
         this.activity = activity;
         this.dialog = dialog;

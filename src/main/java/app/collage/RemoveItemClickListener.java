@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageCanvasView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 public final class RemoveItemClickListener implements View.OnClickListener {
     public final CollageEditActivity editor;
@@ -24,7 +24,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageEditActivity editor = this.editor;
-        CollageCanvasView collageView = editor.collageView;
+        CollageView2 collageView = editor.collageView;
         collageView.items.remove(this.item);
         collageView.invalidate();
         editor.collageView.invalidate();

@@ -3,7 +3,7 @@ package app.collage;
 import android.app.Dialog;
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasOverlayView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
 
 /**
@@ -23,7 +23,7 @@ public final class RemoveItemClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageTextEditorActivity collageTextEditorActivity = this.editor;
-        CanvasOverlayView overlayView = collageTextEditorActivity.collageView;
+        CollageView2 overlayView = collageTextEditorActivity.collageView;
         overlayView.items.remove(item);
         overlayView.invalidate();
         collageTextEditorActivity.collageView.invalidate();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 /**
  * Deletes one item from the collage after the confirmation dialog, then redraws and dismisses the
@@ -26,7 +26,7 @@ public final class RemoveItemClickListener3 implements View.OnClickListener
     public void onClick(View view)
     {
         CollageEditorActivity2 activity = this.owner;
-        CollageView3 collageView = activity.collageView;
+        CollageView2 collageView = activity.collageView;
         Object obj = this.item;
         collageView.items.remove(obj);
         collageView.invalidate();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity2;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 /**
  * Removes one item from the collage, asks the view to redraw, then closes the dialog.
@@ -25,7 +25,7 @@ public final class RemoveItemDismissClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageEditActivity2 activity = this.activity;
-        CollageView collageView = activity.collageView;
+        CollageView2 collageView = activity.collageView;
         // Removal is by equality. If the item is absent the list is unchanged and the view still
         // redraws.
         collageView.items.remove(item);

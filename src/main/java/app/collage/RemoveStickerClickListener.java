@@ -24,9 +24,9 @@ public final class RemoveStickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CollageView2 collageView = editor.collageView;
-        // The sticker object must be the same instance held in customEditText, or nothing is
+        // The sticker object must be the same instance held in items, or nothing is
         // removed.
-        collageView.customEditText.remove(sticker);
+        collageView.items.remove(sticker);
         collageView.invalidate();
         editor.collageView.invalidate();
         dialog.dismiss();

@@ -3,7 +3,7 @@ package app.collage;
 import android.app.Dialog;
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
 
 /**
@@ -23,8 +23,8 @@ public final class RemoveStickerClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TextCollageEditorActivity e = editor;
-        CanvasView cv = e.collageView;
-        cv.stickers.remove(item);
+        CollageView2 cv = e.collageView;
+        cv.items.remove(item);
         // Invalidating after removal makes the next draw leave the item out.
         cv.invalidate();
         e.collageView.invalidate();

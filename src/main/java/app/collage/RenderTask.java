@@ -9,8 +9,10 @@ import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import collage.FrameTemplates2;
+
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import java.io.File;
@@ -67,7 +69,7 @@ public final class RenderTask extends AsyncTask {
                 // os must be an actual String[] instance, not just an Object[] that holds strings,
                 // or this cast throws ClassCastException. Only element 0 is used.
                 String imagePath = ((String[]) os)[0];
-                float[][] anchors = activity.anchorSource.getAnchors(activity.frameId);
+                float[][] anchors = activity.frameTemplates.getAnchorPoints(activity.frameId);
                 float[][][] cellGeoms = FrameTemplates2.getCellPolygons(activity.frameId);
                 Path path = new Path();
                 // frameIndex counts from 1, so frameIndex 1 reads entry 0 of anchors, cellGeoms
@@ -90,33 +92,33 @@ public final class RenderTask extends AsyncTask {
                         first = false;
                         float[] g = cell[i];
                         // Each template point maps to view coordinates as x·scaleX +
-                        // imageRect.left and y·scaleY + imageRect.top. Example: (200, 100) with
-                        // both scales at 0.5 and imageRect at (30, 60) lands at (130, 110). The
+                        // imageBounds.left and y·scaleY + imageBounds.top. Example: (200, 100) with
+                        // both scales at 0.5 and imageBounds at (30, 60) lands at (130, 110). The
                         // contour is never closed with close(), and a cell with no points leaves
                         // the path empty.
-                        path.moveTo(g[0] * activity.scaleX + activity.collageView.imageRect
-                                .left, g[1] * activity.scaleY + activity.collageView.imageRect
+                        path.moveTo(g[0] * activity.scaleX + activity.collageView.imageBounds
+                                .left, g[1] * activity.scaleY + activity.collageView.imageBounds
                                 .top);
                         continue;
                     }
                     float[] g2 = cell[i];
-                    path.lineTo(g2[0] * activity.scaleX + activity.collageView.imageRect
-                            .left, g2[1] * activity.scaleY + activity.collageView.imageRect
+                    path.lineTo(g2[0] * activity.scaleX + activity.collageView.imageBounds
+                            .left, g2[1] * activity.scaleY + activity.collageView.imageBounds
                             .top);
                 }
-                ImageItem imgItem = new ImageItem(picture, activity.getResources());
+                ImageSticker imgItem = new ImageSticker(picture, activity.getResources());
                 imgItem.selected = false;
                 imgItem.imagePath = imagePath;
                 imgItem.showBorder = false;
-                CollageView3 collageView = activity.collageView;
+                CollageView2 collageView = activity.collageView;
                 collageView.addItem(imgItem);
-                collageView.clipToPath(activity.getBaseContext(), scaledAnchor, path);
-                ((PhotoSlot) collageView.photoSlots.get(activity.frameIndex - 1))
+                collageView.placeItem(activity.getBaseContext(), scaledAnchor, path);
+                ((BitmapSprite) collageView.slots.get(activity.frameIndex - 1))
                         .visible = true;
                 // nextIndex takes the count from before the increment. With minPhotoCount at 2,
                 // nextIndex becomes 2 and minPhotoCount becomes 3, so each loaded picture gets the
                 // next number in turn.
-                collageView.nextIndex = activity.minPhotoCount;
+                collageView.photoIndex = activity.minPhotoCount;
                 activity.minPhotoCount++;
                 return null;
             }
@@ -491,7 +493,7 @@ public final class RenderTask extends AsyncTask {
                     Bitmap newbmp = Bitmap.createBitmap(backgroundBitmap.getWidth() + fullSpaceBitmap.getWidth(), fullSpaceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     // The glyph is drawn at x = old strip width, directly to the right of the
                     // earlier content. With the numbers above, it covers x 300 to 389.
-                    BitmapLayerUtil.BitmapCanvas.createLayer(newbmp, backgroundBitmap, 0.0f, 0.0f, null).drawBitmap(fullSpaceBitmap, (float) backgroundBitmap.getWidth(), 0.0f, null);
+                    util.BitmapCanvas.canvasWithBitmap(newbmp, backgroundBitmap, 0.0f, 0.0f, null).drawBitmap(fullSpaceBitmap, (float) backgroundBitmap.getWidth(), 0.0f, null);
                     // Every pass swaps in a freshly created bitmap, so the strip grows by one
                     // glyph width per appended character.
                     activity.backgroundBitmap = newbmp;
@@ -538,17 +540,17 @@ public final class RenderTask extends AsyncTask {
                         Bitmap bitmap8 = activity.scaleBitmap(bitmap7, bitmap7.getWidth() / 5, activity.backgroundBitmap.getHeight() / 5);
                         activity.backgroundBitmap = bitmap8;
                     }
-                    // The scaled strip becomes a new ImageItem. clipEnabled and selected are set
+                    // The scaled strip becomes a new ImageSticker. clipEnabled and selected are set
                     // only after addItem, and bindEditor and invalidate follow so the new item is
                     // shown.
-                    ImageItem imgItem = new ImageItem(activity.backgroundBitmap, activity.getResources());
-                    CollageView3 collageView = activity.collageView;
+                    ImageSticker imgItem = new ImageSticker(activity.backgroundBitmap, activity.getResources());
+                    CollageView2 collageView = activity.collageView;
                     collageView.addItem(imgItem);
                     imgItem.clipEnabled = false;
                     imgItem.selected = true;
                     activity.collageView.getImage().getWidth();
                     activity.collageView.getImage().getHeight();
-                    activity.collageView.bindEditor(activity);
+                    activity.collageView.onItemAdded(activity);
                     activity.collageView.invalidate();
                     // Both bitmaps go back to the fullspace image so the next run builds its strip
                     // from that image again. selectedStyle is left as it is here.

@@ -16,10 +16,10 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("DefaultLocale")
     public void onClick(View v) {
-        // Closes the activity's dialog and resets activeMode to 0; no other state is touched.
+        // Closes the activity's dialog and resets position to 0; no other state is touched.
         CollageEditActivity3 act = this.host;
         act.dialog.dismiss();
-        act.activeMode = 0;
+        act.position = 0;
     }
 
 }

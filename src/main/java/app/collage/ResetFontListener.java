@@ -20,7 +20,7 @@ public final class ResetFontListener implements View.OnClickListener {
     @SuppressLint({"DefaultLocale"})
     public final void onClick(View view) {
         EditorFragmentB editorFragmentB = this.editor;
-        editorFragmentB.dialog.dismiss();
+        editorFragmentB.editDialog.dismiss();
         editorFragmentB.zeroValue = 0;
     }
 }

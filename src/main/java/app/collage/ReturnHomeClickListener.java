@@ -3,21 +3,21 @@ package app.collage;
 import android.content.Intent;
 import android.view.View;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0123450;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0123453;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.MainMenuActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PromoMenuActivity;
 
 public final class ReturnHomeClickListener implements View.OnClickListener {
-    public final K0123453 activity;
+    public final PromoMenuActivity activity;
 
-    public ReturnHomeClickListener(K0123453 activity) {
+    public ReturnHomeClickListener(PromoMenuActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        K0123453 activity = this.activity;
+        PromoMenuActivity activity = this.activity;
         // Opens K0123450 and finishes this screen, so Back from there does not come here.
-        activity.startActivity(new Intent().setClass(activity, K0123450.class));
+        activity.startActivity(new Intent().setClass(activity, MainMenuActivity.class));
         activity.finish();
     }
 }

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import com.bramerel.collage.view.K96332;
+import com.bramerel.collage.view.RotatableImageView;
 
 public final class RotateClickListener implements View.OnClickListener {
-    public final K96332 imageView;
+    public final RotatableImageView imageView;
 
-    public RotateClickListener(K96332 imageView) {
+    public RotateClickListener(RotatableImageView imageView) {
         this.imageView = imageView;
     }
 

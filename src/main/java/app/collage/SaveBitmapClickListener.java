@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235632;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
 
 import java.io.File;
 
@@ -14,18 +14,18 @@ import java.io.File;
  * Renders the layout into a bitmap and installs it as the editor's new background image.
  */
 public final class SaveBitmapClickListener implements View.OnClickListener {
-    public final K0235632 editor;
+    public final PhotoCollageTextActivity editor;
 
     public final RelativeLayout view;
 
-    public SaveBitmapClickListener(K0235632 editor, RelativeLayout view) {
+    public SaveBitmapClickListener(PhotoCollageTextActivity editor, RelativeLayout view) {
         this.editor = editor;
         this.view = view;
     }
 
     @Override
     public void onClick(View p1) {
-        File outputDir = K0235632.outputDir;
+        File outputDir = PhotoCollageTextActivity.outputDir;
         Bitmap bitmap;
         // An unmeasured view has height 0. It is measured with WRAP_CONTENT (-2) both ways and
         // laid out at the origin, so the bitmap gets a real size. createBitmap throws if either

@@ -39,7 +39,7 @@ public final class SaveFlippedPhotoClick implements View.OnClickListener {
         point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // The result is kept on the activity and may be null. imagePath must be non-null, since
         // this call sits outside the try.
-        editorActivity.savedBitmap = com.bumptech.glide.d.c(editorActivity, point.x, point.y, ((ImageItem) this.photoItem).imagePath.toString());
+        editorActivity.savedBitmap = com.bumptech.glide.d.c(editorActivity, point.x, point.y, ((ImageSticker) this.photoItem).imagePath.toString());
 
         try {
             if (editorActivity.savedBitmap != null) {
@@ -49,7 +49,7 @@ public final class SaveFlippedPhotoClick implements View.OnClickListener {
                 // A 1080x1920 input gives a 1080x1920 output with pixel x moved to 1079 - x.
                 matrix.preScale(-1.0f, 1.0f);
                 Bitmap flippedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                new BitmapSaveTask(editorActivity, flippedBitmap, 10).execute(new String[]{editorActivity.savedPath});
+                new BitmapSaveTask(editorActivity, flippedBitmap, 10).execute(new String[]{editorActivity.savePath});
             }
         } catch (Exception e) {
             // Failures are only logged. The dialog is already closed by then.

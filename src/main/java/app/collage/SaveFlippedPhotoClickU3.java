@@ -37,7 +37,7 @@ public final class SaveFlippedPhotoClickU3 implements View.OnClickListener {
         point = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // The result is kept on the activity and may be null. imagePath must be non-null, since
         // this call sits outside the try.
-        editorActivity.savedBitmap = com.bumptech.glide.d.c(editorActivity, point.x, point.y, ((ImageItem) this.photoItem).imagePath.toString());
+        editorActivity.savedBitmap = com.bumptech.glide.d.c(editorActivity, point.x, point.y, ((ImageSticker) this.photoItem).imagePath.toString());
 
         try {
             if (editorActivity.savedBitmap != null) {

@@ -33,7 +33,7 @@ public final class SecondFontTabClickListener implements View.OnClickListener {
         e_.colorPanel.setVisibility(View.VISIBLE);
 
         // The trailing 1 selects the free-grid adapter; the preset grid passes 0.
-        FontAdapter adapter = new FontAdapter(e_, ColorPalette.colors, e_, 1);
+        StickerAdapter adapter = new StickerAdapter(e_, ColorPalette.colors, e_, 1);
         e_.freeColorGrid.setAdapter(adapter);
     }
 }

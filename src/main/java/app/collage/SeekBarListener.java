@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CanvasView2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 // ============ КЛАСС SeekBarListener ============
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -38,7 +38,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // field and the paint get the value before the redraw.
                 if (progress < 10) size = 10;
                 
-                CanvasView2 collageView = editor.collageView;
+                CollageView2 collageView = editor.collageView;
                 collageView.strokeWidth = size;
                 collageView.strokePaint.setStrokeWidth(size);
                 collageView.invalidate();

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextOverlayView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 /**
  * $mode picks the control: 0 sets background alpha, 1 sets stroke width, and any other value picks
@@ -40,7 +40,7 @@ public final class SeekBarListener3 implements SeekBar.OnSeekBarChangeListener
                 if (progress < 10) {
                     progress = 10;
                 }
-                TextOverlayView collageView2 = activity.collageView;
+                CollageView2 collageView2 = activity.collageView;
                 collageView2.strokeWidth = progress;
                 collageView2.strokePaint.setStrokeWidth(progress);
                 collageView2.invalidate();

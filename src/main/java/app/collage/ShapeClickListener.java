@@ -18,6 +18,6 @@ public final class ShapeClickListener implements View.OnClickListener {
         // The view id is used directly as an array index, so every id must fall inside
         // buttonIndexes.
         int index = ViewIndexMap.buttonIndexes[this.view.getId()];
-        this.callback.onStickerSelected(index);
+        this.callback.onFrameSelected(index);
     }
 }

@@ -17,6 +17,6 @@ public final class ShapeSelectListener implements View.OnClickListener {
         // The image view's ID indexes shapeIndex; the mapped value, not the raw ID, goes to the
         // callback.
         int shapeId = ResourceIndex.shapeIndex[this.imageView.getId()];
-        this.shapeCallback.onStickerSelected(shapeId);
+        this.shapeCallback.onFrameSelected(shapeId);
     }
 }

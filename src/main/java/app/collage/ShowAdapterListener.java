@@ -30,9 +30,9 @@ public final class ShowAdapterListener implements View.OnClickListener {
         editor.colorGrid.setVisibility(View.GONE);
         editor.freeColorGrid.setVisibility(View.VISIBLE);
         editor.textColorLayout.setVisibility(View.VISIBLE);
-        int[] textureIds = ToolIds.textureIds;
-        // A new adapter is built from ToolIds.textureIds on every click.
-        FontAdapter fontAdapter = new FontAdapter(editor, textureIds, editor, 1);
+        int[] textureIds = ColorPalette.colors;
+        // A new adapter is built from ColorPalette.colors on every click.
+        StickerAdapter fontAdapter = new StickerAdapter(editor, textureIds, editor, 1);
         editor.getClass();
         editor.freeColorGrid.setAdapter(fontAdapter);
     }

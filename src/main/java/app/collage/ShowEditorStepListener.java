@@ -19,6 +19,6 @@ public final class ShowEditorStepListener implements View.OnClickListener {
     public void onClick(View view) {
         // owner.adHelper must be set before this click arrives, or this throws
         // NullPointerException.
-        this.owner.adHelper.initViews();
+        this.owner.adHelper.toggle();
     }
 }

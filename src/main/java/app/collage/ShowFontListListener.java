@@ -27,7 +27,7 @@ public final class ShowFontListListener implements View.OnClickListener {
         this.editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
         this.editor.doneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is hidden first so it does not cover the grid that is about to be shown.
-        CollageEditorActivity3.hideKeyboard(this.editor, this.editor.textEditor);
+        CollageEditorActivity3.hideKeyboard(this.editor, this.editor.customEditText);
         // Only the font grid stays visible; the other three panels are hidden so they never
         // overlap it.
         this.editor.fontGrid.setVisibility(View.VISIBLE);

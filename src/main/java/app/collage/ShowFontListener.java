@@ -16,6 +16,6 @@ public final class ShowFontListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.stickerAdapter.setItems(ToolIds.fontIds);
+        this.host.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -32,7 +32,7 @@ public final class ShowFontTabClickListener implements View.OnClickListener {
         grid.colorGrid.setVisibility(8);
         grid.freeColorGrid.setVisibility(8);
         grid.textColorLayout.setVisibility(8);
-        FontAdapter fontAdapter = new FontAdapter(grid, grid.fontPaths, grid);
+        StickerAdapter fontAdapter = new StickerAdapter(grid, grid.fontPaths, grid);
         grid.getClass();
         grid.fontGrid.setAdapter(fontAdapter);
     }

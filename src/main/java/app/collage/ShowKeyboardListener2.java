@@ -23,7 +23,7 @@ public final class ShowKeyboardListener2 implements View.OnClickListener {
         editorFragmentB.fontGrid.setVisibility(View.GONE);
         editorFragmentB.colorGrid.setVisibility(View.GONE);
         editorFragmentB.freeColorGrid.setVisibility(View.GONE);
-        editorFragmentB.colorPanel.setVisibility(View.GONE);
+        editorFragmentB.textColorLayout.setVisibility(View.GONE);
         // Only keyboardButton gets color_text2; the five other buttons go back to text_font.
         editorFragmentB.keyboardButton.setBackgroundResource(R.color.color_text2);
         editorFragmentB.fontButton.setBackgroundResource(R.drawable.text_font);

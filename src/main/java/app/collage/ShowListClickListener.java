@@ -32,7 +32,7 @@ public final class ShowListClickListener implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(8);
         editor.textColorLayout.setVisibility(8);
         
-        FontAdapter adapter = new FontAdapter(editor, ToolIds.items, editor, 0);
+        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.colors, editor, 0);
         editor.colorGrid.setAdapter(adapter);
     }
 }

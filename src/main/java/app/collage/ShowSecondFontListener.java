@@ -32,8 +32,8 @@ public final class ShowSecondFontListener implements View.OnClickListener {
         this.editor.colorGrid.setVisibility(View.VISIBLE);
         this.editor.freeColorGrid.setVisibility(View.GONE);
         this.editor.textColorLayout.setVisibility(View.GONE);
-        // ToolIds.colorList is shown through a new adapter on every click.
-        StickerAdapter adapter = new StickerAdapter(this.editor, ToolIds.colorList, this.editor, 0);
+        // ColorPalette.colors is shown through a new adapter on every click.
+        StickerAdapter adapter = new StickerAdapter(this.editor, ColorPalette.colors, this.editor, 0);
         this.editor.colorGrid.setAdapter(adapter);
     }
 }

@@ -32,7 +32,7 @@ public final class ShowSecondListListener implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(0);
         editor.textColorLayout.setVisibility(0);
         
-        FontAdapter adapter = new FontAdapter(editor, ToolIds.items, editor, 1);
+        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.colors, editor, 1);
         editor.freeColorGrid.setAdapter(adapter);
     }
 }

@@ -16,6 +16,6 @@ public final class ShowStyleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.host.adHelper.trigger();
+        this.host.adHelper.toggle();
     }
 }

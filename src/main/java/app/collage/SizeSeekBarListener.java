@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageCanvasView2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
 
 import com.bumptech.glide.c_2;
@@ -29,7 +29,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 CollageEditorActivity3 activity3 = this.editor;
                 // Progress becomes the alpha of the text background color, so the bar should span
                 // 0 to 255; 128 gives about half opacity.
-                activity3.previewLayout.setBackgroundColor(Color.argb(progress, Color.red(activity3.textBackgroundColor), Color.green(activity3.textBackgroundColor), Color.blue(activity3.textBackgroundColor)));
+                activity3.customEditText.setBackgroundColor(Color.argb(progress, Color.red(activity3.textBackgroundColor), Color.green(activity3.textBackgroundColor), Color.blue(activity3.textBackgroundColor)));
                 break;
             }
             case 1: {
@@ -38,9 +38,9 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                     progress = 10;
                 }
                 CollageEditorActivity3 activity3 = this.editor;
-                CollageCanvasView2 view = activity3.collageView;
+                CollageView2 view = activity3.collageView;
                 view.strokeWidth = progress;
-                view.paint.setStrokeWidth(progress);
+                view.strokePaint.setStrokeWidth(progress);
                 view.invalidate();
                 break;
             }
@@ -68,12 +68,12 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 // At index 0 the plain capture is drawn and the index is set to 1.
                 if (activity3.textureIndex == 0) {
                     activity3.textureIndex = 1;
-                    activity3.collageView.setImages(activity3.addShadow(activity3.maskToImage(new BitmapDrawable(activity3.getResources(), CollageApplication3.currentBitmap))));
+                    activity3.collageView.setImages(activity3.addShadow(activity3.maskDrawable(new BitmapDrawable(activity3.getResources(), CollageApplication3.currentBitmap))));
                 } else {
                     // The textured image is always built from currentBitmap, never from the
                     // previous sharedBitmap.
                     CollageApplication3.sharedBitmap = c_2.i(activity3, CollageApplication3.currentBitmap, activity3.textureIndex);
-                    activity3.collageView.setImages(activity3.addShadow(activity3.maskToImage(new BitmapDrawable(activity3.getResources(), CollageApplication3.sharedBitmap))));
+                    activity3.collageView.setImages(activity3.addShadow(activity3.maskDrawable(new BitmapDrawable(activity3.getResources(), CollageApplication3.sharedBitmap))));
                 }
         }
     }

@@ -64,7 +64,7 @@ public final class SnapshotApplyListener implements View.OnClickListener {
             // The image goes through toMaskedBitmap and then makeShadowBitmap. The dialog is
             // dismissed only after the new image has been set.
             collageEditorActivity22.collageView.setImages(collageEditorActivity22.makeShadowBitmap(collageEditorActivity22.toMaskedBitmap(new BitmapDrawable(collageEditorActivity22.getResources(), CollageApplication3.currentBitmap))));
-            collageEditorActivity22.editDialog.dismiss();
+            collageEditorActivity22.dialog.dismiss();
         }
     }
 }

@@ -61,8 +61,8 @@ public final class SnapshotApplyListenerB implements View.OnClickListener {
             editorFragmentB.textureIndex = 0;
             editorFragmentB.blurSeekBar.setProgress(0);
             editorFragmentB.collageView.setImages(
-                    editorFragmentB.applyShadow(
-                            editorFragmentB.applyMask(
+                    editorFragmentB.addShadow(
+                            editorFragmentB.maskByAlpha(
                                     new BitmapDrawable(editorFragmentB.getResources(), CollageApplication3.currentBitmap)))
             );
             // The dialog is dismissed only after the new image has been set on collageView.

@@ -26,7 +26,7 @@ public final class SnapshotClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        File saveDir = CollageEditActivity2.saveDir;
+        File saveDir = CollageEditActivity2.tempDir;
         Bitmap bitmap;
         // A container not yet measured has zero height, and createBitmap throws on a zero size, so
         // it is measured and laid out at the origin first.

@@ -10,6 +10,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 /**
@@ -116,11 +119,11 @@ public final class StickerAdapter extends BaseAdapter {
         this.listener = listener;
         this.data = data;
 
-        l2.c_2 builder = new l2.c_2();
-        builder.a = R.drawable.ic_empty;
-        builder.c = android.R.drawable.ic_menu_gallery;
-        builder.b = android.R.drawable.ic_menu_gallery;
-        builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.ic_empty);
+        builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        builder.build();
     }
 
     /**
@@ -139,12 +142,12 @@ public final class StickerAdapter extends BaseAdapter {
                 this.listener = listener;
                 this.data = data;
 
-                l2.d.y();
-                l2.c_2 builder = new l2.c_2();
-                builder.a = R.drawable.ic_empty;
-                builder.c = android.R.drawable.ic_menu_gallery;
-                builder.b = android.R.drawable.ic_menu_gallery;
-                builder.a();
+                ImageLoader.getInstance();
+                DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+                builder.showImageOnLoading(R.drawable.ic_empty);
+                builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+                builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+                builder.build();
             }
             break;
         }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import imageloading.DisplayConfig;
-import imageloading.ImageDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter over drawable resource ids. Each cell shows one sticker and reports its id to
@@ -18,21 +18,21 @@ import imageloading.ImageDisplayer;
  */
 public final class StickerAdapter2 extends BaseAdapter {
     public final Context context;
-    public final StickerPickListener callback;
-    public final ImageDisplayer imageLoader;
+    public final StickerCallback callback;
+    public final ImageLoader imageLoader;
     public int[] stickers;
-    public final DisplayConfig displayOptions;
+    public final DisplayImageOptions displayOptions;
 
-    public StickerAdapter2(Context context, int[] stickers, StickerPickListener callback) {
+    public StickerAdapter2(Context context, int[] stickers, StickerCallback callback) {
         this.context = context;
         this.callback = callback;
         this.stickers = stickers;
-        this.imageLoader = ImageDisplayer.getInstance();
-        DisplayConfig builder = new DisplayConfig();
-        builder.placeholderRes = R.drawable.ic_empty;
-        builder.errorRes = android.R.drawable.ic_menu_gallery;
-        builder.emptyUriRes = android.R.drawable.ic_menu_gallery;
-        displayOptions = new DisplayConfig(builder);
+        this.imageLoader = ImageLoader.getInstance();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.ic_empty);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        displayOptions = builder.build();
     }
 
     /**
@@ -70,7 +70,7 @@ public final class StickerAdapter2 extends BaseAdapter {
         // The view id becomes the sticker value, and StickerClickListener2 reads it back on tap.
         // Duplicate entries therefore give duplicate ids.
         imageView.setId(this.stickers[i]);
-        this.imageLoader.display("drawable://" + this.stickers[i], imageView, displayOptions);
+        this.imageLoader.displayImage("drawable://" + this.stickers[i], imageView, displayOptions);
         imageView.setOnClickListener(new StickerClickListener2(this, imageView));
         return rowView;
     }

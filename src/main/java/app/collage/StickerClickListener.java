@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 /**
  * Reports a tap on a color cell. StickerAdapter sets the cell's id to its palette value, and that
- * value is passed to onColorSelected.
+ * value is passed to onTextColorSelected.
  */
 public final class StickerClickListener implements View.OnClickListener {
     public final StickerAdapter adapter;
@@ -20,6 +20,6 @@ public final class StickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int id = imageView.getId();
         StickerAdapter adapter = this.adapter;
-        adapter.listener.onColorSelected(id);
+        adapter.listener.onTextColorSelected(id);
     }
 }

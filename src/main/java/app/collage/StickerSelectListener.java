@@ -15,7 +15,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
  * and selects one of three actions.
  */
 public final class StickerSelectListener implements View.OnClickListener {
-    private final CollageEditorActivity3 editor;
+    public final CollageEditorActivity3 editor;
 
     public StickerSelectListener(CollageEditorActivity3 collageEditorActivity3) {
         this.editor = collageEditorActivity3;
@@ -26,7 +26,7 @@ public final class StickerSelectListener implements View.OnClickListener {
         CollageEditorActivity3 collageEditorActivity3;
         // The colortheme tile opens a color picker instead of applying a drawable.
         if (CollageApplication3.THEME_RES_IDS[view.getId()] == R.drawable.colortheme) {
-            new colorpicker.ColorPickerDialog(this.editor, new stickerDialog.ActionCallback(this, 15)).show();
+            new colorpicker.ColorPickerDialog(this.editor, new callback.ActionCallback(this, 15)).show();
         } else if (CollageApplication3.THEME_RES_IDS[view.getId()] == R.drawable.changebackground) {
             this.editor.blurSeekBar.setProgress(0);
             Intent intent2 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -45,7 +45,7 @@ public final class StickerSelectListener implements View.OnClickListener {
             CollageApplication3.sharedBitmap = decodeResource;
             CollageApplication3.currentBitmap = decodeResource;
             collageEditorActivity3 = this.editor;
-            collageEditorActivity3.collageView.setImages(collageEditorActivity3.makeShadowBitmap(collageEditorActivity3.toMaskedBitmap(new BitmapDrawable(collageEditorActivity3.getResources(), CollageApplication3.currentBitmap))));
+            collageEditorActivity3.collageView.setImages(collageEditorActivity3.addShadow(collageEditorActivity3.maskDrawable(new BitmapDrawable(collageEditorActivity3.getResources(), CollageApplication3.currentBitmap))));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.SeekBar;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity2;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 /**
  * One listener for three seek bars picked by mode: 0 sets text background alpha, 1 stroke width,
@@ -46,7 +46,7 @@ public final class StrokeSeekListener implements SeekBar.OnSeekBarChangeListener
             case 1:
                 // Width never drops below 10: progress 3 draws at 10, progress 25 at 25.
                 int i2 = progress < 10 ? 10 : progress;
-                CollageView collageView = this.editor.collageView;
+                CollageView2 collageView = this.editor.collageView;
                 collageView.strokeWidth = i2;
                 collageView.strokePaint.setStrokeWidth(i2);
                 collageView.invalidate();

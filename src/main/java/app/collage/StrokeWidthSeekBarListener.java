@@ -3,7 +3,7 @@ package app.collage;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageCanvasView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
 
 /**
@@ -47,9 +47,9 @@ public final class StrokeWidthSeekBarListener implements SeekBar.OnSeekBarChange
                     progress = 10;
                 }
                 CollageEditActivity editor = this.editor;
-                CollageCanvasView collageView = editor.collageView;
+                CollageView2 collageView = editor.collageView;
                 collageView.strokeWidth = progress;
-                collageView.paint.setStrokeWidth((float)progress);
+                collageView.strokePaint.setStrokeWidth((float)progress);
                 // Redraw so the new width shows at once.
                 collageView.invalidate();
                 break;

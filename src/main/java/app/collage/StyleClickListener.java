@@ -5,7 +5,7 @@ import android.view.View;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
 
 /**
- * On click, selects the ToolIds.OPTION entry in CollageEditActivity3's sticker adapter.
+ * On click, shows the default sticker set in CollageEditActivity3's sticker adapter.
  */
 public final class StyleClickListener implements View.OnClickListener {
     public final CollageEditActivity3 activity;
@@ -16,6 +16,6 @@ public final class StyleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerAdapter.select(ToolIds.OPTION);
+        this.activity.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -32,7 +32,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         grid.colorGrid.setVisibility(0);
         grid.freeColorGrid.setVisibility(8);
         grid.textColorLayout.setVisibility(8);
-        FontAdapter adapter = new FontAdapter(grid, ToolIds.fontData, grid, 0);
+        StickerAdapter adapter = new StickerAdapter(grid, ColorPalette.colors, grid, 0);
         grid.getClass();
         grid.colorGrid.setAdapter(adapter);
     }

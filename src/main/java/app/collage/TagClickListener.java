@@ -16,6 +16,6 @@ public final class TagClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Forwards the label's tag, which is null if never set, to the adapter listener's
         // onStickerD.
-        this.adapter.listener.onStickerD(this.label.getTag());
+        this.adapter.listener.onFontSelected(this.label.getTag());
     }
 }

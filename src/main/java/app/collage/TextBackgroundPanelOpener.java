@@ -32,9 +32,9 @@ public final class TextBackgroundPanelOpener implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(View.VISIBLE);
         editor.textColorLayout.setVisibility(View.VISIBLE);
 
-        // A new adapter over ToolIds.ids is built on every click. The last argument is 1 here and
+        // A new adapter over ColorPalette.colors is built on every click. The last argument is 1 here and
         // 0 in the colour grid panels.
-        FontAdapter fontAdapter = new FontAdapter(editor, ToolIds.ids, editor, 1);
+        StickerAdapter fontAdapter = new StickerAdapter(editor, ColorPalette.colors, editor, 1);
         editor.freeColorGrid.setAdapter(fontAdapter);
 
     }

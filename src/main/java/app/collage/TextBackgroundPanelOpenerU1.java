@@ -24,10 +24,10 @@ public final class TextBackgroundPanelOpenerU1 implements View.OnClickListener {
     public void onClick(View v) {
         EditorFragmentB editor = this.editor;
 
-        TextView keyboardButton = editor.keyboardButton;
-        TextView fontButton = editor.fontButton;
-        TextView colorButton = editor.colorButton;
-        TextView textureButton = editor.textureButton;
+        ImageView keyboardButton = editor.keyboardButton;
+        ImageView fontButton = editor.fontButton;
+        ImageView colorButton = editor.colorButton;
+        ImageView textureButton = editor.textureButton;
         ImageView alignmentButton = editor.alignmentButton;
         ImageView doneButton = editor.doneButton;
 
@@ -52,9 +52,9 @@ public final class TextBackgroundPanelOpenerU1 implements View.OnClickListener {
         freeColorGrid.setVisibility(View.GONE);
         textColorLayout.setVisibility(View.GONE);
 
-        // Uses the same adapter as the other colour panel: ToolIds.ids with last argument 0,
+        // Uses the same adapter as the other colour panel: ColorPalette.colors with last argument 0,
         // rebuilt on every click.
-        FontAdapter fontAdapter = new FontAdapter(editor, ToolIds.ids, editor, 0);
+        StickerAdapter fontAdapter = new StickerAdapter(editor, ColorPalette.colors, editor, 0);
         colorGrid.setAdapter(fontAdapter);
     }
 }

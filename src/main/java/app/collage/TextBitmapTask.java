@@ -13,7 +13,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 
 import com.bumptech.glide.d;
 
-import drawing.CanvasUtils;
+import util.BitmapCanvas;
 
 /**
  * Background task with two behaviours chosen by mode. Mode 0 adds a bitmap to the selected collage
@@ -45,15 +45,15 @@ public final class TextBitmapTask extends AsyncTask {
                  * Paste a bitmap into a specific area according to the coordinates.
                  * */
                 String inputText = ((String[]) params)[0];
-                float[][] framePoints = editor.layoutApp.getAnchorPoints(editor.layoutIndex);
-                float[][][] framePathPoints = CollageLayoutApp.findShapePaths(editor.layoutIndex);
+                float[][] framePoints = editor.frameProvider.getAnchorPoints(editor.frameIndex);
+                float[][][] framePathPoints = CollageLayoutApp.findShapePaths(editor.frameIndex);
 
                 //Get the points of the selected frame
                 Path path = new Path();
                 // selectedFrame is 1-based. Frame 1 reads index 0 of both the anchor table and the
                 // shape path table, so the value must lie between 1 and the number of frames in
                 // the layout.
-                float[] selectedFrame = framePoints[editor.selectedFrame - 1];
+                float[] selectedFrame = framePoints[editor.selectedSlot - 1];
                 float dx = 0;
                 float dy = 0;
                 // With dx and dy both 0 the rectangle collapses onto the anchor point. An anchor
@@ -65,10 +65,10 @@ public final class TextBitmapTask extends AsyncTask {
                 float bottom = selectedFrame[1] + dy;
                 RectF rectSelectedFrame = new RectF(left, top, right, bottom);
                 Bitmap sourceBitmap = d.c(editor, editor.screenSize.x, editor.screenSize.y, inputText);
-                RectF rect = editor.computeBounds(editor.screenSize,
+                RectF rect = editor.mapToImageRect(editor.screenSize,
                         rectSelectedFrame);
 
-                float[][] currentFramePoints = framePathPoints[editor.selectedFrame - 1];
+                float[][] currentFramePoints = framePathPoints[editor.selectedSlot - 1];
                 boolean f = true;
                 // The first point starts the outline with moveTo and every later point extends it
                 // with lineTo. Each point is scaled into view units and then shifted by the frame
@@ -78,24 +78,24 @@ public final class TextBitmapTask extends AsyncTask {
                     float[] point = currentFramePoints[i];
                     if (f) {
                         f = false;
-                        path.moveTo(point[0] * editor.scaleX + editor.collageView.frameRect.left, point[1]
-                                * editor.scaleY + editor.collageView.frameRect.top);
+                        path.moveTo(point[0] * editor.scaleX + editor.collageView.imageBounds.left, point[1]
+                                * editor.scaleY + editor.collageView.imageBounds.top);
                     } else {
-                        path.lineTo(point[0] * editor.scaleX + editor.collageView.frameRect.left, point[1]
-                                * editor.scaleY + editor.collageView.frameRect.top);
+                        path.lineTo(point[0] * editor.scaleX + editor.collageView.imageBounds.left, point[1]
+                                * editor.scaleY + editor.collageView.imageBounds.top);
                     }
                 }
 
                 // The frame photo goes in unselected and without a border, and it keeps the input
                 // text as its imagePath.
-                ImageItem item = new ImageItem(sourceBitmap, editor.getResources());
+                ImageSticker item = new ImageSticker(sourceBitmap, editor.getResources());
                 item.selected = false;
                 item.imagePath = inputText;
                 item.showBorder = false;
                 editor.collageView.addItem(item);
-                editor.collageView.setPhotoShape(editor.getBaseContext(), rect, path);
+                editor.collageView.placeItem(editor.getBaseContext(), rect, path);
                 // The slot list uses the same 1-based selectedFrame, so slot 0 belongs to frame 1.
-                editor.collageView.slots.get(editor.selectedFrame - 1).visible = true;
+                editor.collageView.slots.get(editor.selectedSlot - 1).visible = true;
                 // The post-increment hands out the current count and then raises it. With
                 // minPhotoCount at 2, photoIndex becomes 2 and minPhotoCount becomes 3.
                 editor.collageView.photoIndex = editor.minPhotoCount++;
@@ -623,7 +623,7 @@ public final class TextBitmapTask extends AsyncTask {
                         // The existing strip is drawn at the origin and the letter image directly
                         // to its right, at x equal to the old strip width, which is 300 in the
                         // example above.
-                        CanvasUtils.canvasWithBitmap(spaceBitmap, bitmapB, 0.0F, 0.0F, null).drawBitmap(bitmapA, bitmapB.getWidth(), 0, null);
+                        BitmapCanvas.canvasWithBitmap(spaceBitmap, bitmapB, 0.0F, 0.0F, null).drawBitmap(bitmapA, bitmapB.getWidth(), 0, null);
                         this.editor.fullSpaceBitmapB = spaceBitmap;
                         // Advancing only here, after the append, moves the read position on to the
                         // next character.
@@ -693,7 +693,7 @@ public final class TextBitmapTask extends AsyncTask {
                     else
                         editor.fullSpaceBitmapB = editor.scaleBitmap(editor.fullSpaceBitmapB,
                                 editor.fullSpaceBitmapB.getWidth() / 5, editor.fullSpaceBitmapB.getHeight() / 5);
-                    ImageItem item = new ImageItem(editor.fullSpaceBitmapB, editor.getResources());
+                    ImageSticker item = new ImageSticker(editor.fullSpaceBitmapB, editor.getResources());
                     editor.collageView.addItem(item);
                     // The text strip is added unclipped and selected, unlike the frame photo in
                     // mode 0, which is added unselected.
@@ -701,7 +701,7 @@ public final class TextBitmapTask extends AsyncTask {
                     item.selected = true;
                     editor.collageView.getImage().getWidth();
                     editor.collageView.getImage().getHeight();
-                    editor.collageView.bindEditor(editor);
+                    editor.collageView.onItemAdded(editor);
                     editor.collageView.invalidate();
                     // Both bitmaps go back to the fullspace drawable so the next run starts a
                     // fresh strip. Because fullSpaceBitmapB seeds the strip, every strip begins

@@ -2,13 +2,13 @@ package app.collage;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity;
 
-import colorpicker.ColorChangeListener;
+import colorpicker.ColorChangeCallback;
 
 /**
  * Color picker callback for CollageEditorActivity. Mode 0 colors the text. Any other mode colors
  * the background and stores the color in textColor.
  */
-public final class TextColorListener2 implements ColorChangeListener {
+public final class TextColorListener2 implements ColorChangeCallback {
     public final int mode;
     public final CollageEditorActivity editor;
 

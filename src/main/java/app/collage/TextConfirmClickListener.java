@@ -38,7 +38,7 @@ public final class TextConfirmClickListener implements View.OnClickListener {
             editor.alignButton.setBackgroundResource(R.drawable.text_font);
             editor.doneButton.setBackgroundResource(R.color.color_text2);
             TextCollageEditorActivity.hideKeyboard(editor, editor.customEditText);
-            editor.collageView.showBorder = false;
+            editor.collageView.editingEnabled = false;
             // Render the text view into a bitmap, measuring it first if it has not been laid out yet
             Bitmap bitmap;
             View editText = editor.customEditText;
@@ -63,12 +63,12 @@ public final class TextConfirmClickListener implements View.OnClickListener {
             // The new sticker is added unclipped and selected.
             ImageSticker imageSticker = new ImageSticker(bitmap, resource);
 
-            editor.collageView.addSticker(imageSticker);
+            editor.collageView.addItem(imageSticker);
             imageSticker.clipEnabled = false;
             imageSticker.selected = true;
             editor.collageView.getImage().getWidth();
             editor.collageView.getImage().getHeight();
-            editor.collageView.setEditor(editor);
+            editor.collageView.onItemAdded(editor);
             editor.collageView.invalidate();
             // The dialog is dismissed only after the sticker is added and the collage is redrawn.
             editor.textDialog.dismiss();

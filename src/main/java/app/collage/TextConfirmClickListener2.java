@@ -41,7 +41,7 @@ public final class TextConfirmClickListener2 implements View.OnClickListener {
 
             CollageEditActivity2.hideKeyboard(instance, instance.textEditor);
 
-            instance.collageView.touchEnabled = false;
+            instance.collageView.editingEnabled = false;
 
             Bitmap finalBmp;
             // A height of 0 means the editor has not been laid out yet. It is measured with
@@ -63,15 +63,15 @@ public final class TextConfirmClickListener2 implements View.OnClickListener {
             }
 
             Resources res = instance.getResources();
-            ImageItem imgItem = new ImageItem(finalBmp, res);
-            instance.collageView.addImage(imgItem);
+            ImageSticker imgItem = new ImageSticker(finalBmp, res);
+            instance.collageView.addItem(imgItem);
 
             // The new item is marked selected with clipping off only after it has been added.
             imgItem.clipEnabled = false;
             imgItem.selected = true;
             instance.collageView.getImage().getWidth();
             instance.collageView.getImage().getHeight();
-            instance.collageView.refresh(instance);
+            instance.collageView.onItemAdded(instance);
             instance.collageView.invalidate();
             instance.textDialog.dismiss();
         }

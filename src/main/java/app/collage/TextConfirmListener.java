@@ -39,7 +39,7 @@ public final class TextConfirmListener implements View.OnClickListener {
         editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
         editor.textDoneButton.setBackgroundResource(R.color.color_text2);
         CollageEditorActivity2.hideKeyboard(editor, editor.customEditText);
-        editor.collageView.borderVisible = false;
+        editor.collageView.editingEnabled = false;
         View textView = editor.customEditText;
         Bitmap bitmap;
         // A view that was never laid out reports a height of 0, and createBitmap rejects a zero
@@ -57,7 +57,7 @@ public final class TextConfirmListener implements View.OnClickListener {
             textView.draw(canvas);
         }
         Resources resources = editor.getResources();
-        ImageItem imageItem = new ImageItem(bitmap, resources);
+        ImageSticker imageItem = new ImageSticker(bitmap, resources);
         // The bitmap is added as an image item, so later edits to the text field no longer change
         // what is on the collage.
         editor.collageView.addItem(imageItem);
@@ -65,7 +65,7 @@ public final class TextConfirmListener implements View.OnClickListener {
         imageItem.selected = true;
         editor.collageView.getImage().getWidth();
         editor.collageView.getImage().getHeight();
-        editor.collageView.attachEditor(editor);
+        editor.collageView.onItemAdded(editor);
         editor.collageView.invalidate();
         // The dialog is dismissed last, after the item is added and the redraw is requested.
         editor.textDialog.dismiss();

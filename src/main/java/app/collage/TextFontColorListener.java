@@ -18,14 +18,14 @@ public final class TextFontColorListener implements colorpicker.ColorChangeCallb
     public final void onColorChanged(int i) {
         switch (mode) {
             case 0:
-                this.editor.textEditor.setTextColor(i);
+                this.editor.customEditText.setTextColor(i);
                 return;
             // Any other mode keeps the color in textBackgroundColor and paints it as the
             // background.
             default:
                 EditorFragmentB editorFragmentB = this.editor;
                 editorFragmentB.textBackgroundColor = i;
-                editorFragmentB.textEditor.setBackgroundColor(i);
+                editorFragmentB.customEditText.setBackgroundColor(i);
                 return;
         }
     }

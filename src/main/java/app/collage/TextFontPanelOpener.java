@@ -33,9 +33,9 @@ public final class TextFontPanelOpener implements View.OnClickListener {
         editor.freeColorGrid.setVisibility(View.GONE);
         editor.textColorLayout.setVisibility(View.GONE);
 
-        // A new adapter over ToolIds.ids is built on every click. The last argument is 0 here and
+        // A new adapter over ColorPalette.colors is built on every click. The last argument is 0 here and
         // 1 in the texture panel.
-        FontAdapter fontAdapter = new FontAdapter(editor, ToolIds.ids, editor, 0);
+        StickerAdapter fontAdapter = new StickerAdapter(editor, ColorPalette.colors, editor, 0);
         editor.colorGrid.setAdapter(fontAdapter);
     }
 }

@@ -53,7 +53,7 @@ public final class TextFontTabClickListener implements View.OnClickListener {
         // free grid showed before.
         StickerAdapter adapter = new StickerAdapter(
                 editor,
-                ToolIds.textures,
+                ColorPalette.colors,
                 editor,
                 1
         );

@@ -11,11 +11,11 @@ import android.util.Log;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextOverlayView;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 import com.bumptech.glide.d;
 
-import drawing.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 
@@ -73,7 +73,7 @@ public final class TextImageTask extends AsyncTask {
                 String str = ((String[]) objArr)[0];
                 // Frame centres and frame polygons are both indexed by selectedFrame - 1. The two
                 // tables must list the frames of a frameId in the same order.
-                float[][] centers = activity.frameProvider.getFrameCenters(activity.frameId);
+                float[][] centers = activity.frameProvider.getAnchorsForId(activity.frameId);
                 float[][][] polygonsForId = CollageApplication2.getPolygonsForId(activity.frameId);
                 Path path = new Path();
                 // selectedFrame is 1-based. It must lie between 1 and the number of frames in
@@ -94,7 +94,7 @@ public final class TextImageTask extends AsyncTask {
                 for (int j = 0; j < polygon.length; j++) {
                     if (first) {
                         float[] point = polygon[j];
-                        RectF imageRect = activity.collageView.imageRect;
+                        RectF imageRect = activity.collageView.imageBounds;
                         // Frame polygon points are scaled by scaleX and scaleY, then offset by the
                         // image rect's top-left corner. For example, a point (100, 50) with both
                         // scales at 2 and imageRect at left 10, top 20 becomes (210, 120). A
@@ -103,22 +103,22 @@ public final class TextImageTask extends AsyncTask {
                         first = false;
                     } else {
                         float[] point = polygon[j];
-                        RectF imageRect = activity.collageView.imageRect;
+                        RectF imageRect = activity.collageView.imageBounds;
                         path.lineTo((point[0] * activity.scaleX) + imageRect.left, (point[1] * activity.scaleY) + imageRect.top);
                     }
                 }
                 ImageSticker imageSticker = new ImageSticker(bitmap, activity.getResources());
-                imageSticker.isText = false;
-                // The source path is kept on the sticker alongside the loaded bitmap. isText false
-                // separates picture stickers from the text stickers made in the other mode.
+                imageSticker.clipEnabled = true;
+                // The source path is kept on the sticker alongside the loaded bitmap. clipEnabled
+                // true separates picture stickers from the text stickers made in the other mode.
                 imageSticker.imagePath = str;
                 imageSticker.showBorder = false;
-                activity.collageView.addSticker(imageSticker);
-                // This is called after addSticker, so the sticker is already in collageView when
+                activity.collageView.addItem(imageSticker);
+                // This is called after addItem, so the sticker is already in collageView when
                 // the frame rect and clip path are set.
-                activity.collageView.setStickerFrame(activity.getBaseContext(), mapRect, path);
-                ((FrameItem) activity.collageView.frames.get(activity.selectedFrame - 1)).visible = true;
-                TextOverlayView textOverlayView = activity.collageView;
+                activity.collageView.placeItem(activity.getBaseContext(), mapRect, path);
+                ((BitmapSprite) activity.collageView.slots.get(activity.selectedFrame - 1)).visible = true;
+                CollageView2 textOverlayView = activity.collageView;
                 // Post-increment: the sticker gets the current minPhotoCount, and the counter
                 // moves on for the next picture. For example, 3 gives photoIndex 3 and leaves
                 // minPhotoCount at 4.
@@ -495,7 +495,7 @@ public final class TextImageTask extends AsyncTask {
                         Bitmap createBitmap = Bitmap.createBitmap(bitmap2.getWidth() + bitmap.getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
                         // The letter is drawn at x = the old fullBitmap width, so it starts
                         // exactly where the earlier content ends and does not overlap it.
-                        BitmapCanvas.createCanvas(createBitmap, bitmap, 0.0f, 0.0f, null).drawBitmap(bitmap2, bitmap.getWidth(), 0.0f, null);
+                        BitmapCanvas.canvasWithBitmap(createBitmap, bitmap, 0.0f, 0.0f, null).drawBitmap(bitmap2, bitmap.getWidth(), 0.0f, null);
                         // The previous fullBitmap is replaced, not modified in place. Each
                         // appended letter therefore allocates a bitmap that grows wider than the
                         // last.
@@ -563,16 +563,16 @@ public final class TextImageTask extends AsyncTask {
                     // The sticker is made from the already scaled fullBitmap, before the reset
                     // below replaces that field.
                     ImageSticker imageSticker = new ImageSticker(activity.fullBitmap, activity.getResources());
-                    activity.collageView.addSticker(imageSticker);
+                    activity.collageView.addItem(imageSticker);
                     imageSticker.selected = false;
-                    // isText true separates this sticker from picture stickers, which set it to
-                    // false.
-                    imageSticker.isText = true;
+                    // clipEnabled false separates this sticker from picture stickers, which set it
+                    // to true.
+                    imageSticker.clipEnabled = false;
                     activity.collageView.getImage().getWidth();
                     activity.collageView.getImage().getHeight();
                     // The view is refreshed and invalidated after the sticker is added, so the new
                     // sticker is drawn.
-                    activity.collageView.refresh(activity);
+                    activity.collageView.onItemAdded(activity);
                     activity.collageView.invalidate();
                     // Both bitmaps are reset to the fullspace image after the sticker is added.
                     // The next text run therefore starts from that image and not from this run's

@@ -35,7 +35,7 @@ public final class TextInputConfirmListener implements View.OnClickListener {
             Toast.makeText(editor, "Last space not allow", 1).show();
         } else {
             editor.editDialog.dismiss();
-            editor.zeroValue = 0;
+            editor.position = 0;
             String[] split = com.bumptech.glide.d.j.split(" ");
             String str = split[split.length - 1];
             String str2 = com.bumptech.glide.d.j;

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
-import drawing.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 
@@ -88,18 +88,18 @@ public final class TextPathBitmapTask extends AsyncTask {
                 }
                 // Photo items are made unselectable and keep their file path, unlike letter
                 // strips, which are added already selected.
-                ImageItem imageItem = new ImageItem(decodeSized, activity.getResources());
+                ImageSticker imageItem = new ImageSticker(decodeSized, activity.getResources());
                 imageItem.selected = false;
-                imageItem.filepath = bitmapFilepath;
-                imageItem.canSelected = false;
+                imageItem.imagePath = bitmapFilepath;
+                imageItem.showBorder = false;
                 // The item is added before the clip path is set, and the slot is marked taken only
                 // after both steps.
                 activity.collageView.addItem(imageItem);
-                activity.collageView.setClipPath(activity.getBaseContext(), imageRect, path);
-                activity.collageView.photoSlots.get(activity.pointIndex - 1).photoTaken = true;
+                activity.collageView.placeItem(activity.getBaseContext(), imageRect, path);
+                activity.collageView.slots.get(activity.pointIndex - 1).visible = true;
                 // lastPhotoIndex takes the value photoIndex had for this photo, and photoIndex
                 // then moves on by one.
-                activity.collageView.lastPhotoIndex = activity.photoIndex;
+                activity.collageView.photoIndex = activity.photoIndex;
                 activity.photoIndex++;
                 // Mode 0 returns null, so the Bitmap cast in onPostExecute receives null.
                 return null;
@@ -502,7 +502,7 @@ public final class TextPathBitmapTask extends AsyncTask {
                         Bitmap combined = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         // The old strip is drawn at the origin first and the letter at x equal to
                         // the old width, so the letter never overlaps what was already there.
-                        BitmapCanvas.drawBitmap(combined, current, 0.0f, 0.0f, null).drawBitmap(letter, (float) current.getWidth(), 0.0f, null);
+                        BitmapCanvas.canvasWithBitmap(combined, current, 0.0f, 0.0f, null).drawBitmap(letter, (float) current.getWidth(), 0.0f, null);
                         activity.backgroundBitmap = combined;
                         // This class never resets inputMode, so a later run keeps reading d.j from
                         // where this one stopped.
@@ -545,7 +545,7 @@ public final class TextPathBitmapTask extends AsyncTask {
                     } else {
                         this.editor.backgroundBitmap = this.editor.scaleBitmap(this.editor.backgroundBitmap, this.editor.backgroundBitmap.getWidth() / 5, this.editor.backgroundBitmap.getHeight() / 5);
                     }
-                    ImageItem item = new ImageItem(this.editor.backgroundBitmap, this.editor.getResources());
+                    ImageSticker item = new ImageSticker(this.editor.backgroundBitmap, this.editor.getResources());
                     this.editor.collageView.addItem(item);
                     // The letter strip ends up selected, unlike photo items, which are made
                     // unselectable.
@@ -553,7 +553,7 @@ public final class TextPathBitmapTask extends AsyncTask {
                     item.selected = true;
                     this.editor.collageView.getImage().getWidth();
                     this.editor.collageView.getImage().getHeight();
-                    this.editor.collageView.setEditor(this.editor);
+                    this.editor.collageView.onItemAdded(this.editor);
                     this.editor.collageView.invalidate();
                     // Both fields are reset to the same drawable after the item is added. The next
                     // run therefore starts a new strip whose leftmost part is this drawable,

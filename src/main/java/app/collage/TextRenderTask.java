@@ -360,7 +360,7 @@ public final class TextRenderTask extends AsyncTask
                         // The earlier strip sits at the origin and the glyph is drawn at x equal
                         // to the strip's width, so each glyph lands directly after the last one
                         // with no gap.
-                        BitmapLayerUtil.BitmapCanvas.createCanvas(combined, current, 0.0F, 0.0F, null).drawBitmap(glyph, current.getWidth(), 0.0F, null);
+                        util.BitmapCanvas.canvasWithBitmap(combined, current, 0.0F, 0.0F, null).drawBitmap(glyph, current.getWidth(), 0.0F, null);
                         activity.placeholderBitmap = combined;
                         // pendingIndex advances only after a glyph has been appended.
                         // onPostExecute treats the text as finished only when pendingIndex equals
@@ -375,7 +375,7 @@ public final class TextRenderTask extends AsyncTask
                 // params must be a String[] with the image path first. A plain Object[] fails this
                 // cast with ClassCastException.
                 String imagePath = ((String[]) params)[0];
-                float[][] frameShapes = activity.frameProvider.getFramePoints(activity.frameId);
+                float[][] frameShapes = activity.frameProvider.getTemplatePoints(activity.frameId);
                 float[][][] templateShapes = CollageApp.getTemplateShapes(activity.frameId);
                 Path clipPath = new Path();
                 // frameIndex is one-based. The frame points, the template shapes and the photo
@@ -399,24 +399,24 @@ public final class TextRenderTask extends AsyncTask
                     // applied.
                     if (p >= arrayOfFloat.length)
                     {
-                        ImageItem item = new ImageItem(photo, activity.getResources());
+                        ImageSticker item = new ImageSticker(photo, activity.getResources());
                         item.selected = false;
                         item.imagePath = imagePath;
                         item.showBorder = false;
                         activity.collageView.addItem(item);
                         // The clip is applied after the item is added, using the outline completed
                         // by the loop above.
-                        activity.collageView.applyClip(activity.getBaseContext(), targetRect, clipPath);
+                        activity.collageView.placeItem(activity.getBaseContext(), targetRect, clipPath);
                         // The slot list must hold at least frameIndex entries, or get throws
                         // IndexOutOfBoundsException before the slot can be marked visible.
                         int slot = activity.frameIndex - 1;
-                        ((PhotoSlot) activity.collageView.photoSlots.get(slot)).visible = true;
-                        // requiredPhotoCount goes up by one, while collageView.photoCount receives
+                        ((BitmapSprite) activity.collageView.slots.get(slot)).visible = true;
+                        // requiredPhotoCount goes up by one, while collageView.photoIndex receives
                         // the value from before the increment. With 3 before this step,
-                        // requiredPhotoCount becomes 4 and photoCount becomes 3.
+                        // requiredPhotoCount becomes 4 and photoIndex becomes 3.
                         int previousCount = activity.requiredPhotoCount;
                         activity.requiredPhotoCount = previousCount + 1;
-                        activity.collageView.photoCount = previousCount;
+                        activity.collageView.photoIndex = previousCount;
                         break;
                     }
                     if (first != 0)
@@ -426,12 +426,12 @@ public final class TextRenderTask extends AsyncTask
                         // and shifted by the collage's top-left corner. With scaleX 2, a point x
                         // of 10 and a left of 50, the path x is 70. The path is not explicitly
                         // closed here.
-                        clipPath.moveTo(activity.scaleX * arrayOfFloat[p][0] + activity.collageView.collageBounds.left, activity.scaleY * arrayOfFloat[p][1] + activity.collageView.collageBounds.top);
+                        clipPath.moveTo(activity.scaleX * arrayOfFloat[p][0] + activity.collageView.imageBounds.left, activity.scaleY * arrayOfFloat[p][1] + activity.collageView.imageBounds.top);
                         first = 0;
                     }
                     else
                     {
-                        clipPath.lineTo(activity.scaleX * arrayOfFloat[p][0] + activity.collageView.collageBounds.left, activity.scaleY * arrayOfFloat[p][1] + activity.collageView.collageBounds.top);
+                        clipPath.lineTo(activity.scaleX * arrayOfFloat[p][0] + activity.collageView.imageBounds.left, activity.scaleY * arrayOfFloat[p][1] + activity.collageView.imageBounds.top);
                     }
                 }
                 return null;
@@ -472,13 +472,13 @@ public final class TextRenderTask extends AsyncTask
                     }
                     // The item is built from the scaled strip before the fields are reset below,
                     // so it keeps this text's bitmap.
-                    ImageItem textItem = new ImageItem(editor.placeholderBitmap, editor.getResources());
+                    ImageSticker textItem = new ImageSticker(editor.placeholderBitmap, editor.getResources());
                     editor.collageView.addItem(textItem);
                     textItem.firstLayout = false;
                     textItem.selected = true;
                     editor.collageView.getImage().getWidth();
                     editor.collageView.getImage().getHeight();
-                    editor.collageView.attachEditor(editor);
+                    editor.collageView.onItemAdded(editor);
                     editor.collageView.invalidate();
                     // Both bitmaps go back to the fullspace drawable, so the next text starts a
                     // fresh strip instead of extending this one.

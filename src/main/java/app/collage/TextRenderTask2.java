@@ -42,22 +42,22 @@ public final class TextRenderTask2 extends AsyncTask {
             case 0: {
                 // Mode 0 needs a String[] with at least one element; any other array type throws
                 // ClassCastException, and an empty one throws ArrayIndexOutOfBoundsException. The
-                // same string is stored in PathForFrame below.
+                // same string is stored in imagePath below.
                 String str = ((String[]) object)[0];
-                float[][] frameSize = this.editor.frameLayouts.getFrameSize(this.editor.frameId);
-                float[][][] allFrameSize = FrameApplication.getFrameSizeTemplate(this.editor.frameId);
+                float[][] frameSize = this.editor.frameLayouts.getFrameSize(this.editor.frameResId);
+                float[][][] allFrameSize = FrameApplication.getFrameSizeTemplate(this.editor.frameResId);
                 Path selectedPath = new Path();
                 // fra is 1-based: slot fra uses index fra - 1 in frameSize, allFrameSize and
                 // photoSlots alike. fra must be between 1 and the slot count, or the array access
                 // throws ArrayIndexOutOfBoundsException.
-                float[] startPoint = frameSize[this.editor.fra - 1];
+                float[] startPoint = frameSize[this.editor.selectedFrameIndex - 1];
                 // All four edges sit on the start point, so the rectangle has zero area. Only its
                 // position carries into mapToImageRect.
                 RectF startRect = new RectF(startPoint[0] - 0, startPoint[1] - 0, startPoint[0] + 0, startPoint[1] + 0);
 
                 sourceBitmap = d.c(this.editor, this.editor.screenSize.x, this.editor.screenSize.y, str);
                 RectF targetRect = this.editor.mapToImageRect(this.editor.screenSize, startRect);
-                float[][] frameLayout = allFrameSize[this.editor.fra - 1];
+                float[][] frameLayout = allFrameSize[this.editor.selectedFrameIndex - 1];
                 // firstPoint is nonzero only until the first vertex has been handled.
                 int firstPoint = 1;
                 for (int i = 0; i < frameLayout.length; i++) {
@@ -71,23 +71,23 @@ public final class TextRenderTask2 extends AsyncTask {
                         // Example: (100, 50) with xScale 1.5, yScale 2, RectForFit.left 10 and
                         // RectForFit.top 20 maps to (160, 120). lineTo below uses the same
                         // mapping, so every vertex lands in the same space.
-                        selectedPath.moveTo((frameLayout[c][0] * this.editor.xScale) + this.editor.collageView.RectForFit.left, (frameLayout[c][1] * this.editor.yScale) + this.editor.collageView.RectForFit.top);
+                        selectedPath.moveTo((frameLayout[c][0] * this.editor.xScale) + this.editor.collageView.imageBounds.left, (frameLayout[c][1] * this.editor.yScale) + this.editor.collageView.imageBounds.top);
                     } else {
-                        selectedPath.lineTo((frameLayout[c][0] * this.editor.xScale) + this.editor.collageView.RectForFit.left, (frameLayout[c][1] * this.editor.yScale) + this.editor.collageView.RectForFit.top);
+                        selectedPath.lineTo((frameLayout[c][0] * this.editor.xScale) + this.editor.collageView.imageBounds.left, (frameLayout[c][1] * this.editor.yScale) + this.editor.collageView.imageBounds.top);
                     }
                 }
                 // The loaded bitmap becomes a new view item, built with the activity's resources.
-                ImageItem image = new ImageItem(sourceBitmap, this.editor.getResources());
+                ImageSticker image = new ImageSticker(sourceBitmap, this.editor.getResources());
                 // The picture is added without a border and unselected. The text image in
                 // onPostExecute gets the opposite border setting.
-                image.mIsShowBorder = false;
-                image.PathForFrame = str;
-                image.mIsSelected = false;
+                image.showBorder = false;
+                image.imagePath = str;
+                image.selected = false;
                 this.editor.collageView.addItem(image);
                 // This runs after addItem, so the new item is already in the view when it is
                 // placed into targetRect along selectedPath.
-                this.editor.collageView.placeImageInPath(editor.getBaseContext(), targetRect, selectedPath);
-                ((PhotoSlot) this.editor.collageView.photoSlots.get(this.editor.fra - 1)).visible = true;
+                this.editor.collageView.placeItem(editor.getBaseContext(), targetRect, selectedPath);
+                ((BitmapSprite) this.editor.collageView.slots.get(this.editor.selectedFrameIndex - 1)).visible = true;
                 // photoIndex takes the count from before the increment. Example: with
                 // minPhotoCount at 2, photoIndex becomes 2 and minPhotoCount becomes 3.
                 this.editor.collageView.photoIndex = this.editor.minPhotoCount;
@@ -567,17 +567,17 @@ public final class TextRenderTask2 extends AsyncTask {
 
                     // The scaled text bitmap becomes a new view item. It is added before
                     // blankBitmap is reset below, so the item keeps the scaled image.
-                    ImageItem addimage1 = new ImageItem(editor.blankBitmap, editor.getResources());
+                    ImageSticker addimage1 = new ImageSticker(editor.blankBitmap, editor.getResources());
                     editor.collageView.addItem(addimage1);
                     // These flags are set on the item after addItem has stored it. The invalidate
                     // below redraws the view with them in place.
-                    addimage1.mIsEditable = false;
-                    addimage1.mIsShowBorder = true;
+                    addimage1.clipEnabled = false;
+                    addimage1.showBorder = true;
                     int width = this.editor.collageView.getImage().getWidth();
                     int height = this.editor.collageView.getImage().getHeight();
                     // Layout and redraw happen only after the new item has been added, so both
                     // include it.
-                    this.editor.collageView.layoutWith(this.editor);
+                    this.editor.collageView.onItemAdded(this.editor);
                     this.editor.collageView.invalidate();
                     // Both bitmaps are reset to the fullspace drawable, so the next text starts
                     // from that base instead of growing the one just placed. The first letter of

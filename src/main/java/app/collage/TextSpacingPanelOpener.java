@@ -24,10 +24,10 @@ public final class TextSpacingPanelOpener implements View.OnClickListener {
     public void onClick(View v) {
         CollageEditorActivity2 editor = this.editor;
 
-        TextView keyboardButton = editor.keyboardButton;
-        TextView fontButton = editor.fontButton;
-        TextView colorButton = editor.colorButton;
-        TextView textureButton = editor.textureButton;
+        ImageView keyboardButton = editor.keyboardButton;
+        ImageView fontButton = editor.fontButton;
+        ImageView colorButton = editor.colorButton;
+        ImageView textureButton = editor.textureButton;
         ImageView alignmentButton = editor.alignmentButton;
         ImageView textDoneButton = editor.textDoneButton;
 
@@ -52,7 +52,7 @@ public final class TextSpacingPanelOpener implements View.OnClickListener {
 
         // The adapter lists editor.fontPaths and is rebuilt on every click, so changes to that
         // list appear the next time the panel opens.
-        FontAdapter fontAdapter = new FontAdapter(editor, editor.fontPaths, editor);
+        StickerAdapter fontAdapter = new StickerAdapter(editor, editor.fontPaths, editor);
         fontGrid.setAdapter(fontAdapter);
     }
 }

@@ -40,7 +40,7 @@ public final class TextStickerListener implements View.OnClickListener {
         // use.
         this.activity.doneButton.setBackgroundResource(R.color.color_text2);
         CollageTextEditorActivity.hideKeyboard(this.activity, this.activity.textInput);
-        this.activity.collageView.textEditing = false;
+        this.activity.collageView.editingEnabled = false;
         View v2 = this.activity.textInput;
         Bitmap b;
         // An unmeasured view has zero height and createBitmap throws on zero, so it is measured
@@ -58,7 +58,7 @@ public final class TextStickerListener implements View.OnClickListener {
             v2.draw(c2);
         }
         Resources resources = this.activity.getResources();
-        ImageItem image = new ImageItem(b, resources);
+        ImageSticker image = new ImageSticker(b, resources);
         this.activity.collageView.addItem(image);
         // The flags are set after addItem on the same object, so they still apply to the added
         // item.
@@ -67,7 +67,7 @@ public final class TextStickerListener implements View.OnClickListener {
         this.activity.collageView.getImage().getWidth();
         this.activity.collageView.getImage().getHeight();
         // The activity is bound and the view redrawn before the dialog is closed.
-        this.activity.collageView.bindActivity(this.activity);
+        this.activity.collageView.onItemAdded(this.activity);
         this.activity.collageView.invalidate();
         this.activity.textDialog.dismiss();
     }

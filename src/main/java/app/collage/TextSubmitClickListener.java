@@ -46,12 +46,12 @@ public final class TextSubmitClickListener implements View.OnClickListener {
             // Example: "hi yo" gives last word "yo", 'o' last found at index 4, and substring(0,
             // 5) is "hi yo".
             d.j = d.j.substring(0, d.j.lastIndexOf(str.charAt(str.length() - 1)) + 1);
-            editor.progressDialog = new ProgressDialog(editor, 2);
-            editor.progressDialog.setTitle("Please Wait");
-            editor.progressDialog.setMessage("Create fancy text...");
-            editor.progressDialog.setIndeterminate(false);
-            editor.progressDialog.setCancelable(false);
-            editor.progressDialog.show();
+            editor.saveProgressDialog = new ProgressDialog(editor, 2);
+            editor.saveProgressDialog.setTitle("Please Wait");
+            editor.saveProgressDialog.setMessage("Create fancy text...");
+            editor.saveProgressDialog.setIndeterminate(false);
+            editor.saveProgressDialog.setCancelable(false);
+            editor.saveProgressDialog.show();
             new TextBitmapTask(editor, 1).execute(new Void[0]);
         }
     }

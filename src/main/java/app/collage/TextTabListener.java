@@ -7,7 +7,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.T
 
 /**
  * Color tab of TextCollageEditorActivity. It hides the keyboard, shows only the color grid and
- * fills it from ToolIds.colors.
+ * fills it from ColorPalette.colors.
  */
 public final class TextTabListener implements View.OnClickListener {
     public final TextCollageEditorActivity editor;
@@ -35,7 +35,7 @@ public final class TextTabListener implements View.OnClickListener {
 
         // A new adapter replaces the grid's adapter on every click, so repeated clicks rebuild the
         // list.
-        StickerAdapter adapter = new StickerAdapter(editor, ToolIds.colors, editor, 0);
+        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.colors, editor, 0);
         editor.colorGrid.setAdapter(adapter);
     }
 }

@@ -6,15 +6,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 
-import callbacks.ActionCallback;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235652;
+import callback.ActionCallback;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 import colorpicker.ColorPickerDialog;
 
 public final class ThemeClickListener implements View.OnClickListener {
-    public final K0235652 editor;
+    public final CollageEditActivity3 editor;
 
-    public ThemeClickListener(K0235652 editor) {
+    public ThemeClickListener(CollageEditActivity3 editor) {
         this.editor = editor;
     }
 
@@ -23,7 +23,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         // The view id indexes THEME_RES_IDS. The resource found there selects one of three
         // actions.
         int resId = CollageApplication3.THEME_RES_IDS[v.getId()];
-        K0235652 editor = this.editor;
+        CollageEditActivity3 editor = this.editor;
         if (resId == R.drawable.colortheme) {
             new ColorPickerDialog(editor, new ActionCallback(this, 12)).show();
         } else if (CollageApplication3.THEME_RES_IDS[v.getId()] == R.drawable.changebackground) {

@@ -17,6 +17,6 @@ public final class ThemeClickListener2 implements View.OnClickListener {
         // The ImageView's id is used as an index into ThemeIds.firstIds, so ids must be valid
         // positions.
         int themeRes = ThemeIds.firstIds[this.imageView.getId()];
-        this.callback.onStickerA(themeRes);
+        this.callback.onFrameSelected(themeRes);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
 import colorpicker.ColorPickerDialog;

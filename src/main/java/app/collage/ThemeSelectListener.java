@@ -11,7 +11,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.C
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 /**
- * Handles background choices. The clicked view's id is used as an index into CollageApplication3.screenSize,
+ * Handles background choices. The clicked view's id is used as an index into CollageApplication3.THEME_RES_IDS,
  * so view ids must be valid indexes of that array.
  */
 public final class ThemeSelectListener implements View.OnClickListener {
@@ -23,14 +23,14 @@ public final class ThemeSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int[] screenSize = CollageApplication3.screenSize;
+        int[] screenSize = CollageApplication3.THEME_RES_IDS;
         int id = view.getId();
         int colorTheme = R.drawable.colortheme;
         CollageEditActivity2 activity = this.activity;
         // The color-theme entry opens a color picker instead of applying a texture.
         if (screenSize[id] == colorTheme) {
-            colorpicker.ColorPickerDialog colorPickerDialog = new colorpicker.ColorPickerDialog(activity, new stickerDialog.ActionCallback(this, 11));
-            colorPickerDialog.showDialog();
+            colorpicker.ColorPickerDialog colorPickerDialog = new colorpicker.ColorPickerDialog(activity, new callback.ActionCallback(this, 11));
+            colorPickerDialog.show();
             return;
         }
         // Any entry other than changebackground is applied as a texture. Mode and blur reset, then

@@ -33,9 +33,9 @@ public final class ThirdFontTabClickListener implements View.OnClickListener {
         e_.freeColorGrid.setVisibility(View.GONE);
         e_.textColorLayout.setVisibility(View.GONE);
 
-        // Built from fontList with no mode argument, unlike the color grids. A new adapter
+        // Built from fontPaths with no mode argument, unlike the color grids. A new adapter
         // replaces the old one on every click.
-        FontAdapter adapter = new FontAdapter(e_, e_.fontList, e_);
+        StickerAdapter adapter = new StickerAdapter(e_, e_.fontPaths, e_);
         e_.fontGrid.setAdapter(adapter);
     }
 }

@@ -16,6 +16,6 @@ public final class ToolClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.adHelper.show();
+        activity.adHelper.toggle();
     }
 }

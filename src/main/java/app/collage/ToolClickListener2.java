@@ -15,7 +15,7 @@ public final class ToolClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each click only asks the activity's adHelper to show; nothing else happens here.
-        activity.adHelper.show();
+        activity.adHelper.toggle();
     }
 
 }

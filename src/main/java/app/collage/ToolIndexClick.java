@@ -18,6 +18,6 @@ public final class ToolIndexClick implements View.OnClickListener {
         // The view id is used directly as an array index, so the table must be longer than any id
         // it is given.
         int toolIndex = ToolIndexTables.indexByViewId[toolButton.getId()];
-         toolSelector.onSelected(toolIndex);
+         toolSelector.onFrameSelected(toolIndex);
     }
 }

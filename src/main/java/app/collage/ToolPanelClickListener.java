@@ -15,6 +15,6 @@ public final class ToolPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click calls initViews again on the activity's adHelper; nothing else happens here.
-        editor.adHelper.initViews();
+        editor.adHelper.toggle();
     }
 }

@@ -16,6 +16,6 @@ public final class ToolPanelClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        panel.adManager.show();
+        panel.adManager.toggle();
     }
 }

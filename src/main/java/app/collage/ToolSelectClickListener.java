@@ -5,7 +5,7 @@ import android.view.View;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
 
 /**
- * Click handler that sets the editor's tool selector back to ToolIds.DEFAULT_TOOL, whichever view
+ * Click handler that shows the default sticker set in the editor's sticker adapter, whichever view
  * was clicked.
  */
 public final class ToolSelectClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class ToolSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.collageEditorActivity3.toolSelector.select(ToolIds.DEFAULT_TOOL);
+        this.collageEditorActivity3.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

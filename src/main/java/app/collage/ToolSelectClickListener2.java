@@ -16,6 +16,6 @@ public final class ToolSelectClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // The button's view id is used as an index into themeIds, so the id must lie within that
         // array.
-        this.selector.onStickerSelected(ThemeIds2.themeIds[this.button.getId()]);
+        this.selector.onFrameSelected(ThemeIds2.themeIds[this.button.getId()]);
     }
 }

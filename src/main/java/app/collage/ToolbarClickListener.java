@@ -32,7 +32,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // colortheme opens a colour picker, changebackground opens the gallery, and any other
         // entry is decoded as a texture.
         if (resId == colortheme) {
-            new ColorPickerDialog(editor, new stickerDialog.ActionCallback(this, 10)).show();
+            new ColorPickerDialog(editor, new callback.ActionCallback(this, 10)).show();
         } else if (resIds[view.getId()] == R.drawable.changebackground) {
             editor.blurSeekBar.setProgress(0);
             Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

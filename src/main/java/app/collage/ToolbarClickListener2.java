@@ -17,6 +17,6 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setItems(ToolIds.stickers);
+        editor.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -29,7 +29,7 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
         // View ids must lie in 0..THEME_RES_IDS.length-1. Any other id throws
         // ArrayIndexOutOfBoundsException.
         if (ResId[view.getId()] == R.drawable.colortheme) {
-            new ColorPickerDialog(this.editor, new stickerDialog.ActionCallback(this, 16))
+            new ColorPickerDialog(this.editor, new callback.ActionCallback(this, 16))
                     .show();
         } else if (ResId[view.getId()] == R.drawable.changebackground) {
             this.editor.blurSeekBar.setProgress(0);

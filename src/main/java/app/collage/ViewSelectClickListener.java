@@ -17,7 +17,7 @@ public final class ViewSelectClickListener implements View.OnClickListener {
         // The clicked view is ignored. The target's view id is used as the index, so ids must lie
         // within colorArray's bounds.
         int color = StickerIds.colorArray[target.getId()];
-        selector.onColorSelected(color);
+        selector.onFrameSelected(color);
 
     }
 }

@@ -14,39 +14,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 
-import androidx.fragment.app.H_2;
-import androidx.preference.EditTextPreference;
-import androidx.preference.ListPreference;
-import androidx.preference.Preference;
-import androidx.preference.R$string;
-
-import app.engine.Resource;
-import app.files.CompatUtils;
-import app.gif.FrameLoader;
-import app.gif.GifDrawable;
-import app.load.Options;
-import app.load.ResourceEncoder;
-import app.pool.BitmapPool;
-import app.profile.DiagnosticsCallback;
-import app.util.ByteBufferUtil;
-
-import java.io.File;
 import java.io.IOException;
-import java.math.BigInteger;
-import java.nio.ByteBuffer;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 /**
  * One class covers several unrelated roles; the type field picks which branch each switch-based
  * method takes, so a caller must build it with the type its role expects.
  */
-public class TypedHelper
-        implements ResourceListener,
-        com.bumptech.glide.manager.g_2,
-        com.bumptech.glide.manager.f,
-        ResourceEncoder,
-        DiagnosticsCallback {
+public class TypedHelper {
     public final int type;
     public static TypedHelper fallbackInstance, defaultInstance;
 
@@ -57,86 +31,16 @@ public class TypedHelper
         this.type = type;
     }
 
-    /**
-     * The owner and listener are not kept; this form always has type 19.
-     */
-    public TypedHelper(androidx.fragment.app.d owner, H_2 listener) {
-        this.type = 19;
-    }
-
     public TypedHelper(ContextThemeWrapper contextThemeWrapper) {
         this.type = 12;
         getPreferencesName(contextThemeWrapper);
     }
-
-    @Override
-    public void clearResources() {}
-
-    @Override
-    public void onBitmapReleased(BitmapPool pool, Bitmap bitmap) {}
-
-    @Override
-    public void b(com.bumptech.glide.manager.h_2 listener) {
-        listener.j();
-    }
-
-    @Override
-    public void c(com.bumptech.glide.manager.h_2 listener) {}
 
     /**
      * For a package "com.example" this gives "com.example_preferences".
      */
     public static String getPreferencesName(Context ctx) {
         return ctx.getPackageName() + "_preferences";
-    }
-
-    public CharSequence getSummary(Preference preference) {
-        switch (this.type) {
-            case 10:
-                EditTextPreference editTextPreference = (EditTextPreference) preference;
-                editTextPreference.getClass();
-                if (TextUtils.isEmpty(null)) {
-                    return editTextPreference.d.getString(R.string.not_set);
-                }
-                editTextPreference.getClass();
-                return null;
-            default:
-                // Every type but 10 must be given a ListPreference or the cast throws; a null or
-                // empty j() shows the not-set string.
-                ListPreference listPreference = (ListPreference) preference;
-                return TextUtils.isEmpty(listPreference.j())
-                        ? listPreference.d.getString(R.string.not_set)
-                        : listPreference.j();
-        }
-    }
-
-    @Override
-    public int getEncodeStrategy(Options options) {
-        return 1;
-    }
-
-    /**
-     * Returns false only on an IOException; a resource that is not a GifDrawable throws
-     * ClassCastException instead.
-     */
-    @Override
-    public boolean encode(Object object, File file, Options options) {
-        Resource resource = (Resource) object;
-        boolean res = true;
-        try {
-            GifDrawable gifDrawable = (GifDrawable) resource.get();
-            // asReadOnlyBuffer shares the bytes but has its own position, so writing does not move
-            // the decoder's buffer.
-            ByteBufferUtil.writeToFile(((FrameLoader) gifDrawable.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);
-        } catch (IOException e) {
-            res = false;
-
-            // The check skips building the log call when WARN is filtered for this tag.
-            if (Log.isLoggable("GifEncoder", Log.WARN)) {
-                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
-            }
-        }
-        return res;
     }
 
     public Signature[] getPackageSignatures(PackageManager packageManager, String string) throws PackageManager.NameNotFoundException {
@@ -153,10 +57,6 @@ public class TypedHelper
                 // The offset and length limit reading to this asset's slice of the shared file.
                 mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                 return;
-            case 2:
-                ByteBuffer buffer = (ByteBuffer) object;
-                mediaExtractor.setDataSource(new ByteBufferMediaDataSource(buffer));
-                return;
             default:
                 mediaExtractor.setDataSource(((ParcelFileDescriptor) object).getFileDescriptor());
         }
@@ -171,10 +71,6 @@ public class TypedHelper
                 AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) object;
                 mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                 return;
-            case 2:
-                ByteBuffer buffer = (ByteBuffer) object;
-                mediaMetadataRetriever.setDataSource(new ByteBufferMediaDataSource(buffer));
-                return;
             default:
                 mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) object).getFileDescriptor());
         }
@@ -184,35 +80,8 @@ public class TypedHelper
         return false;
     }
 
-    @Override
     public void a(Activity activity) {}
 
-    // Type 24 keys by the string hash; all others by a base-36 MD5 digest
-    public String hashKey(String o) {
-        switch (this.type) {
-            case 24:
-                // hashCode can be negative, so this key may start with a minus sign.
-                return String.valueOf(o.hashCode());
-             default:
-                 byte[] data = null;
-                 try {
-                     MessageDigest md = MessageDigest.getInstance("MD5");
-                     // getBytes uses the platform default charset, so keys depend on it for
-                     // non-ASCII input.
-                     md.update(o.getBytes());
-                     data = md.digest();
-                 } catch (NoSuchAlgorithmException e) {
-                     CompatUtils.logError(e);
-                 }
-                 // BigInteger reads the digest as signed two's complement; abs drops the sign, and
-                 // leading zero digits vanish, so key length varies.
-                 return new BigInteger(data)
-                         .abs()
-                         .toString(36);
-        }
-    }
-
-    @Override
     public void logResultCode(int resultCode, Object o) {
         switch (this.type) {
             case 26:
@@ -264,7 +133,6 @@ public class TypedHelper
         }
     }
 
-    @Override
     public void logProfileCompressed() {
         // Type 26 stays silent here too, matching logResultCode.
         switch (this.type) {

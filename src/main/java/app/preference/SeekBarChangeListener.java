@@ -3,13 +3,11 @@ package app.preference;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-import androidx.preference.SeekBarPreference;
-
 import com.bramerel.collage.maker.phototool.CollageEditActivity2;
 
 /**
- * Type 0 drives a SeekBarPreference. Any other type recolors the collage activity's text
- * background.
+ * Recolors the sticker collage's text background at the bar's alpha (type 1; type 0, the
+ * preference library's own seek bar, is left out).
  */
 public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
     public final int type;
@@ -29,17 +27,6 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.type) {
-            case 0:
-                SeekBarPreference seekBarPreference = (SeekBarPreference) this.target;
-                // A user move is committed at once only when v is set or no drag is active.
-                // Otherwise the commit waits for onStopTrackingTouch.
-                if (fromUser && (seekBarPreference.v || !seekBarPreference.t)) {
-                    seekBarPreference.i(seekBar);
-                    return;
-                }
-                int offset = seekBarPreference.q;
-                seekBarPreference.getClass();
-                return;
             default:
                 CollageEditActivity2 collageEditActivity2 = (CollageEditActivity2) this.target;
                 // Progress becomes the alpha channel and RGB comes from backgroundColor. Example:
@@ -52,9 +39,6 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.type) {
-            case 0:
-                ((SeekBarPreference) this.target).t = true;
-                return;
             default:
                 return;
         }
@@ -63,17 +47,6 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.type) {
-            case 0:
-                SeekBarPreference seekBarPreference = (SeekBarPreference) this.target;
-                seekBarPreference.t = false;
-                int progress = seekBar.getProgress();
-                int i = seekBarPreference.q;
-                // Commits only when progress plus the q offset differs from p. Example: progress
-                // 5, q 10, p 15 writes nothing.
-                if (progress + i != seekBarPreference.p) {
-                    seekBarPreference.i(seekBar);
-                }
-                return;
             default:
                 return;
         }

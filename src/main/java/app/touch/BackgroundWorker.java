@@ -7,7 +7,6 @@ import app.tasks.BitmapApplyRunnable;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import com.google.android.gms.ads.internal.util.client.zzr;
 import com.belrorix.effects.touchview.TouchView9;
 
 import java.lang.ref.WeakReference;
@@ -15,8 +14,7 @@ import java.util.HashMap;
 import java.util.Stack;
 
 /**
- * mode 0 spins on TouchView9.running, mode 1 takes a String target, and any other mode runs the
- * bitmap loader loop.
+ * mode 0 spins on TouchView9.running, and any other mode runs the bitmap loader loop.
  */
 public final class BackgroundWorker extends Thread {
 
@@ -46,9 +44,6 @@ public final class BackgroundWorker extends Thread {
                         ((TouchView9) target).getClass();
                     }
                 }
-                break;
-            case 1:
-                (new zzr(null)).zza((String)target);
                 break;
             default:
                 while(true){

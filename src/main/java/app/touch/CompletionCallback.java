@@ -5,5 +5,5 @@ package app.touch;
  */
 public interface CompletionCallback {
 
-    void onComplete();
+    void release();
 }

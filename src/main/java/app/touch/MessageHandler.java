@@ -55,8 +55,8 @@ public final class MessageHandler extends Handler {
                     view.running = true;
                     view.tickCount = 0;
                     (new BackgroundWorker(view)).start();
-                    if(view.completionCallback != null){
-                        view.completionCallback.onComplete();
+                    if(view.layoutCallback != null){
+                        view.layoutCallback.release();
                     }
                 } else if(what == 1) {
                     view.running = false;
@@ -77,7 +77,7 @@ public final class MessageHandler extends Handler {
                     while (true) {
                         BroadcastRecord[] records;
                         int count;
-                        synchronized (source.lock) {
+                        synchronized (source.receivers) {
                             count = source.pendingBroadcasts.size();
                             if (count <= 0) {
                                 break;
@@ -96,7 +96,7 @@ public final class MessageHandler extends Handler {
                                 ReceiverFilter recFilter = (ReceiverFilter)((ArrayList)record.receivers).get(k);
 
                                 // Receivers marked dead are skipped but left in the record.
-                                if (!recFilter.dead) {
+                                if (!recFilter.removed) {
                                     recFilter.receiver.onReceive(source.context, (Intent)record.intent);
                                 }
                             }

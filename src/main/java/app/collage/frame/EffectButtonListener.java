@@ -16,6 +16,6 @@ public final class EffectButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.navigationHelper.show();
+        activity.navigationHelper.toggle();
     }
 }

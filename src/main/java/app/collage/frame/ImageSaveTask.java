@@ -10,28 +10,23 @@ import android.widget.Toast;
 
 import app.collage.CollageApplication3;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.GlobleDataClass;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0123454;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0123455;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235602;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235612;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235622;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235632;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235642;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235652;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235662;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235672;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235682;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.K0235692;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoResultActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.SharePhotoActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.EditorFragmentB;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bumptech.glide.c_2;
-import com.bramerel.collage.maker.phototool.K96333311;
-import com.bramerel.collage.maker.phototool.K96333321;
-import com.bramerel.collage.maker.phototool.K96333331;
-import com.bramerel.collage.maker.phototool.K96333341;
-import com.bramerel.collage.maker.phototool.K9633334111;
-import com.bramerel.collage.maker.phototool.K96333351;
-import com.bramerel.collage.maker.phototool.K9633336;
+import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
+import com.bramerel.collage.maker.phototool.CollageEditorActivity4;
 import com.belrorix.effects.view.SnapEffectActivity;
 
 import java.util.Calendar;
@@ -55,7 +50,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
      * Code 17 matches no case in any switch, so this editor is always handled by the default
      * branches. A new case 17 would take it away from them.
      */
-    public ImageSaveTask(K9633336 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(CollageEditorActivity4 collage, Context ctx, Bitmap bit) {
         this.activityType = 17;
         this.mainActivity = collage;
         this.context = ctx;
@@ -65,7 +60,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public ImageSaveTask(K0235662 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(CollageEditorActivity collage, Context ctx, Bitmap bit) {
         this.activityType = 7;
         this.mainActivity = collage;
         this.context = ctx;
@@ -75,7 +70,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public ImageSaveTask(K0235642 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(CollageEditActivity2 collage, Context ctx, Bitmap bit) {
         this.activityType = 5;
         this.mainActivity = collage;
         this.context = ctx;
@@ -85,7 +80,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public ImageSaveTask(K96333311 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(com.bramerel.collage.maker.phototool.CollageEditorActivity collage, Context ctx, Bitmap bit) {
         this.activityType = 11;
         this.mainActivity = collage;
         this.context = ctx;
@@ -95,7 +90,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public ImageSaveTask(K96333351 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(com.bramerel.collage.maker.phototool.CollageEditActivity2 collage, Context ctx, Bitmap bit) {
         this.activityType = 16;
         this.mainActivity = collage;
         this.context = ctx;
@@ -105,7 +100,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public ImageSaveTask(K0235602 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(CollageEditActivity collage, Context ctx, Bitmap bit) {
         this.activityType = 1;
         this.mainActivity = collage;
         this.context = ctx;
@@ -114,7 +109,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         this.currentBitmap = bit;
     }
 
-    public ImageSaveTask(K96333331 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(com.bramerel.collage.maker.phototool.CollageEditorActivity2 collage, Context ctx, Bitmap bit) {
         this.activityType = 13;
         this.mainActivity = collage;
         this.context = ctx;
@@ -124,7 +119,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public ImageSaveTask(K0235612 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(TextCollageEditorActivity collage, Context ctx, Bitmap bit) {
         this.activityType = 2;
         this.mainActivity = collage;
         this.context = ctx;
@@ -133,7 +128,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         this.currentBitmap = bit;
     }
 
-    public ImageSaveTask(K0235682 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(CollageEditorActivity3 collage, Context ctx, Bitmap bit) {
         this.activityType = 9;
         this.mainActivity = collage;
         this.context = ctx;
@@ -142,7 +137,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         this.currentBitmap = bit;
     }
 
-    public ImageSaveTask(K96333321 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(com.bramerel.collage.maker.phototool.CollageEditActivity collage, Context ctx, Bitmap bit) {
         this.activityType = 12;
         this.mainActivity = collage;
         this.context = ctx;
@@ -153,7 +148,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
 
 
 
-    public ImageSaveTask(K0235672 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(CollageEditorActivity2 collage, Context ctx, Bitmap bit) {
         this.activityType = 8;
         this.mainActivity = collage;
         this.context = ctx;
@@ -163,7 +158,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public ImageSaveTask(K0235652 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(CollageEditActivity3 collage, Context ctx, Bitmap bit) {
         this.activityType = 6;
         this.mainActivity = collage;
         this.context = ctx;
@@ -172,7 +167,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         this.currentBitmap = bit;
     }
 
-    public ImageSaveTask(K0235632 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(PhotoCollageTextActivity collage, Context ctx, Bitmap bit) {
         this.activityType = 4;
         this.mainActivity = collage;
         this.context = ctx;
@@ -181,7 +176,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         this.currentBitmap = bit;
     }
 
-    public ImageSaveTask(K0235622 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(EditorFragmentB collage, Context ctx, Bitmap bit) {
         this.activityType = 3;
         this.mainActivity = collage;
         this.context = ctx;
@@ -190,7 +185,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         this.currentBitmap = bit;
     }
 
-    public ImageSaveTask(K96333341 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(com.bramerel.collage.maker.phototool.CollageEditorActivity3 collage, Context ctx, Bitmap bit) {
         this.activityType = 14;
         this.mainActivity = collage;
         this.context = ctx;
@@ -199,7 +194,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         this.currentBitmap = bit;
     }
 
-    public ImageSaveTask(K9633334111 collage, Context ctx, Bitmap bit) {
+    public ImageSaveTask(PhotoCollageEditorActivity collage, Context ctx, Bitmap bit) {
         this.activityType = 15;
         this.mainActivity = collage;
         this.context = ctx;
@@ -209,7 +204,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
     }
 
 
-    public ImageSaveTask(K0235692 collage, Context mainCollage, Bitmap bitmapBlank) {
+    public ImageSaveTask(CollageTextEditorActivity collage, Context mainCollage, Bitmap bitmapBlank) {
         this.activityType = 10;
         this.mainActivity = collage;
         this.context = mainCollage;
@@ -329,7 +324,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235602 constructor (code 1).
-                    K0235602 collageEditActivity = (K0235602) this.mainActivity;
+                    CollageEditActivity collageEditActivity = (CollageEditActivity) this.mainActivity;
                     collageEditActivity.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -367,7 +362,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235612 constructor (code 2).
-                    K0235612 textCollageEditorActivity = (K0235612) this.mainActivity;
+                    TextCollageEditorActivity textCollageEditorActivity = (TextCollageEditorActivity) this.mainActivity;
                     textCollageEditorActivity.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -405,7 +400,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235622 constructor (code 3).
-                    K0235622 collageEditorventerActivity2 = (K0235622) this.mainActivity;
+                    EditorFragmentB collageEditorventerActivity2 = (EditorFragmentB) this.mainActivity;
                     collageEditorventerActivity2.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -443,7 +438,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235632 constructor (code 4).
-                    K0235632 photoCollageTextActivity = (K0235632) this.mainActivity;
+                    PhotoCollageTextActivity photoCollageTextActivity = (PhotoCollageTextActivity) this.mainActivity;
                     photoCollageTextActivity.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -481,7 +476,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235642 constructor (code 5).
-                    K0235642 collageEditActivity2 = (K0235642) this.mainActivity;
+                    CollageEditActivity2 collageEditActivity2 = (CollageEditActivity2) this.mainActivity;
                     collageEditActivity2.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -519,7 +514,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235652 constructor (code 6).
-                    K0235652 collageEditActivity3 = (K0235652) this.mainActivity;
+                    CollageEditActivity3 collageEditActivity3 = (CollageEditActivity3) this.mainActivity;
                     collageEditActivity3.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -557,7 +552,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235662 constructor (code 7).
-                    K0235662 collageEditorActivity = (K0235662) this.mainActivity;
+                    CollageEditorActivity collageEditorActivity = (CollageEditorActivity) this.mainActivity;
                     collageEditorActivity.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -595,7 +590,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235672 constructor (code 8).
-                    K0235672 editor2 = (K0235672) this.mainActivity;
+                    CollageEditorActivity2 editor2 = (CollageEditorActivity2) this.mainActivity;
                     editor2.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -633,7 +628,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235682 constructor (code 9).
-                    K0235682 editor3 = (K0235682) this.mainActivity;
+                    CollageEditorActivity3 editor3 = (CollageEditorActivity3) this.mainActivity;
                     editor3.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -671,7 +666,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K0235692 constructor (code 10).
-                    K0235692 collageEditActivity2 = (K0235692) this.mainActivity;
+                    CollageTextEditorActivity collageEditActivity2 = (CollageTextEditorActivity) this.mainActivity;
                     collageEditActivity2.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -709,7 +704,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K96333311 constructor (code 11).
-                    K96333311 collageEditorActivity2 = (K96333311) this.mainActivity;
+                    com.bramerel.collage.maker.phototool.CollageEditorActivity collageEditorActivity2 = (com.bramerel.collage.maker.phototool.CollageEditorActivity) this.mainActivity;
                     collageEditorActivity2.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -747,7 +742,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K96333321 constructor (code 12).
-                    K96333321 collageEditActivity3 = (K96333321) this.mainActivity;
+                    com.bramerel.collage.maker.phototool.CollageEditActivity collageEditActivity3 = (com.bramerel.collage.maker.phototool.CollageEditActivity) this.mainActivity;
                     collageEditActivity3.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -785,7 +780,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K96333331 constructor (code 13).
-                    K96333331 collageEditorActivity22 = (K96333331) this.mainActivity;
+                    com.bramerel.collage.maker.phototool.CollageEditorActivity2 collageEditorActivity22 = (com.bramerel.collage.maker.phototool.CollageEditorActivity2) this.mainActivity;
                     collageEditorActivity22.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -823,7 +818,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K96333341 constructor (code 14).
-                    K96333341 collageEditorActivity3 = (K96333341) this.mainActivity;
+                    com.bramerel.collage.maker.phototool.CollageEditorActivity3 collageEditorActivity3 = (com.bramerel.collage.maker.phototool.CollageEditorActivity3) this.mainActivity;
                     collageEditorActivity3.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -861,7 +856,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K9633334111 constructor (code 15).
-                    K9633334111 photoCollageEditorActivity = (K9633334111) this.mainActivity;
+                    PhotoCollageEditorActivity photoCollageEditorActivity = (PhotoCollageEditorActivity) this.mainActivity;
                     photoCollageEditorActivity.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -899,7 +894,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     this.currentBitmap = temp;
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // Matches the K96333351 constructor (code 16).
-                    K96333351 collageEditActivity22 = (K96333351) this.mainActivity;
+                    com.bramerel.collage.maker.phototool.CollageEditActivity2 collageEditActivity22 = (com.bramerel.collage.maker.phototool.CollageEditActivity2) this.mainActivity;
                     collageEditActivity22.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -940,7 +935,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     CollageApplication3.lastPath = "" + this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
                     // This is only valid for code 17, because K9633336 is the only type the
                     // default branch can cast to without throwing.
-                    K9633336 collageEditorActivity4 = (K9633336) this.mainActivity;
+                    CollageEditorActivity4 collageEditorActivity4 = (CollageEditorActivity4) this.mainActivity;
                     collageEditorActivity4.getApplicationContext();
                     this.success = c_2.a0(CollageApplication3.lastPath, this.currentBitmap);
                 }
@@ -1034,16 +1029,16 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                         // The path is PHOTO_FOLDER, a slash, lastPath, then ".PNG". It has to
                         // match where the save call wrote the file, or the next screen will not
                         // find it.
-                        K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                        PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                         // With network, K0123455 is started, then the editor is finished, then the
                         // custom tab opens from the same context. Without network, only the first
                         // two steps run. The activity is started before finish in both branches.
                         if (CollageApplication3.isNetworkAvailable(this.context)) {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             snapEffectActivity.finish();
                             GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                         } else {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             snapEffectActivity.finish();
                         }
                     } catch (Exception e) {
@@ -1057,7 +1052,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 1:
-                K0235602 collageEditActivity = (K0235602) this.mainActivity;
+                CollageEditActivity collageEditActivity = (CollageEditActivity) this.mainActivity;
                 // For K0235602 the dialog field is saveProgressDialog.
                 Dialog dialog2 = collageEditActivity.saveProgressDialog;
                 if (dialog2 != null) {
@@ -1067,13 +1062,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 // propagates out of onPostExecute.
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditActivity.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditActivity.finish();
                     }
                 } else {
@@ -1082,7 +1077,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 2:
-                K0235612 textCollageEditorActivity = (K0235612) this.mainActivity;
+                TextCollageEditorActivity textCollageEditorActivity = (TextCollageEditorActivity) this.mainActivity;
                 // For K0235612 the dialog field is saveProgress.
                 Dialog dialog3 = textCollageEditorActivity.saveProgress;
                 if (dialog3 != null) {
@@ -1090,13 +1085,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         textCollageEditorActivity.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         textCollageEditorActivity.finish();
                     }
                 } else {
@@ -1105,21 +1100,21 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 3:
-                K0235622 collageEditorventerActivity4 = (K0235622) this.mainActivity;
-                // For K0235622 the dialog field is progressDialog.
-                Dialog dialog4 = collageEditorventerActivity4.progressDialog;
+                EditorFragmentB collageEditorventerActivity4 = (EditorFragmentB) this.mainActivity;
+                // For K0235622 the dialog field is saveProgressDialog.
+                Dialog dialog4 = collageEditorventerActivity4.saveProgressDialog;
                 if (dialog4 != null) {
                     dialog4.dismiss();
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditorventerActivity4.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditorventerActivity4.finish();
                     }
                 } else {
@@ -1128,7 +1123,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 4:
-                K0235632 photoCollageTextActivity = (K0235632) this.mainActivity;
+                PhotoCollageTextActivity photoCollageTextActivity = (PhotoCollageTextActivity) this.mainActivity;
                 // For K0235632 the dialog field is saveProgressDialog.
                 Dialog dialog5 = photoCollageTextActivity.saveProgressDialog;
                 if (dialog5 != null) {
@@ -1136,13 +1131,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         photoCollageTextActivity.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         photoCollageTextActivity.finish();
                     }
                 } else {
@@ -1151,7 +1146,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 5:
-                K0235642 collageEditActivity2 = (K0235642) this.mainActivity;
+                CollageEditActivity2 collageEditActivity2 = (CollageEditActivity2) this.mainActivity;
                 // For K0235642 the dialog field is progressDialog.
                 Dialog dialog6 = collageEditActivity2.progressDialog;
                 if (dialog6 != null) {
@@ -1159,13 +1154,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditActivity2.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditActivity2.finish();
                     }
                 } else {
@@ -1174,7 +1169,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 6:
-                K0235652 collageEditActivity3 = (K0235652) this.mainActivity;
+                CollageEditActivity3 collageEditActivity3 = (CollageEditActivity3) this.mainActivity;
                 // For K0235652 the dialog field is progressDialog.
                 Dialog dialog7 = collageEditActivity3.progressDialog;
                 if (dialog7 != null) {
@@ -1182,13 +1177,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditActivity3.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditActivity3.finish();
                     }
                 } else {
@@ -1197,7 +1192,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 7:
-                K0235662 collageEditorActivity2 = (K0235662) this.mainActivity;
+                CollageEditorActivity collageEditorActivity2 = (CollageEditorActivity) this.mainActivity;
                 // For K0235662 the dialog field is progressDialog.
                 Dialog dialog8 = collageEditorActivity2.progressDialog;
                 if (dialog8 != null) {
@@ -1205,13 +1200,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditorActivity2.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditorActivity2.finish();
                     }
                 } else {
@@ -1220,7 +1215,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 8:
-                K0235672 collageEditorActivity22 = (K0235672) this.mainActivity;
+                CollageEditorActivity2 collageEditorActivity22 = (CollageEditorActivity2) this.mainActivity;
                 // For K0235672 the dialog field is progressDialog.
                 Dialog dialog9 = collageEditorActivity22.progressDialog;
                 if (dialog9 != null) {
@@ -1228,13 +1223,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditorActivity22.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditorActivity22.finish();
                     }
                 } else {
@@ -1243,7 +1238,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 9:
-                K0235682 collageEditorActivity32 = (K0235682) this.mainActivity;
+                CollageEditorActivity3 collageEditorActivity32 = (CollageEditorActivity3) this.mainActivity;
                 // For K0235682 the dialog field is progressDialog.
                 Dialog dialog10 = collageEditorActivity32.progressDialog;
                 if (dialog10 != null) {
@@ -1251,13 +1246,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditorActivity32.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageEditorActivity32.finish();
                     }
                 } else {
@@ -1266,7 +1261,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 10:
-                K0235692 collageTextEditorActivity = (K0235692) this.mainActivity;
+                CollageTextEditorActivity collageTextEditorActivity = (CollageTextEditorActivity) this.mainActivity;
                 // For K0235692 the dialog field is progressDialog.
                 Dialog dialog11 = collageTextEditorActivity.progressDialog;
                 if (dialog11 != null) {
@@ -1274,13 +1269,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                    K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                    PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                     if (CollageApplication3.isNetworkAvailable(this.context)) {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageTextEditorActivity.finish();
                         GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                     } else {
-                        this.context.startActivity(new Intent(this.context, K0123455.class));
+                        this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                         collageTextEditorActivity.finish();
                     }
                 } else {
@@ -1289,7 +1284,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 11:
-                K96333311 collageEditorActivity3 = (K96333311) this.mainActivity;
+                com.bramerel.collage.maker.phototool.CollageEditorActivity collageEditorActivity3 = (com.bramerel.collage.maker.phototool.CollageEditorActivity) this.mainActivity;
                 // For K96333311 the dialog field is saveProgressDialog.
                 Dialog dialog12 = collageEditorActivity3.saveProgressDialog;
                 if (dialog12 != null) {
@@ -1300,13 +1295,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     // caught and ignored as well.
                     try {
                         Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-                        K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                        PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                         if (CollageApplication3.isNetworkAvailable(this.context)) {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditorActivity3.finish();
                             GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                         } else {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditorActivity3.finish();
                         }
                     } catch (Exception e) {
@@ -1318,7 +1313,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 12:
-                K96333321 collageEditActivity4 = (K96333321) this.mainActivity;
+                com.bramerel.collage.maker.phototool.CollageEditActivity collageEditActivity4 = (com.bramerel.collage.maker.phototool.CollageEditActivity) this.mainActivity;
                 // For K96333321 the dialog field is savingDialog.
                 Dialog dialog13 = collageEditActivity4.savingDialog;
                 if (dialog13 != null) {
@@ -1329,13 +1324,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                     // From code 12 onward the toast is shown before the try. Only the path
                     // assignment and the navigation steps are covered by the empty catch.
                     try {
-                        K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                        PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                         if (CollageApplication3.isNetworkAvailable(this.context)) {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditActivity4.finish();
                             GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                         } else {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditActivity4.finish();
                         }
                     } catch (Exception e) {
@@ -1346,7 +1341,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 13:
-                K96333331 collageEditorActivity23 = (K96333331) this.mainActivity;
+                com.bramerel.collage.maker.phototool.CollageEditorActivity2 collageEditorActivity23 = (com.bramerel.collage.maker.phototool.CollageEditorActivity2) this.mainActivity;
                 // For K96333331 the dialog field is progressDialog.
                 Dialog dialog14 = collageEditorActivity23.progressDialog;
                 if (dialog14 != null) {
@@ -1355,13 +1350,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                     try {
-                        K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                        PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                         if (CollageApplication3.isNetworkAvailable(this.context)) {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditorActivity23.finish();
                             GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                         } else {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditorActivity23.finish();
                         }
                     } catch (Exception e) {
@@ -1374,7 +1369,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
 
 
             case 14:
-                K96333341 collageEditorActivity33 = (K96333341) this.mainActivity;
+                com.bramerel.collage.maker.phototool.CollageEditorActivity3 collageEditorActivity33 = (com.bramerel.collage.maker.phototool.CollageEditorActivity3) this.mainActivity;
                 // For K96333341 the dialog field is savingDialog.
                 Dialog dialog15 = collageEditorActivity33.savingDialog;
                 if (dialog15 != null) {
@@ -1383,13 +1378,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                     try {
-                        K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                        PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                         if (CollageApplication3.isNetworkAvailable(this.context)) {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditorActivity33.finish();
                             GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                         } else {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditorActivity33.finish();
                         }
                     } catch (Exception e) {
@@ -1400,7 +1395,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 15:
-                K9633334111 photoCollageEditorActivity = (K9633334111) this.mainActivity;
+                PhotoCollageEditorActivity photoCollageEditorActivity = (PhotoCollageEditorActivity) this.mainActivity;
                 // For K9633334111 the dialog field is savingDialog.
                 Dialog photoCollageDialog = photoCollageEditorActivity.savingDialog;
                 if (photoCollageDialog != null) {
@@ -1409,13 +1404,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                     try {
-                        K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                        PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                         if (CollageApplication3.isNetworkAvailable(this.context)) {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             photoCollageEditorActivity.finish();
                             GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                         } else {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             photoCollageEditorActivity.finish();
                         }
                     } catch (Exception e) {
@@ -1426,7 +1421,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 super.onPostExecute(totalTaskResult);
                 break;
             case 16:
-                K96333351 collageEditActivity24 = (K96333351) this.mainActivity;
+                com.bramerel.collage.maker.phototool.CollageEditActivity2 collageEditActivity24 = (com.bramerel.collage.maker.phototool.CollageEditActivity2) this.mainActivity;
                 // For K96333351 the dialog field is savingDialog.
                 Dialog dialog16 = collageEditActivity24.savingDialog;
                 if (dialog16 != null) {
@@ -1435,13 +1430,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                     try {
-                        K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                        PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                         if (CollageApplication3.isNetworkAvailable(this.context)) {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditActivity24.finish();
                             GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                         } else {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditActivity24.finish();
                         }
                     } catch (Exception e) {
@@ -1454,7 +1449,7 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
             default:
                 // This default branch is reached by code 17 from the K9633336 constructor. Its
                 // dialog field is savingDialog.
-                K9633336 collageEditorActivity4 = (K9633336) this.mainActivity;
+                CollageEditorActivity4 collageEditorActivity4 = (CollageEditorActivity4) this.mainActivity;
                 Dialog dialog17 = collageEditorActivity4.savingDialog;
                 if (dialog17 != null) {
                     dialog17.dismiss();
@@ -1462,13 +1457,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 if (this.success) {
                     Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
                     try {
-                        K0123454.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
+                        PhotoResultActivity.imagePath = CollageApplication3.PHOTO_FOLDER + "/" + CollageApplication3.lastPath + ".PNG";
                         if (CollageApplication3.isNetworkAvailable(this.context)) {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditorActivity4.finish();
                             GlobleDataClass.openCustomTab(this.context, "https://arcade.example/start");
                         } else {
-                            this.context.startActivity(new Intent(this.context, K0123455.class));
+                            this.context.startActivity(new Intent(this.context, SharePhotoActivity.class));
                             collageEditorActivity4.finish();
                         }
                     } catch (Exception e) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout11;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -23,8 +23,8 @@ public final class Layout11Mode1ClickListener
   @Override
   public void onClick(View view) {
       // Set before the transaction, so SelectedTexture is 1 by the time the new layout exists.
-      CollageSettings.SelectedTexture = 1;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedTexture = 1;
+      BitmapCanvas.prepareCanvas();
       // The replacement runs later; commit() only schedules it.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout11(), "SnapCollageLayout11").commit();
   }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout11;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -21,8 +21,8 @@ public final class Layout11Mode3ClickListener
     @Override
     public void onClick(View view) {
         // Assigned first, so SelectedTexture is already 3 once the new layout is created.
-        CollageSettings.SelectedTexture = 3;
-        Util.onLayoutSelected();
+        CollageApplication3.selectedTexture = 3;
+        BitmapCanvas.prepareCanvas();
         // A fresh fragment is built on every click; commit() only schedules the swap.
         instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout11(), "SnapCollageLayout11").commit();
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout11;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -25,8 +25,8 @@ public final class Layout11Mode4ClickListener
   {
       // Set before the fragment transaction so the value 4 is in place when the new layout is
       // created.
-      CollageSettings.SelectedTexture =4;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedTexture =4;
+      BitmapCanvas.prepareCanvas();
       // commit() only queues this swap.
       instance.getFragmentManager().beginTransaction()
               .replace(R.id.frameImage, new SnapCollageLayout11(), "SnapCollageLayout11")

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout12;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -25,8 +25,8 @@ public final class Layout12ClickListener
 
   @Override
   public void onClick(View view){
-      CollageSettings.SelectedFont=3;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedFont=3;
+      BitmapCanvas.prepareCanvas();
       // commit() only schedules this replacement of the frameImage content.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout12(), "SnapCollageLayout12").commit();
   }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout13;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -24,8 +24,8 @@ public final class Layout13ClickListener
   public void onClick(View view){
       // Set before the transaction, so SelectedColor already holds 1 when the new layout is
       // created.
-      CollageSettings.SelectedColor = 1;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedColor = 1;
+      BitmapCanvas.prepareCanvas();
       // commit() only schedules this replacement of frameImage.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout13(), "SnapCollageLayout13").commit();
   }}

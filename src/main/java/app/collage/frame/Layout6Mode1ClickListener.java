@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout6;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -24,8 +24,8 @@ public final class Layout6Mode1ClickListener
   public void onClick(View view){
       // Set before the transaction, so SelectedBorder already holds 1 when the new layout is
       // created.
-      CollageSettings.SelectedBorder = 1;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedBorder = 1;
+      BitmapCanvas.prepareCanvas();
       // commit() only schedules this replacement of frameImage.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout6(), "SnapCollageLayout6").commit();
   }

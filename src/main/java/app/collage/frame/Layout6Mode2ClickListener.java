@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout6;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -23,8 +23,8 @@ public final class Layout6Mode2ClickListener
   @Override
   public void onClick(View view){
       // Kept ahead of the replace, so it holds 2 once the new layout fragment exists.
-      CollageSettings.SelectedBorder = 2;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedBorder = 2;
+      BitmapCanvas.prepareCanvas();
       // commit() queues the swap rather than running it immediately.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout6(), "SnapCollageLayout6").commit();
   }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout6;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -23,8 +23,8 @@ public final class Layout6Mode3ClickListener
   @Override
   public void onClick(View view){
       // Assigned first, so SelectedBorder is already 3 when the new layout is created.
-      CollageSettings.SelectedBorder=3;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedBorder=3;
+      BitmapCanvas.prepareCanvas();
       // Each click builds a new fragment; commit() only schedules the swap.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout6(), "SnapCollageLayout6").commit();
   }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout6;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -23,8 +23,8 @@ public final class Layout6Mode4ClickListener
   @Override
   public void onClick(View view){
     // Written before the transaction, so the value 4 is in place for the new layout.
-    CollageSettings.SelectedBorder = 4;
-      Util.onLayoutSelected();
+    CollageApplication3.selectedBorder = 4;
+      BitmapCanvas.prepareCanvas();
       // The swap into frameImage is only scheduled by commit().
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout6(), "SnapCollageLayout6").commit();
   }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout7;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -24,8 +24,8 @@ public final class Layout7Mode1ClickListener
   public void onClick(View view){
       // Set before the transaction, so SelectedSticker already holds 1 when the new layout is
       // created.
-      CollageSettings.SelectedSticker = 1;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedSticker = 1;
+      BitmapCanvas.prepareCanvas();
       // commit() only schedules this replacement of frameImage.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout7(), "SnapCollageLayout7").commit();
   }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout7;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -23,8 +23,8 @@ public final class Layout7Mode2ClickListener
   @Override
   public void onClick(View view){
       // Kept ahead of the replace, so it already holds 2 when the new layout fragment exists.
-      CollageSettings.SelectedSticker=2;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedSticker=2;
+      BitmapCanvas.prepareCanvas();
       // commit() queues the swap rather than running it.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout7(), "SnapCollageLayout7").commit();
   }

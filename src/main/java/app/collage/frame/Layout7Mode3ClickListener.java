@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout7;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -23,8 +23,8 @@ public final class Layout7Mode3ClickListener
   @Override
   public void onClick(View view){
       // Written first, so SelectedSticker is 3 by the time the new layout is created.
-      CollageSettings.SelectedSticker=3;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedSticker=3;
+      BitmapCanvas.prepareCanvas();
       // A fresh fragment per click; commit() only schedules the swap.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout7(), "SnapCollageLayout7").commit();
   }

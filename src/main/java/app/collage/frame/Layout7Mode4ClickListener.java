@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout7;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -23,8 +23,8 @@ public final class Layout7Mode4ClickListener
   @Override
   public void onClick(View view){
       // Must precede the replace, so the value 4 is in place when the new layout is created.
-      CollageSettings.SelectedSticker=4;
-      Util.onLayoutSelected();
+      CollageApplication3.selectedSticker=4;
+      BitmapCanvas.prepareCanvas();
       // commit() queues the swap; it does not run at once.
       instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout7(), "SnapCollageLayout7").commit();
   }

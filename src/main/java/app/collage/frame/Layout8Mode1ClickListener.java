@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout8;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -22,8 +22,8 @@ public final class Layout8Mode1ClickListener
     public void onClick(View view) {
         // Set ahead of the replace, so SelectedShape already holds 1 when the new layout is
         // created.
-        CollageSettings.SelectedShape = 1;
-        Util.onLayoutSelected();
+        CollageApplication3.selectedShape = 1;
+        BitmapCanvas.prepareCanvas();
         // commit() only schedules this replacement of frameImage.
         instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout8(), "SnapCollageLayout8").commit();
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout8;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -21,8 +21,8 @@ public final class Layout8Mode2ClickListener
     @Override
     public void onClick(View view) {
         // Must come before the transaction, so the value 2 is in place for the new layout.
-        CollageSettings.SelectedShape = 2;
-        Util.onLayoutSelected();
+        CollageApplication3.selectedShape = 2;
+        BitmapCanvas.prepareCanvas();
         // commit() queues the swap instead of running it at once.
         instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout8(), "SnapCollageLayout8").commit();
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout9;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -21,8 +21,8 @@ public final class Layout9Mode2ClickListener
     @Override
     public void onClick(View view) {
         // Must precede the replace, so the value 2 is in place when the new layout is created.
-        CollageSettings.SelectedFilter = 2;
-        Util.onLayoutSelected();
+        CollageApplication3.selectedFilter = 2;
+        BitmapCanvas.prepareCanvas();
         // commit() queues the swap; it does not run at once.
         instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout9(), "SnapCollageLayout9").commit();
     }

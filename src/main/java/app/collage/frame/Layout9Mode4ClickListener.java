@@ -4,8 +4,8 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
-import app.collage.CollageSettings;
-import app.util.Util;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 import com.belrorix.effects.view.SnapCollageLayout9;
 import com.belrorix.effects.view.SnapEffectActivity;
 
@@ -21,8 +21,8 @@ public final class Layout9Mode4ClickListener
     @Override
     public void onClick(View view) {
         // Written before the transaction, so it holds 4 when the new layout is created.
-        CollageSettings.SelectedFilter = 4;
-        Util.onLayoutSelected();
+        CollageApplication3.selectedFilter = 4;
+        BitmapCanvas.prepareCanvas();
         // The swap into frameImage is only scheduled by commit().
         instance.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout9(), "SnapCollageLayout9").commit();
     }

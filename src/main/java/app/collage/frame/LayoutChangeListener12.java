@@ -7,11 +7,11 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 import com.belrorix.effects.view.SnapCollageLayout12;
 import com.belrorix.effects.view.SnapEffectActivity;
 
-import settings.CollageSettings;
-import bitmap.BitmapLayerUtil;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 
 /**
- * Click handler that stores 2 in CollageSettings.selectedFont and loads a fresh
+ * Click handler that stores 2 in CollageApplication3.selectedFont and loads a fresh
  * SnapCollageLayout12 fragment into frameImage.
  */
 public final class LayoutChangeListener12 implements View.OnClickListener {
@@ -24,8 +24,8 @@ public final class LayoutChangeListener12 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CollageSettings.selectedFont = 2;
-        BitmapLayerUtil.reset();
+        CollageApplication3.selectedFont = 2;
+        BitmapCanvas.prepareCanvas();
         // The tag matches the fragment class name, and replace() drops whatever fragment
         // previously occupied frameImage.
         activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout12(), "SnapCollageLayout12").commit();

@@ -7,8 +7,8 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 import com.belrorix.effects.view.SnapCollageLayout4;
 import com.belrorix.effects.view.SnapEffectActivity;
 
-import settings.CollageSettings;
-import bitmap.BitmapLayerUtil;
+import app.collage.CollageApplication3;
+import util.BitmapCanvas;
 
 /**
  * Click handler that switches the collage to frame 4 and swaps a fresh SnapCollageLayout4 fragment
@@ -28,8 +28,8 @@ public final class LayoutChangeListener4 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        CollageSettings.selectedFrame = 4;
-        BitmapLayerUtil.reset();
+        CollageApplication3.selectedFrame = 4;
+        BitmapCanvas.prepareCanvas();
         // replace() removes any fragment in frameImage, and commit() schedules the change rather
         // than running it at once.
         activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, new SnapCollageLayout4(), "SnapCollageLayout4").commit();

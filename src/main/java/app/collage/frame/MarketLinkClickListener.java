@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.belrorix.effects.view.SnapEffectActivity;
+import android.app.Activity;
 
 public final class MarketLinkClickListener implements View.OnClickListener {
-    public final SnapEffectActivity activity;
+    public final Activity activity;
     public final Dialog dialog;
     public final String url;
 
-    public MarketLinkClickListener(SnapEffectActivity activity, Dialog dialog, String url) {
+    public MarketLinkClickListener(Activity activity, Dialog dialog, String url) {
         this.activity = activity;
         this.dialog = dialog;
         this.url = url;

@@ -3,10 +3,7 @@ package app.collage.frame;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.internal.ads.zzawo;
 import com.belrorix.effects.view.SnapCollageLayout11;
 import com.belrorix.effects.view.SnapCollageLayout12;
 import com.belrorix.effects.view.SnapCollageLayout13;
@@ -22,7 +19,7 @@ import com.belrorix.effects.view.SnapCollageLayout9;
  * and onTouch always returns false so the event is not consumed.
  */
 public final class MultiTouchListener implements View.OnTouchListener {
-    // Selects how target is interpreted: 0-8 collage layouts, 9 popup window, otherwise an ad view
+    // Selects how target is interpreted: 0-8 collage layouts
     public final int mode;
     public final Object target;
 
@@ -454,7 +451,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                             motionEvent.getY(0);
                             motionEvent.getY(1);
                             if (motionEvent.getPointerCount() > 1) {
-                                layout9.touchScreen.getClass();
+                                layout9.touchView.getClass();
                             } else {
                                 layout9.layoutIndex = 1;
                             }
@@ -464,36 +461,6 @@ public final class MultiTouchListener implements View.OnTouchListener {
                 } else {
                     layout9.layoutIndex = 1;
                     layout9.startPoint.set(motionEvent.getX(), motionEvent.getY());
-                }
-                break;
-            // Mode 9 treats target as a ListPopupWindow. The raw action is compared here without
-            // masking, so only single-pointer down (0) and up (1) match.
-            case 9:
-                int action10 = motionEvent.getAction();
-                int x = (int) motionEvent.getX();
-                int y = (int) motionEvent.getY();
-                if (action10 == 0) {
-                    PopupWindow popupWindow = ((androidx.appcompat.widget.ListPopupWindow) this.target).mPopup;
-                    // A down inside the popup's bounds, with 0 <= x < width and 0 <= y < height,
-                    // schedules mResizePopupRunnable to run 250 ms later. A down while the popup
-                    // is null or hidden does nothing.
-                    if (popupWindow != null && popupWindow.isShowing() && x >= 0 && x < ((androidx.appcompat.widget.ListPopupWindow) this.target).mPopup.getWidth() && y >= 0 && y < ((androidx.appcompat.widget.ListPopupWindow) this.target).mPopup.getHeight()) {
-                        ((androidx.appcompat.widget.ListPopupWindow) this.target).mHandler.postDelayed(((androidx.appcompat.widget.ListPopupWindow) this.target).mResizePopupRunnable, 250);
-                    }
-                }
-                // Lifting the finger cancels that pending resize, so it only runs if the press
-                // lasts at least 250 ms.
-                if (action10 == 1) {
-                    ((androidx.appcompat.widget.ListPopupWindow) this.target).mHandler.removeCallbacks(((androidx.appcompat.widget.ListPopupWindow) this.target).mResizePopupRunnable);
-                    break;
-                }
-                break;
-            // Any mode outside 0 to 9 casts target to zzt. A null k skips forwarding.
-            default:
-                zzawo adTouchHandler = ((zzt) this.target).k;
-                if (adTouchHandler != null) {
-                    adTouchHandler.zzd(motionEvent);
-                    break;
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-import app.collage.ImageHolder;
+import app.collage.CollageApplication3;
 import app.files.CompatUtils;
 
 import com.bramerel.collage.maker.phototool.CollageEditorActivity3;
@@ -66,11 +66,11 @@ public final class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener 
                 if (editor.blurRadius == 0) {
                     // A radius of 0 shows the unblurred image
                     editor.blurRadius = 1;
-                    editor.blurredBitmap = ImageHolder.currentBitmap;
+                    editor.blurredBitmap = CollageApplication3.currentBitmap;
                 } else {
-                    // The blur always starts from ImageHolder.currentBitmap, so repeated drags do
+                    // The blur always starts from CollageApplication3.currentBitmap, so repeated drags do
                     // not stack blurs.
-                    Bitmap bitmap = ImageHolder.currentBitmap;
+                    Bitmap bitmap = CollageApplication3.currentBitmap;
                     editor.blurredBitmap = CompatUtils.blurWithRenderScript(editor, bitmap, editor.blurRadius);
                 }
                 editor.photoView.setImageBitmap(editor.blurredBitmap);

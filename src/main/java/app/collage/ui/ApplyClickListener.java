@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.CollageEditorActivity3;
 
 /**
- * Resets the activity's sticker adapter to ColorPalette.defaultItems on every click.
+ * Resets the activity's sticker adapter to ColorPalette.stickerIds on every click.
  */
 public final class ApplyClickListener implements View.OnClickListener {
    public final CollageEditorActivity3 editor;
@@ -18,6 +18,6 @@ public final class ApplyClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      this.editor.stickerAdapter.setItems(ColorPalette.defaultItems);
+      this.editor.stickerAdapter.setStickers(ColorPalette.stickerIds);
    }
 }

@@ -24,23 +24,23 @@ public final class ApplyTextToImageListener implements View.OnClickListener {
     }
     @Override public void onClick(View v) {
         // Empty text adds no sticker and leaves the dialog open.
-        if (editor.customEditText.getText().toString().length() == 0) {
+        if (editor.textEditor.getText().toString().length() == 0) {
             Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is removed before drawing so that the cursor is not painted into the bitmap.
-        editor.customEditText.setFocusableInTouchMode(false);
-        editor.customEditText.setFocusable(false);
-        editor.customEditText.clearFocus();
-        editor.imageButton.setBackgroundResource(R.drawable.text_font);
-        editor.keyboardView.setBackgroundResource(R.drawable.text_font);
-        editor.fontView.setBackgroundResource(R.drawable.text_font);
-        editor.colorView.setBackgroundResource(R.drawable.text_font);
-        editor.textureView.setBackgroundResource(R.drawable.text_font);
-        editor.doneButton.setBackgroundResource(R.color.color_text2);
-        CollageEditActivity.hideKeyboard(editor, editor.customEditText);
+        editor.textEditor.setFocusableInTouchMode(false);
+        editor.textEditor.setFocusable(false);
+        editor.textEditor.clearFocus();
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.color.color_text2);
+        CollageEditActivity.hideKeyboard(editor, editor.textEditor);
         Resources resources = editor.getResources();
-        View viewToRender = editor.customEditText;
+        View viewToRender = editor.textEditor;
         Bitmap bitmap;
         // A view that was never measured has height 0. It is measured and laid out at the origin
         // first, because createBitmap throws for a zero size.
@@ -64,6 +64,6 @@ public final class ApplyTextToImageListener implements View.OnClickListener {
         // Passing resources lets the drawable size the bitmap for the screen density.
         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
         editor.stickerView.addSticker(new DrawableItem(drawable));
-        editor.customDialog.dismiss();
+        editor.textDialog.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.CollageEditActivity2;
 
 /**
- * Resets the sticker adapter of CollageEditActivity2 to ColorPalette.defaultItems;
+ * Resets the sticker adapter of CollageEditActivity2 to ColorPalette.stickerIds;
  * ApplyClickListener does the same for CollageEditorActivity3.
  */
 public final class BackgroundClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.editor.stickerAdapter.setItems(ColorPalette.defaultItems);
+        this.editor.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -19,7 +19,7 @@ public final class ColorApplier implements ColorChangeCallback {
     }
 
     @Override
-    public final void applyColor(int color) {
+    public final void onColorChanged(int color) {
         switch (mode) {
             case 0:
                 // Mode 0 colors the text itself. Every other mode value colors the background.

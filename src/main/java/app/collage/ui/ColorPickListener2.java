@@ -2,7 +2,7 @@ package app.collage.ui;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity2;
 
-import picker.ColorChangeCallback;
+import colorpicker.ColorChangeCallback;
 
 /**
  * Routes a picked color by mode: 0 colors the text and any other value colors the background.

@@ -1,6 +1,6 @@
 package app.collage.ui;
 
-import app.colorpicker.ColorChangeCallback;
+import colorpicker.ColorChangeCallback;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 

@@ -28,20 +28,20 @@ public final class CreateFancyTextListener implements View.OnClickListener {
         } else if (d.j.substring(d.j.length() - 1).toString().equalsIgnoreCase(" ")) {
             Toast.makeText(editor, "Last space not allow", 1).show();
         } else {
-            editor.inputDialog.dismiss();
-            editor.inputState = 0;
+            editor.textInputDialog.dismiss();
+            editor.pendingCount = 0;
             String[] words = d.j.split(" ");
             String lastWord = words[words.length - 1];
             // With no trailing space, the last word is non-empty and ends the string, so the whole
             // text is kept. For example, "hi yo" stays "hi yo".
             d.j = d.j.substring(0, d.j.lastIndexOf(lastWord.charAt(lastWord.length() - 1)) + 1);
-            editor.progressDialog = new ProgressDialog(editor, 2);
-            editor.progressDialog.setTitle("Please Wait");
-            editor.progressDialog.setMessage("Create fancy text...");
-            editor.progressDialog.setIndeterminate(false);
+            editor.savingDialog = new ProgressDialog(editor, 2);
+            editor.savingDialog.setTitle("Please Wait");
+            editor.savingDialog.setMessage("Create fancy text...");
+            editor.savingDialog.setIndeterminate(false);
             // Not cancelable, so the dialog stays on screen until it is closed from code.
-            editor.progressDialog.setCancelable(false);
-            editor.progressDialog.show();
+            editor.savingDialog.setCancelable(false);
+            editor.savingDialog.show();
             new LetterBitmapTask(editor, 7).execute(new Void[0]);
         }
     }

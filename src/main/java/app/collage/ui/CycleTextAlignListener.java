@@ -14,29 +14,29 @@ public final class CycleTextAlignListener implements View.OnClickListener {
         this.editor = editor;
     }
     @Override public void onClick(View v) {
-        editor.imageButton.setBackgroundResource(R.drawable.text_font);
-        editor.keyboardView.setBackgroundResource(R.drawable.text_font);
-        editor.fontView.setBackgroundResource(R.drawable.text_font);
-        editor.colorView.setBackgroundResource(R.drawable.text_font);
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
         // textureView is marked active, and its icon below is changed to show the chosen
         // alignment.
-        editor.textureView.setBackgroundResource(R.color.color_text2);
-        editor.doneButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignmentButton.setBackgroundResource(R.color.color_text2);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         // alignmentMode runs 1 to 2 to 3 and back to 1. Any other value changes only the button
         // backgrounds.
-        if (editor.alignmentMode == 1) {
-            editor.alignmentMode = 2;
+        if (editor.currentTextTemplate == 1) {
+            editor.currentTextTemplate = 2;
             // These are Gravity constants: 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            editor.customEditText.setGravity(3);
-            editor.textureView.setImageResource(R.drawable.text_font_3);
-        } else if (editor.alignmentMode == 2) {
-            editor.alignmentMode = 3;
-            editor.customEditText.setGravity(5);
-            editor.textureView.setImageResource(R.drawable.text_font_4);
-        } else if (editor.alignmentMode == 3) {
-            editor.alignmentMode = 1;
-            editor.customEditText.setGravity(17);
-            editor.textureView.setImageResource(R.drawable.text_font_2);
+            editor.textEditor.setGravity(3);
+            editor.alignmentButton.setImageResource(R.drawable.text_font_3);
+        } else if (editor.currentTextTemplate == 2) {
+            editor.currentTextTemplate = 3;
+            editor.textEditor.setGravity(5);
+            editor.alignmentButton.setImageResource(R.drawable.text_font_4);
+        } else if (editor.currentTextTemplate == 3) {
+            editor.currentTextTemplate = 1;
+            editor.textEditor.setGravity(17);
+            editor.alignmentButton.setImageResource(R.drawable.text_font_2);
         }
     }
 }

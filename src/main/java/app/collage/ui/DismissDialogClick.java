@@ -20,9 +20,9 @@ public final class DismissDialogClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CollageEditorActivity2 activity = this.activity;
-        // Dismisses first, then sets textStyleIndex back to 0, the same reset TextSubmitClick
+        // Dismisses first, then sets zeroValue back to 0, the same reset TextSubmitClick
         // makes after a successful submit.
-        activity.editDialog.dismiss();
-        activity.textStyleIndex = 0;
+        activity.editTextDialog.dismiss();
+        activity.zeroValue = 0;
     }
 }

@@ -13,8 +13,8 @@ public final class DismissInputDialogListener implements View.OnClickListener {
     @SuppressLint({"DefaultLocale"})
     @Override
     public void onClick(View view) {
-        editor.inputDialog.dismiss();
+        editor.textInputDialog.dismiss();
         // Resets inputState to 0, the same as a successful fancy text submit does.
-        editor.inputState = 0;
+        editor.pendingCount = 0;
     }
 }

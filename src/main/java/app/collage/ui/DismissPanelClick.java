@@ -22,7 +22,7 @@ public final class DismissPanelClick implements View.OnClickListener {
         PhotoCollageEditorActivity activity = this.activity;
         // defaultIndex returns to 0 after dismissal, as on SubmitTextWithDialogClick's successful
         // submit path.
-        activity.textInputDialog.dismiss();
+        activity.editDialog.dismiss();
         activity.defaultIndex = 0;
     }
 }

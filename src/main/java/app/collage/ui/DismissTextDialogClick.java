@@ -22,7 +22,7 @@ public final class DismissTextDialogClick implements View.OnClickListener {
         CollageEditorActivity activity = this.activity;
         // counter returns to 0 after dismissal, matching the reset ValidateTextClick makes on a
         // successful submit.
-        activity.textInputDialog.dismiss();
+        activity.inputTextDialog.dismiss();
         activity.counter = 0;
     }
 }

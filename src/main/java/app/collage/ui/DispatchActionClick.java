@@ -21,6 +21,6 @@ public final class DispatchActionClick implements View.OnClickListener {
     public void onClick(View view) {
         // Every click selects the same ColorPalette.defaultColor, no matter which view was clicked
         // or what was selected before.
-        this.activity.stickerAdapter.select(ColorPalette.defaultColor);
+        this.activity.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

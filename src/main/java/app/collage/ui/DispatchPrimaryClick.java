@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.CollageEditorActivity;
 
 /**
- * Click adapter that passes the palette's default value to the activity's stickerAdapter.
+ * Click adapter that passes the palette's default value to the activity's adapter_stickers.
  */
 public final class DispatchPrimaryClick implements View.OnClickListener {
 
@@ -21,6 +21,6 @@ public final class DispatchPrimaryClick implements View.OnClickListener {
     public void onClick(View view) {
         // Every click selects the same ColorPalette.defaultColor, no matter which view was clicked
         // or what was selected before.
-        this.activity.stickerAdapter.select(ColorPalette.defaultColor);
+        this.activity.adapter_stickers.setStickers(ColorPalette.stickerIds);
     }
 }

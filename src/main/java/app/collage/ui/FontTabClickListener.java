@@ -33,8 +33,8 @@ public final class FontTabClickListener implements View.OnClickListener {
       editor.colorGrid.setVisibility(View.GONE);
       editor.freeColorGrid.setVisibility(View.VISIBLE);
       editor.textColorLayout.setVisibility(View.VISIBLE);
-      // A new adapter over ColorPalette.items, with last argument 1, is built on every tap.
-      StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.items, editor, 1);
+      // A new adapter over ColorPalette.colors, with last argument 1, is built on every tap.
+      StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.colors, editor, 1);
       editor.freeColorGrid.setAdapter(adapter);
    }
 }

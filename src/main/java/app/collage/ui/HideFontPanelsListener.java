@@ -20,18 +20,18 @@ public final class HideFontPanelsListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        editor.stickerGrid.setVisibility(View.GONE);
-        editor.gridView.setVisibility(View.GONE);
-        editor.gridners.setVisibility(View.GONE);
-        editor.optionsPanel.setVisibility(View.GONE);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
         // The active button gets color_text2 and the other five get text_font. Keep this list in
         // step with the other panel listeners.
         editor.keyboardButton.setBackgroundResource(R.color.color_text2);
         editor.fontButton.setBackgroundResource(R.drawable.text_font);
-        editor.textColorButton.setBackgroundResource(R.drawable.text_font);
-        editor.backgroundButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
         editor.alignButton.setBackgroundResource(R.drawable.text_font);
-        editor.doneButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         InputMethodManager inputMethodManager2 = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput hides the keyboard if it is already up, so tapping again closes it. The
         // 1 is HIDE_IMPLICIT_ONLY.

@@ -21,16 +21,16 @@ public final class HidePanelsShowKeyboardListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // All four panels go GONE, so none of them stays open while the keyboard is in use.
-        editor.stickerGrid.setVisibility(View.GONE);
-        editor.gridView.setVisibility(View.GONE);
-        editor.gridners.setVisibility(View.GONE);
-        editor.optionsPanel.setVisibility(View.GONE);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
         // The active button gets the color_text2 background and the other five get text_font. Keep
         // this set of buttons in step with the other panel listeners.
         editor.keyboardButton.setBackgroundResource(R.color.color_text2);
         editor.fontButton.setBackgroundResource(R.drawable.text_font);
-        editor.textColorButton.setBackgroundResource(R.drawable.text_font);
-        editor.backgroundButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
         editor.alignButton.setBackgroundResource(R.drawable.text_font);
         editor.doneButton.setBackgroundResource(R.drawable.text_font);
         InputMethodManager inputMethodManager2 = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * The clicked image's view id is used as an index into both ColorCodes.colors and
- * ColorCodes.stickerIndexes, so each id must be a valid index in both arrays.
+ * The clicked image's view id is used as an index into both SelectionTable.pipMasks and
+ * SelectionTable.pipFrames, so each id must be a valid index in both arrays.
  */
 public final class ImageSelectClickListener implements View.OnClickListener {
     public final ImageView imageView;
@@ -23,9 +23,9 @@ public final class ImageSelectClickListener implements View.OnClickListener {
 
         // selectedColor is set before the callback runs, so the callback already sees the new
         // colour.
-        ColorCodes.selectedColor = ColorCodes.colors[imageView2.getId()];
-        int i = ColorCodes.stickerIndexes[imageView2.getId()];
+        SelectionTable.currentMask = SelectionTable.pipMasks[imageView2.getId()];
+        int i = SelectionTable.pipFrames[imageView2.getId()];
 
-        this.selector.onStickerSelected(i);
+        this.selector.onFrameSelected(i);
     }
 }

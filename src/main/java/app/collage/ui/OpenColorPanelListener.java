@@ -15,6 +15,6 @@ public final class OpenColorPanelListener implements View.OnClickListener {
         this.editor = editor;
     }
     @Override public void onClick(View v) {
-        editor.stickerAdapter.open(ColorPalette.pickerColors);
+        editor.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -15,7 +15,7 @@ public final class RefreshCollageClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.host.adHelper.refresh();
+        this.host.adHelper.toggle();
 
     }
 }

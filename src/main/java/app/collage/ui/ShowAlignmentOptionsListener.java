@@ -20,22 +20,22 @@ public final class ShowAlignmentOptionsListener implements View.OnClickListener 
         this.editor = editor;
     }
     @Override public void onClick(View v) {
-        editor.imageButton.setBackgroundResource(R.drawable.text_font);
-        editor.keyboardView.setBackgroundResource(R.drawable.text_font);
-        editor.fontView.setBackgroundResource(R.drawable.text_font);
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
         // Only colorView gets color_text2. The other five buttons return to text_font.
-        editor.colorView.setBackgroundResource(R.color.color_text2);
-        editor.textureView.setBackgroundResource(R.drawable.text_font);
-        editor.doneButton.setBackgroundResource(R.drawable.text_font);
-        CollageEditActivity.hideKeyboard(editor, editor.customEditText);
-        editor.stickerGrid.setVisibility(View.GONE);
-        editor.gridView.setVisibility(View.GONE);
+        editor.textureButton.setBackgroundResource(R.color.color_text2);
+        editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        CollageEditActivity.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.GONE);
         // The only listener here that makes two panels visible at once.
-        editor.gridners.setVisibility(View.VISIBLE);
-        editor.optionsPanel.setVisibility(View.VISIBLE);
+        editor.freeColorGrid.setVisibility(View.VISIBLE);
+        editor.textColorLayout.setVisibility(View.VISIBLE);
         // Uses the same gridColors palette as the grid listeners, but with 1 as the last argument,
         // and binds it to gridners.
-        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.gridColors, editor, 1);
-        editor.gridners.setAdapter(adapter);
+        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.colors, editor, 1);
+        editor.freeColorGrid.setAdapter(adapter);
     }
 }

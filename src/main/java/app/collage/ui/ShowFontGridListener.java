@@ -23,20 +23,20 @@ public final class ShowFontGridListener implements View.OnClickListener {
         // Only textColorButton gets color_text2, which marks it as the active tool.
         editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
         editor.fontButton.setBackgroundResource(R.drawable.text_font);
-        editor.textColorButton.setBackgroundResource(R.color.color_text2);
-        editor.backgroundButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.color.color_text2);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
         editor.alignButton.setBackgroundResource(R.drawable.text_font);
-        editor.doneButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is closed before the grid is made visible, so this path never leaves both
         // up at once.
-        PhotoCollageEditorActivity.hideKeyboard(editor, editor.tv_);
-        editor.stickerGrid.setVisibility(View.GONE);
-        editor.gridView.setVisibility(View.VISIBLE);
-        editor.gridners.setVisibility(View.GONE);
-        editor.optionsPanel.setVisibility(View.GONE);
+        PhotoCollageEditorActivity.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
         // A new adapter is built on every tap. Its trailing 0 differs from the 1 that
         // ShowAlignmentOptionsListener passes with the same palette.
-        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.gridColors, editor, 0);
-        editor.gridView.setAdapter(adapter);
+        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.colors, editor, 0);
+        editor.colorGrid.setAdapter(adapter);
     }
 }

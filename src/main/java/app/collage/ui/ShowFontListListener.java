@@ -22,20 +22,20 @@ public final class ShowFontListListener implements View.OnClickListener {
         editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
         // Only fontButton gets color_text2. The other five buttons return to text_font.
         editor.fontButton.setBackgroundResource(R.color.color_text2);
-        editor.textColorButton.setBackgroundResource(R.drawable.text_font);
-        editor.backgroundButton.setBackgroundResource(R.drawable.text_font);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
         editor.alignButton.setBackgroundResource(R.drawable.text_font);
-        editor.doneButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         // The keyboard is closed before stickerGrid is shown, so the two are never up together
         // through this path.
-        PhotoCollageEditorActivity.hideKeyboard(editor, editor.tv_);
-        editor.stickerGrid.setVisibility(View.VISIBLE);
-        editor.gridView.setVisibility(View.GONE);
-        editor.gridners.setVisibility(View.GONE);
-        editor.optionsPanel.setVisibility(View.GONE);
+        PhotoCollageEditorActivity.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
         // The three-argument constructor is used here with fontList, and a fresh adapter is built
         // on each tap.
-        StickerAdapter adapter = new StickerAdapter(editor, editor.fontList, editor);
-        editor.stickerGrid.setAdapter(adapter);
+        StickerAdapter adapter = new StickerAdapter(editor, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(adapter);
     }
 }

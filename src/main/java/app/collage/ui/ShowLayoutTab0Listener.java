@@ -1,7 +1,7 @@
 package app.collage.ui;
 
 import app.collage.StickerAdapter;
-import app.collage.ToolIds;
+import app.collage.ColorPalette;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.bramerel.collage.maker.phototool.CollageEditorActivity2;
 
 /**
  * Shows the colour tab. textureView is marked selected, colorGrid alone is visible, and it gets a
- * mode 0 adapter over ToolIds.colors.
+ * mode 0 adapter over ColorPalette.colors.
  */
 public final class ShowLayoutTab0Listener implements View.OnClickListener {
     public final CollageEditorActivity2 editor;
@@ -38,7 +38,7 @@ public final class ShowLayoutTab0Listener implements View.OnClickListener {
         collageEditorActivity2.textColorLayout.setVisibility(View.GONE);
         // This uses the same colour list as TabSwitchToPageOneListener, but with mode 0 instead of
         // 1.
-        StickerAdapter stickerAdapter = new StickerAdapter(collageEditorActivity2, ToolIds.colors, collageEditorActivity2, 0);
+        StickerAdapter stickerAdapter = new StickerAdapter(collageEditorActivity2, ColorPalette.colors, collageEditorActivity2, 0);
         collageEditorActivity2.getClass();
         collageEditorActivity2.colorGrid.setAdapter(stickerAdapter);
     }

@@ -35,7 +35,7 @@ public final class ShowLayoutTab2Listener implements View.OnClickListener {
         collageEditorActivity2.freeColorGrid.setVisibility(View.GONE);
         collageEditorActivity2.textColorLayout.setVisibility(View.GONE);
         // This uses the three-argument constructor with no mode, unlike the two colour tabs.
-        StickerAdapter stickerAdapter = new StickerAdapter(collageEditorActivity2, collageEditorActivity2.stickerList, collageEditorActivity2);
+        StickerAdapter stickerAdapter = new StickerAdapter(collageEditorActivity2, collageEditorActivity2.fonts, collageEditorActivity2);
         collageEditorActivity2.getClass();
         collageEditorActivity2.fontGrid.setAdapter(stickerAdapter);
     }

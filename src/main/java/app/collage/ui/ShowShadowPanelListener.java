@@ -18,21 +18,21 @@ public final class ShowShadowPanelListener implements View.OnClickListener {
         this.editor = editor;
     }
     @Override public void onClick(View v) {
-        editor.textureView.setBackgroundResource(R.drawable.text_font);
-        editor.imageButton.setBackgroundResource(R.drawable.text_font);
-        editor.doneButton.setBackgroundResource(R.drawable.text_font);
+        editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
         // Only keyboardView gets color_text2, marking it as the active tool.
-        editor.keyboardView.setBackgroundResource(R.color.color_text2);
-        editor.fontView.setBackgroundResource(R.drawable.text_font);
-        editor.colorView.setBackgroundResource(R.drawable.text_font);
-        CollageEditActivity.hideKeyboard(editor, editor.customEditText);
-        editor.stickerGrid.setVisibility(View.VISIBLE);
-        editor.gridView.setVisibility(View.GONE);
-        editor.gridners.setVisibility(View.GONE);
-        editor.optionsPanel.setVisibility(View.GONE);
+        editor.fontButton.setBackgroundResource(R.color.color_text2);
+        editor.colorButton.setBackgroundResource(R.drawable.text_font);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
+        CollageEditActivity.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
         // Uses the three-argument constructor with fontList, and a new adapter is built on each
         // tap.
-        StickerAdapter adapter = new StickerAdapter(editor, editor.fontList, editor);
-        editor.stickerGrid.setAdapter(adapter);
+        StickerAdapter adapter = new StickerAdapter(editor, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(adapter);
     }
 }

@@ -19,21 +19,21 @@ public final class ShowSpacingPanelListener implements View.OnClickListener {
         this.editor = editor;
     }
     @Override public void onClick(View v) {
-        editor.textureView.setBackgroundResource(R.drawable.text_font);
-        editor.imageButton.setBackgroundResource(R.drawable.text_font);
-        editor.keyboardView.setBackgroundResource(R.drawable.text_font);
+        editor.alignmentButton.setBackgroundResource(R.drawable.text_font);
+        editor.keyboardButton.setBackgroundResource(R.drawable.text_font);
+        editor.fontButton.setBackgroundResource(R.drawable.text_font);
         // Only fontView gets color_text2. The other five buttons return to text_font.
-        editor.fontView.setBackgroundResource(R.color.color_text2);
-        editor.colorView.setBackgroundResource(R.drawable.text_font);
-        editor.doneButton.setBackgroundResource(R.drawable.text_font);
-        CollageEditActivity.hideKeyboard(editor, editor.customEditText);
-        editor.stickerGrid.setVisibility(View.GONE);
-        editor.gridView.setVisibility(View.VISIBLE);
-        editor.gridners.setVisibility(View.GONE);
-        editor.optionsPanel.setVisibility(View.GONE);
+        editor.colorButton.setBackgroundResource(R.color.color_text2);
+        editor.textureButton.setBackgroundResource(R.drawable.text_font);
+        editor.textDoneButton.setBackgroundResource(R.drawable.text_font);
+        CollageEditActivity.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.freeColorGrid.setVisibility(View.GONE);
+        editor.textColorLayout.setVisibility(View.GONE);
         // A fresh adapter is built on each tap. The trailing 0 matches the other gridView
         // listener.
-        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.gridColors, editor, 0);
-        editor.gridView.setAdapter(adapter);
+        StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.colors, editor, 0);
+        editor.colorGrid.setAdapter(adapter);
     }
 }

@@ -22,6 +22,6 @@ public final class ShowStickerListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.show(ColorPalette.stickerSet);
+        editor.stickerAdapter.setStickers(ColorPalette.stickerIds);
     }
 }

@@ -41,7 +41,7 @@ public final class SubmitTextWithDialogClick implements View.OnClickListener {
         }
         
         PhotoCollageEditorActivity activity = this.activity;
-        activity.textInputDialog.dismiss();
+        activity.editDialog.dismiss();
         activity.defaultIndex = 0;
         String[] strSplit = d.j.split(" ");
         String lastWord = strSplit[strSplit.length - 1];

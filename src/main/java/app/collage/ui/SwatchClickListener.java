@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Uses the swatch's view id as an index into ColorCodes.swatchIds; an id out of range throws.
+ * Uses the swatch's view id as an index into SelectionTable.textures; an id out of range throws.
  */
 public final class SwatchClickListener implements View.OnClickListener {
    public final StickerCallback listener;
@@ -19,7 +19,7 @@ public final class SwatchClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      int color = ColorCodes.swatchIds[swatch.getId()];
+      int color = SelectionTable.textures[swatch.getId()];
       listener.onColorSelected(color);
    }
 }

@@ -1,7 +1,7 @@
 package app.collage.ui;
 
 import app.collage.StickerAdapter;
-import app.collage.ToolIds;
+import app.collage.ColorPalette;
 
 import android.view.View;
 
@@ -36,9 +36,9 @@ public final class TabSwitchToPageOneListener implements View.OnClickListener {
         collageEditorActivity2.colorGrid.setVisibility(View.GONE);
         collageEditorActivity2.freeColorGrid.setVisibility(View.VISIBLE);
         collageEditorActivity2.textColorLayout.setVisibility(View.VISIBLE);
-        // This uses the same ToolIds.colors list as ShowLayoutTab0Listener, but with mode 1
+        // This uses the same ColorPalette.colors list as ShowLayoutTab0Listener, but with mode 1
         // instead of 0.
-        StickerAdapter stickerAdapter = new StickerAdapter(collageEditorActivity2, ToolIds.colors, collageEditorActivity2, 1);
+        StickerAdapter stickerAdapter = new StickerAdapter(collageEditorActivity2, ColorPalette.colors, collageEditorActivity2, 1);
         collageEditorActivity2.getClass();
         collageEditorActivity2.freeColorGrid.setAdapter(stickerAdapter);
     }

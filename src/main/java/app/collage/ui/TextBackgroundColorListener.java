@@ -15,16 +15,16 @@ public final class TextBackgroundColorListener implements ColorChangeCallback {
         this.editor = e;
     }
     @Override
-    public final void onColorSelected(int color) {
+    public final void onColorChanged(int color) {
         switch (mode) {
             case 0:
-                editor.tv_.setTextColor(color);
+                editor.textEditor.setTextColor(color);
                 return;
             default:
                 // Stored in backgroundColor, because the opacity slider rebuilds the color from
                 // its RGB.
                 editor.backgroundColor = color;
-                editor.tv_.setBackgroundColor(color);
+                editor.textEditor.setBackgroundColor(color);
         }
     }
 }

@@ -16,16 +16,16 @@ public final class TextColorListener implements ColorChangeCallback {
         this.editor = e;
     }
     @Override
-    public final void onColorSelected(int color) {
+    public final void onColorChanged(int color) {
         switch (mode) {
             case 0:
-                editor.textView.setTextColor(color);
+                editor.textEditor.setTextColor(color);
                 return;
             default:
                 // The color is stored in backgroundColor, because the opacity slider reads its RGB
                 // from there.
                 editor.backgroundColor = color;
-                editor.textView.setBackgroundColor(color);
+                editor.textEditor.setBackgroundColor(color);
         }
     }
 }

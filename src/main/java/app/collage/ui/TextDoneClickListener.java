@@ -61,7 +61,7 @@ public final class TextDoneClickListener implements View.OnClickListener {
          }
          // The dialog is dismissed only after the sticker has been added.
          DrawableItem sticker = new DrawableItem(new BitmapDrawable(res, bitmap));
-         editor.stickerView.add(sticker);
+         editor.stickerView.addSticker(sticker);
          editor.textDialog.dismiss();
       }
    }

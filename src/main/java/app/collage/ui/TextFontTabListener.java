@@ -34,7 +34,7 @@ public final class TextFontTabListener implements  View.OnClickListener {
       editor.freeColorGrid.setVisibility(View.GONE);
       editor.textColorLayout.setVisibility(View.GONE);
       // Same item source as FontTabClickListener, but with last argument 0 and bound to colorGrid.
-      StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.items, editor, 0);
+      StickerAdapter adapter = new StickerAdapter(editor, ColorPalette.colors, editor, 0);
       editor.colorGrid.setAdapter(adapter);
    }
 }

@@ -36,7 +36,7 @@ public final class TextOpacitySeekListener implements SeekBar.OnSeekBarChangeLis
             default:
                 // progress becomes the alpha and the RGB comes from backgroundColor. For example,
                 // 64 over 0xFF00FF00 gives 0x4000FF00.
-                editor.textView.setBackgroundColor(
+                editor.textEditor.setBackgroundColor(
                         Color.argb(
                                 progress,
                                 Color.red(editor.backgroundColor),
@@ -68,7 +68,7 @@ public final class TextOpacitySeekListener implements SeekBar.OnSeekBarChangeLis
                                     CollageApplication3.currentBitmap,
                                     editor.blurAmount);
                 }
-                editor.collageBgImage.setImageBitmap(editor.blurredBitmap);
+                editor.canvasImage.setImageBitmap(editor.blurredBitmap);
                 return;
             default:
         }

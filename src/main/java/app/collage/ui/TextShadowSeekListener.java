@@ -36,7 +36,7 @@ public final class TextShadowSeekListener implements SeekBar.OnSeekBarChangeList
             default:
                 // progress becomes the alpha and the RGB comes from backgroundColor. For example,
                 // 255 gives a fully opaque background.
-                editor.tv_.setBackgroundColor(
+                editor.textEditor.setBackgroundColor(
                         Color.argb(
                                 progress,
                                 Color.red(editor.backgroundColor),

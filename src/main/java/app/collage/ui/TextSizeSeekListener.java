@@ -36,7 +36,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
             default:
                 // progress becomes the alpha and the RGB comes from backgroundColor. For example,
                 // 128 over 0xFFFF0000 gives 0x80FF0000.
-                editor.customEditText.setBackgroundColor(
+                editor.textEditor.setBackgroundColor(
                         Color.argb(
                                 progress,
                                 Color.red(editor.backgroundColor),

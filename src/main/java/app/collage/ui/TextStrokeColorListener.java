@@ -16,7 +16,7 @@ public final class TextStrokeColorListener implements ColorChangeCallback {
         this.editor = e;
     }
     @Override
-    public final void onColorSelected(int color) {
+    public final void onColorChanged(int color) {
         switch (mode) {
             case 0:
                 editor.customEditText.setTextColor(color);

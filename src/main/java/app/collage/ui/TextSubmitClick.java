@@ -41,8 +41,8 @@ public final class TextSubmitClick implements View.OnClickListener {
         }
         
         CollageEditorActivity2 activity = this.activity;
-        activity.editDialog.dismiss();
-        activity.textStyleIndex = 0;
+        activity.editTextDialog.dismiss();
+        activity.zeroValue = 0;
         String[] strSplit = d.j.split(" ");
         String lastWord = strSplit[strSplit.length - 1];
         // A trailing space was rejected above, so the last word ends at the text's last character

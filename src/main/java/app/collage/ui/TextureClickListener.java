@@ -21,6 +21,6 @@ public final class TextureClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       int textureId = ThumbnailBar.textureIds[swatch.getId()];
-      listener.onTextureSelected(textureId);
+      listener.onFrameSelected(textureId);
    }
 }

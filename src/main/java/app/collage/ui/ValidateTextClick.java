@@ -41,7 +41,7 @@ public final class ValidateTextClick implements View.OnClickListener {
         }
         
         CollageEditorActivity collageEditorActivity = this.activity;
-        collageEditorActivity.textInputDialog.dismiss();
+        collageEditorActivity.inputTextDialog.dismiss();
         // counter is reset to 0 here, as DismissTextDialogClick does on cancel.
         collageEditorActivity.counter = 0;
         String[] segments = d.j.split(" ");

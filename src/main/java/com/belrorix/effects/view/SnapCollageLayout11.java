@@ -2,7 +2,7 @@ package com.belrorix.effects.view;
 
 import app.collage.CollageApplication3;
 import app.collage.frame.Layout11BitmapCallback;
-import frame.ShapeTouchListener;
+import app.collage.frame.MultiTouchListener;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -29,9 +29,9 @@ public class SnapCollageLayout11 extends Fragment
 	public Bitmap bitmap;
 	public TouchView9 touchScreen;
 	public ImageView imageView1,imageView2,imageView3,imageView4,imageView5,imageView6,imageView7,imageView8,imageView9,imageView10,imageView11;
-	public int mode = 0;
-	public final PointF start = new PointF();
-	public final PointF mid = new PointF();
+	public int layoutIndex = 0;
+	public final PointF startPoint = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -82,7 +82,7 @@ public class SnapCollageLayout11 extends Fragment
 
 		// Only the first slot gets a touch listener. Index 0 is this class's own; the sibling
 		// layout fragments pass 1 to 7.
-		imageView1.setOnTouchListener(new ShapeTouchListener(this,0));
+		imageView1.setOnTouchListener(new MultiTouchListener(this,0));
 
         return rootView;
 	}

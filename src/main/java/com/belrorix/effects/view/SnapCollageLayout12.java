@@ -2,7 +2,7 @@ package com.belrorix.effects.view;
 
 import app.collage.CollageApplication3;
 import app.collage.frame.Layout12BitmapCallback;
-import frame.ShapeTouchListener;
+import app.collage.frame.MultiTouchListener;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -25,9 +25,9 @@ public class SnapCollageLayout12 extends Fragment
 	public Bitmap bitmap;
 	public TouchView9 touchScreen;
 	public ImageView imageView1,imageView2,imageView3,imageView4,imageView5,imageView6,imageView7,imageView8,imageView9,imageView10,imageView11,imageView12;
-	public int mode = 0;
-	public final PointF start = new PointF();
-	public final PointF mid = new PointF();
+	public int layoutIndex = 0;
+	public final PointF startPoint = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -76,7 +76,7 @@ public class SnapCollageLayout12 extends Fragment
 
 		// Only imageView1 gets a listener. Index 1 belongs to this class; the other layout
 		// fragments use 0 and 2 to 7.
-		imageView1.setOnTouchListener(new ShapeTouchListener(this,1));
+		imageView1.setOnTouchListener(new MultiTouchListener(this,1));
 
         return rootView;
 	}

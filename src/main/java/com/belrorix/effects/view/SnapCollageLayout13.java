@@ -2,7 +2,7 @@ package com.belrorix.effects.view;
 
 import app.collage.CollageApplication3;
 import app.collage.frame.Layout13BitmapCallback;
-import frame.ShapeTouchListener;
+import app.collage.frame.MultiTouchListener;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -25,9 +25,9 @@ public class SnapCollageLayout13 extends Fragment
 	public Bitmap bitmap;
 	public TouchView9 touchScreen;
 	public ImageView imageView1,imageView2,imageView3,imageView4,imageView5,imageView6,imageView7,imageView8,imageView9,imageView10,imageView11,imageView12,imageView13;
-	public int mode = 0;
-	public final PointF start = new PointF();
-	public final PointF mid = new PointF();
+	public int layoutIndex = 0;
+	public final PointF startPoint = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -75,7 +75,7 @@ public class SnapCollageLayout13 extends Fragment
 
 		// Index 2 is this class's own among the layout fragments, which pass 0 to 7. Only the
 		// first slot is wired here.
-		imageView1.setOnTouchListener(new ShapeTouchListener(this,2));
+		imageView1.setOnTouchListener(new MultiTouchListener(this,2));
 
         return rootView;
 	}

@@ -2,7 +2,7 @@ package com.belrorix.effects.view;
 
 import app.collage.CollageApplication3;
 import app.collage.frame.Layout4BitmapSetter;
-import frame.ShapeTouchListener;
+import app.collage.frame.MultiTouchListener;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -29,10 +29,10 @@ public class SnapCollageLayout4 extends Fragment
 	public TouchView9 touchScreen;
 	public ImageView imageView1,imageView2,imageView3,imageView4;
 
-	public int mode = 0;
+	public int layoutIndex = 0;
 
-	public final PointF start = new PointF();
-	public final PointF mid = new PointF();
+	public final PointF startPoint = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -77,7 +77,7 @@ public class SnapCollageLayout4 extends Fragment
         touchScreen.layoutCallback = new Layout4BitmapSetter(this);
 
         // Index 3 is unique to this class; the other layout fragments use 0 to 2 and 4 to 7.
-        imageView1.setOnTouchListener(new ShapeTouchListener(this,3));
+        imageView1.setOnTouchListener(new MultiTouchListener(this,3));
 
         return rootView;
 	}

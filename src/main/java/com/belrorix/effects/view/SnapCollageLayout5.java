@@ -2,7 +2,7 @@ package com.belrorix.effects.view;
 
 import app.collage.CollageApplication3;
 import app.collage.frame.Layout5BitmapSetter;
-import frame.ShapeTouchListener;
+import app.collage.frame.MultiTouchListener;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -25,13 +25,13 @@ public class SnapCollageLayout5 extends Fragment
     public Bitmap bitmap;
 	public TouchView9 touchScreen;
 	public ImageView imageView1,imageView2,imageView3,imageView4,imageView5;
-	public int mode = 0;
-	public final PointF start = new PointF();
+	public int layoutIndex = 0;
+	public final PointF startPoint = new PointF();
 	/**
-	 * start and mid are final: the same PointF objects last for the fragment's life, and only
+	 * startPoint and endPoint are final: the same PointF objects last for the fragment's life, and only
 	 * their coordinates can change.
 	 */
-	public final PointF mid = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -98,7 +98,7 @@ public class SnapCollageLayout5 extends Fragment
 
         // Only the first slot gets a listener. Index 4 is this class's own among the layout
         // fragments.
-        imageView1.setOnTouchListener(new ShapeTouchListener(this,4));
+        imageView1.setOnTouchListener(new MultiTouchListener(this,4));
 
         return rootView;
 	}

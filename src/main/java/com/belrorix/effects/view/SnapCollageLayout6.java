@@ -2,7 +2,7 @@ package com.belrorix.effects.view;
 
 import app.collage.CollageApplication3;
 import app.collage.frame.Layout6BitmapSetter;
-import frame.ShapeTouchListener;
+import app.collage.frame.MultiTouchListener;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -25,9 +25,9 @@ public class SnapCollageLayout6 extends Fragment
 	public Bitmap bitmap;
 	public TouchView9 touchScreen;
 	public ImageView imageView1,imageView2,imageView3,imageView4,imageView5,imageView6;
-	public int mode = 0;
-	public final PointF start = new PointF();
-	public final PointF mid = new PointF();
+	public int layoutIndex = 0;
+	public final PointF startPoint = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -83,7 +83,7 @@ public class SnapCollageLayout6 extends Fragment
 		touchScreen.layoutCallback = new Layout6BitmapSetter(this);
 
 		// Index 5 belongs to this class; the sibling layout fragments pass 0 to 4 and 6 to 7.
-		imageView1.setOnTouchListener(new ShapeTouchListener(this,5));
+		imageView1.setOnTouchListener(new MultiTouchListener(this,5));
 
 		return rootView;
 	}

@@ -2,7 +2,7 @@ package com.belrorix.effects.view;
 
 import app.collage.CollageApplication3;
 import app.collage.frame.Layout7BitmapSetter;
-import frame.ShapeTouchListener;
+import app.collage.frame.MultiTouchListener;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -25,9 +25,9 @@ public class SnapCollageLayout7 extends Fragment
 	public Bitmap bitmap;
 	public TouchView9 touchScreen;
 	public ImageView imageView1,imageView2,imageView3,imageView4,imageView5,imageView6,imageView7;
-	public int mode = 0;
-	public final PointF start = new PointF();
-	public final PointF mid = new PointF();
+	public int layoutIndex = 0;
+	public final PointF startPoint = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -72,7 +72,7 @@ public class SnapCollageLayout7 extends Fragment
 
 		// Only imageView1 is wired. Index 6 is this class's own; the other layout fragments use 0
 		// to 5 and 7.
-		imageView1.setOnTouchListener(new ShapeTouchListener(this,6));
+		imageView1.setOnTouchListener(new MultiTouchListener(this,6));
 
 		return rootView;
 	}

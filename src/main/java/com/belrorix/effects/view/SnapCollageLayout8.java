@@ -2,7 +2,7 @@ package com.belrorix.effects.view;
 
 import app.collage.CollageApplication3;
 import app.collage.frame.Layout8BitmapSetter;
-import frame.ShapeTouchListener;
+import app.collage.frame.MultiTouchListener;
 
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -25,9 +25,9 @@ public class SnapCollageLayout8 extends Fragment
 	public Bitmap bitmap;
 	public TouchView9 touchScreen;
 	public ImageView imageView1,imageView2,imageView3,imageView4,imageView5,imageView6,imageView7,imageView8;
-	public int mode = 0;
-	public final PointF start = new PointF();
-	public final PointF mid = new PointF();
+	public int layoutIndex = 0;
+	public final PointF startPoint = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -69,7 +69,7 @@ public class SnapCollageLayout8 extends Fragment
 		touchScreen.layoutCallback = new Layout8BitmapSetter(this);
 
 		// Index 7 is this class's own, the highest among the layout fragments, which pass 0 to 7.
-		imageView1.setOnTouchListener(new ShapeTouchListener(this,7));
+		imageView1.setOnTouchListener(new MultiTouchListener(this,7));
 
 		return rootView;
 	}

@@ -28,7 +28,7 @@ import com.belrorix.effects.touchview.TouchView9;
 public class SnapCollageLayout9 extends Fragment {
 	
 	public Bitmap bitmap;
-	public int selectedLayout = 0;
+	public int layoutIndex = 0;
 
 	public View rootView;
 
@@ -44,8 +44,8 @@ public class SnapCollageLayout9 extends Fragment {
 	
 	public TouchView9 touchView;
 	
-	public final PointF downPoint = new PointF();
-	public final PointF lastPoint = new PointF();
+	public final PointF startPoint = new PointF();
+	public final PointF endPoint = new PointF();
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,8 +82,8 @@ public class SnapCollageLayout9 extends Fragment {
 		// Shows whatever CollageApplication3.currentBitmap holds at view creation.
 		touchView.setImageBitmap(CollageApplication3.currentBitmap);			
 		// Each field gets its own Layout9BitmapSetter, both bound to this fragment.
-		touchView.N = new Layout9BitmapSetter(SnapCollageLayout9.this);
-		touchView.R = new Layout9BitmapSetter(SnapCollageLayout9.this);
+		touchView.bitmapSetCallback = new Layout9BitmapSetter(SnapCollageLayout9.this);
+		touchView.layoutCallback = new Layout9BitmapSetter(SnapCollageLayout9.this);
 		
 		shapeImage1.setOnTouchListener(new MultiTouchListener(SnapCollageLayout9.this, 8));
 

@@ -1,25 +1,25 @@
 package com.belrorix.effects.view;
 
-import frame.EffectButton25Listener;
-import frame.EffectButton26Listener;
-import frame.EffectButton38Listener;
-import frame.EffectButton39Listener;
-import frame.EffectButton27Listener;
-import frame.EffectButton2Listener;
-import frame.EffectButton28Listener;
-import frame.EffectButton29Listener;
-import frame.EffectButton30Listener;
-import frame.EffectButton31Listener;
-import frame.EffectButton32Listener;
-import frame.EffectButton33Listener;
-import frame.EffectButton34Listener;
-import frame.EffectButton35Listener;
-import frame.EffectButton36Listener;
-import frame.EffectButton37Listener;
-import frame.EffectButton3Listener;
-import frame.EffectButton40Listener;
-import frame.EffectButton41Listener;
-import frame.EffectButton42Listener;
+import app.collage.frame.EffectButton25Listener;
+import app.collage.frame.EffectButton26Listener;
+import app.collage.frame.EffectButton38Listener;
+import app.collage.frame.EffectButton39Listener;
+import app.collage.frame.EffectButton27Listener;
+import app.collage.frame.EffectButton2Listener;
+import app.collage.frame.EffectButton28Listener;
+import app.collage.frame.EffectButton29Listener;
+import app.collage.frame.EffectButton30Listener;
+import app.collage.frame.EffectButton31Listener;
+import app.collage.frame.EffectButton32Listener;
+import app.collage.frame.EffectButton33Listener;
+import app.collage.frame.EffectButton34Listener;
+import app.collage.frame.EffectButton35Listener;
+import app.collage.frame.EffectButton36Listener;
+import app.collage.frame.EffectButton37Listener;
+import app.collage.frame.EffectButton3Listener;
+import app.collage.frame.EffectButton40Listener;
+import app.collage.frame.EffectButton41Listener;
+import app.collage.frame.EffectButton42Listener;
 import app.collage.frame.LayoutChangeListener4;
 import app.collage.frame.LayoutChangeListener5;
 import app.collage.frame.LayoutChangeListener6;
@@ -349,7 +349,7 @@ public class SnapEffectActivity extends Activity implements View.OnClickListener
 
 	public final void setupViews() {
 		Display display = getWindowManager().getDefaultDisplay();
-		Point size = BitmapCanvas.getScreenSize(display);
+		Point size = BitmapCanvas.getDisplaySize(display);
 		// Screen width from BitmapCanvas.getScreenSize. showAppDialog sizes its content from this
 		// value, so it must be set before any promotion dialog opens.
 		CollageApplication3.imageQuality = size.x;
@@ -358,7 +358,7 @@ public class SnapEffectActivity extends Activity implements View.OnClickListener
 		// before any click listener is registered, so a tap cannot reach onClick while it is still
 		// null.
 		navigationHelper = new AdHelper(this);
-		navigationHelper.loadLayout(R.layout.k7531_39);
+		navigationHelper.attach(R.layout.k7531_39);
 
 		ImageView menu1 = (ImageView) findViewById(R.id.Img_menu);
 		menu1.setOnClickListener(new EffectButtonListener(SnapEffectActivity.this));
@@ -457,11 +457,11 @@ public class SnapEffectActivity extends Activity implements View.OnClickListener
 		String DESC = "";
 		String PACKAGE = "";
 
-		// Each branch matches one entry by any of its three view ids and shows the ad before
+		// Each branch matches one entry by any of its three view ids and closes the side menu before
 		// acting. An id that matches no branch does nothing.
 		if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp || v.getId() == R.id.txt_rateapp) {
 
-			navigationHelper.showAd();
+			navigationHelper.close();
 
 			try {
 				Intent i = new Intent(Intent.ACTION_VIEW);
@@ -475,7 +475,7 @@ public class SnapEffectActivity extends Activity implements View.OnClickListener
 
 		} else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp || v.getId() == R.id.txt_moreapp) {
 
-			navigationHelper.showAd();
+			navigationHelper.close();
 
 			try {
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(CollageApplication3.MARKET_URL));
@@ -486,7 +486,7 @@ public class SnapEffectActivity extends Activity implements View.OnClickListener
 
 		} else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp || v.getId() == R.id.txt_shareapp) {
 
-			navigationHelper.showAd();
+			navigationHelper.close();
 
 			try {
 				// FLAG_ACTIVITY_NEW_TASK launches the share target as a separate task. Unlike the
@@ -570,13 +570,13 @@ public class SnapEffectActivity extends Activity implements View.OnClickListener
 	 */
 	public final void showAppDialog(int BANNER, int ICON, String TITLE, String DESC, final String PACKAGE) {
 
-		navigationHelper.showAd();
+		navigationHelper.close();
 
 		final Dialog dialog = new Dialog(SnapEffectActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		// Window features can only be requested before content is added to the dialog, so this
 		// call has to stay ahead of the content call below.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		BitmapCanvas.configureWindow(0, dialog.getWindow());
+		BitmapCanvas.setWindowBackground(0, dialog.getWindow());
 		BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
 
 		// These lookups only find views after the dialog's content has been set above. Done

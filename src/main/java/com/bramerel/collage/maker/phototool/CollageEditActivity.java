@@ -3,12 +3,12 @@ package com.bramerel.collage.maker.phototool;
 import app.collage.frame.ImageSaveTask;
 
 import app.collage.CollageApplication;
-import common.StickerGridAdapter;
+import app.collage.StickerAdapter2;
 import app.collage.StickerCallback;
-import common.CollageState;
+import app.collage.CollageApplication3;
 import app.collage.BackKeyListener;
 import app.collage.DoubleSpaceWatcher;
-import common.ToolIds;
+import app.collage.ColorPalette;
 
 import app.files.CompatUtils;
 
@@ -66,17 +66,8 @@ import sticker.StickerOperationListener;
 import app.collage.ui.ColorSelectListener;
 import app.collage.ui.DismissDialogListener;
 import app.collage.ui.FancyTextApplyListener;
-import ui.EmojiStickerClickListener;
-import ui.SnapStickerClickListener;
-import ui.LoveStickerClickListener;
-import ui.EmoticonStickerClickListener;
-import ui.FoodStickerClickListener;
-import ui.FlowerStickerClickListener;
-import ui.HandStickerClickListener;
-import ui.ComicStickerClickListener;
-import ui.VectorStickerClickListener;
-import ui.FlagStickerClickListener;
-import ui.FestivalStickerClickListener;
+import app.collage.ui.ShowStickerListener;
+import app.collage.ui.NoOpClickListener;
 import app.collage.ui.TextSizeSeekListener;
 import app.collage.ui.ApplyTextToImageListener;
 import app.collage.ui.ShowAlignmentOptionsListener;
@@ -84,15 +75,14 @@ import app.collage.ui.CycleTextAlignListener;
 import app.collage.ui.ShowSpacingPanelListener;
 import app.collage.ui.ShowShadowPanelListener;
 import app.collage.ui.TouchZoomListener;
-import ui.DrawableItem;
+import app.collage.ui.DrawableItem;
 import app.collage.ui.ThumbnailBar;
 import app.collage.ui.ShowKeyboardClickListener;
 
 import compat.DrawableUtils;
 
-import display.BitmapCanvas;
+import util.BitmapCanvas;
 
-import touch.SwipeTouchListener;
 
 /**
  * Photo editor activity for overlaying stickers, applying textures, and adding text.
@@ -110,7 +100,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * Static, so it is shared by every instance. It is sent as "inputpath" to the effect screen
      * and replaced by the path of each picked or returned image.
      */
-    public static String currentImagePath;
+    public static String imagePath;
 
     public int currentMode = 0;
 
@@ -118,7 +108,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public Bitmap blurredBitmap;
 
     // UI
-    public CollagePhotoView photoView;
+    public CollageImageView2 photoView;
     public ImageView blurredImageView;
     public ImageView maskView;
 
@@ -140,13 +130,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public StickerView stickerView;
 
     @Override
-    public final void onTextureSelected(int resId) {
+    public final void onFrameSelected(int resId) {
         // The resource id is kept so that a photo picked later (request 300) is masked with the
         // same texture.
         textureResId = resId;
         // The texture is applied to a blurred copy of the current photo, using the radius last
         // chosen on the blur seek bar.
-        applyTexture(maskView, resId, CompatUtils.blurWithRenderScript(this, CollageState.currentBitmap, blurRadius));
+        applyTexture(maskView, resId, CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, blurRadius));
     }
 
     /**
@@ -196,11 +186,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public final void onOutlineColorSelected(int textureRes) {
+    public final void onColorSelected(int textureRes) {
         textColor = textureRes;
         // This reads the unglowed overlay kept by applyTexture, so each new outline colour
         // replaces the previous halo instead of drawing over it.
-        Bitmap effectBitmap = CollageState.overlayBitmap;
+        Bitmap effectBitmap = CollageApplication3.overlayBitmap;
         Bitmap outlinedBitmap = addGlowOutline(effectBitmap, textColor);
         maskView.setImageBitmap(outlinedBitmap);
     }
@@ -226,7 +216,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      */
     public final void showTextInputDialog() {
         editTextDialog = new Dialog(this);
-        BitmapCanvas.applyWindowFlags(0,
+        BitmapCanvas.setWindowBackground(0,
                 editTextDialog.getWindow());
         editTextDialog.setContentView(R.layout.k7531_42);
 
@@ -307,7 +297,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
     /**
      * Draws photoBitmap through the alpha of the texture resource, shows a glowed copy in
-     * imageView and stores the unglowed result in CollageState.overlayBitmap. The output always
+     * imageView and stores the unglowed result in CollageApplication3.overlayBitmap. The output always
      * has the texture's dimensions, not the photo's.
      */
     public final void applyTexture(ImageView imageView, int textureResId, Bitmap photoBitmap) {
@@ -348,7 +338,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         imageView.setImageBitmap(finalfilterimage);
         // The stored overlay is the texture result without the glow, so a later outline colour
         // change in onOutlineColorSelected starts from this bitmap and glows never stack.
-        CollageState.overlayBitmap = result;
+        CollageApplication3.overlayBitmap = result;
     }
 
     public Dialog stickerDialog;
@@ -356,7 +346,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             foodStickerView, flowerStickerView, handStickerView, comicStickerView,
             vectorStickerView, flagStickerView, festivalStickerView;
 
-    public StickerGridAdapter stickerAdapter;
+    public StickerAdapter2 stickerAdapter;
     public GridView stickerGrid;
 
     @Override
@@ -407,7 +397,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // Two separate decodes give two independent bitmaps of the same resource.
         backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         backgroundBitmapCopy = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-        CollageState.adsShown = true;
+        CollageApplication3.adsShown = true;
 
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point sizePt = new Point();
@@ -440,16 +430,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         photoView = findViewById(R.id.imageView6);
         maskView = findViewById(R.id.img_mask);
 
-        // CollageState.currentBitmap must already hold the photo before this activity starts. The
+        // CollageApplication3.currentBitmap must already hold the photo before this activity starts. The
         // blur here uses a fixed radius of 25, matching the seek bar start below.
-        blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageState.currentBitmap, 25);
-        photoView.setOnTouchListener(new SwipeTouchListener(2));
-        // A view holds one touch listener, so this replaces the SwipeTouchListener set just above
-        // and only TouchZoomListener stays attached.
+        blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, 25);
         photoView.setOnTouchListener(new TouchZoomListener());
         blurredImageView.setImageBitmap(blurredBitmap);
 
-        photoView.setImageBitmap(CollageState.currentBitmap);
+        photoView.setImageBitmap(CollageApplication3.currentBitmap);
         // The blurred background and the sticker view are made square, with the display width as
         // the side length, replacing the default of 400.
         imageSize = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
@@ -548,7 +535,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 stickerDialog.setCanceledOnTouchOutside(true);
 
                 stickerGrid = stickerDialog.findViewById(R.id.gridviewstickers);
-                stickerAdapter = new StickerGridAdapter(this, ToolIds.stickerIds, this);
+                stickerAdapter = new StickerAdapter2(this, ColorPalette.stickerIds, this);
                 stickerGrid.setAdapter(stickerAdapter);
 
                 emojiStickerView = stickerDialog.findViewById(R.id.imgstickeremoji);
@@ -563,17 +550,17 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 flagStickerView = stickerDialog.findViewById(R.id.imgstickerflag);
                 festivalStickerView = stickerDialog.findViewById(R.id.imgstickerfestival);
 
-                emojiStickerView.setOnClickListener(new EmojiStickerClickListener(this));
-                snapStickerView.setOnClickListener(new SnapStickerClickListener());
-                loveStickerView.setOnClickListener(new LoveStickerClickListener());
-                emoticonStickerView.setOnClickListener(new EmoticonStickerClickListener());
-                foodStickerView.setOnClickListener(new FoodStickerClickListener());
-                flowerStickerView.setOnClickListener(new FlowerStickerClickListener());
-                handStickerView.setOnClickListener(new HandStickerClickListener());
-                comicStickerView.setOnClickListener(new ComicStickerClickListener());
-                vectorStickerView.setOnClickListener(new VectorStickerClickListener());
-                flagStickerView.setOnClickListener(new FlagStickerClickListener());
-                festivalStickerView.setOnClickListener(new FestivalStickerClickListener());
+                emojiStickerView.setOnClickListener(new ShowStickerListener(this));
+                snapStickerView.setOnClickListener(new NoOpClickListener());
+                loveStickerView.setOnClickListener(new NoOpClickListener());
+                emoticonStickerView.setOnClickListener(new NoOpClickListener());
+                foodStickerView.setOnClickListener(new NoOpClickListener());
+                flowerStickerView.setOnClickListener(new NoOpClickListener());
+                handStickerView.setOnClickListener(new NoOpClickListener());
+                comicStickerView.setOnClickListener(new NoOpClickListener());
+                vectorStickerView.setOnClickListener(new NoOpClickListener());
+                flagStickerView.setOnClickListener(new NoOpClickListener());
+                festivalStickerView.setOnClickListener(new NoOpClickListener());
 
 
                 stickerDialog.show();
@@ -591,8 +578,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             textDialog.show();
 
             RelativeLayout gridLayout = textDialog.findViewById(R.id.reltextgrid);
-            // The tool grid takes half of CollageState.maxHeight.
-            gridLayout.getLayoutParams().height = CollageState.maxHeight / 2;
+            // The tool grid takes half of CollageApplication3.maxHeight.
+            gridLayout.getLayoutParams().height = CollageApplication3.maxHeight / 2;
 
             keyboardButton = textDialog.findViewById(R.id.imgkeyboard);
             fontButton = textDialog.findViewById(R.id.imgfont);
@@ -677,13 +664,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         else if(v.getId() ==  R.id.imgeffectclick){
             // Cleared before leaving so that a cancelled result from the effect screen does not
             // finish this activity in onActivityResult.
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             textureLayout.setVisibility(View.GONE);
             effectTextLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
             Intent effectIntent = new Intent(this, EffectSelectActivity.class);
-            effectIntent.putExtra("inputpath", currentImagePath);
+            effectIntent.putExtra("inputpath", imagePath);
             startActivityForResult(effectIntent, 101);
         }
         else if(v.getId() ==  R.id.imgphototext){
@@ -693,7 +680,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 effectTextLayout.startAnimation(
                         AnimationUtils.loadAnimation(getApplicationContext(),
                                 R.anim.end_top));
-                CollageState.adsShown = false;
+                CollageApplication3.adsShown = false;
                 textureLayout.setVisibility(View.GONE);
                 stickerLayout.setVisibility(View.GONE);
                 styleLayout.setVisibility(View.GONE);
@@ -714,7 +701,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             }
         }
         else if(v.getId() ==  R.id.imgclgclick){
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             textureLayout.setVisibility(View.GONE);
             effectTextLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
@@ -725,18 +712,18 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             startActivityForResult(photoPickIntent, 300);
         }
         else if(v.getId() ==  R.id.img_text_0){
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             textureLayout.setVisibility(View.GONE);
             effectTextLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
-            startActivityForResult(new Intent(this, PhotoPickerActivity.class), 500);
+            startActivityForResult(new Intent(this, com.bramerel.collage.maker.phototool.MainMenuActivity.class), 500);
         }
         else if(v.getId() ==  R.id.img_text_1){
             // The template index is set before the input dialog opens. Buttons img_text_1 to
             // img_text_5 map to indices 1 to 5.
             textTemplateIndex = 1;
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -745,7 +732,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         }
         else if(v.getId() ==  R.id.img_text_2){
             textTemplateIndex = 2;
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -754,7 +741,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         }
         else if(v.getId() ==  R.id.img_text_3){
             textTemplateIndex = 3;
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -763,7 +750,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         }
         else if(v.getId() ==  R.id.img_text_4){
             textTemplateIndex = 4;
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -772,7 +759,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         }
         else if(v.getId() ==  R.id.img_text_5){
             textTemplateIndex = 5;
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             textureLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
@@ -794,8 +781,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // A cancelled result while adsShown is still true closes this screen. Every tool that
         // starts a child activity clears adsShown first, so cancelling those children returns here
         // instead of finishing.
-        if (resultCode == 0 && CollageState.adsShown) {
-            CollageState.adsShown = false;
+        if (resultCode == 0 && CollageApplication3.adsShown) {
+            CollageApplication3.adsShown = false;
             finish();
         }
         if (resultCode == Activity.RESULT_OK) {
@@ -808,14 +795,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                         Bundle extras = data.getExtras();
                         String savePath = extras.getString("savepath");
                         if (savePath != null) {
-                            currentImagePath = savePath;
+                            imagePath = savePath;
                             Point size = screenSize;
                             // The image is decoded with the screen dimensions captured in
                             // onCreate.
                             Bitmap decodedBitmap = d.c(
                                     this, size.x, size.y, savePath);
 
-                            File photoDir = CollageState.PHOTO_FOLDER;
+                            File photoDir = CollageApplication3.PHOTO_FOLDER;
                             photoView.setImageBitmap(decodedBitmap);
 
                         }
@@ -831,19 +818,19 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                             Activity.RESULT_OK && data != null) {
                         try {
                             Uri selectedImage = data.getData();
-                            String imagePath = CollageState.getPathFromUri(getApplicationContext(), selectedImage);
-                            currentImagePath = imagePath;
+                            String imagePath = CollageApplication3.getPathFromUri(getApplicationContext(), selectedImage);
+                            CollageEditActivity.imagePath = imagePath;
 
                             if (imagePath != null) {
                                 Point size = screenSize;
                                 // A picked photo replaces the shared current bitmap, then the
                                 // background blur (fixed radius 25) and the textured overlay
                                 // (current blurRadius) are rebuilt from it.
-                                CollageState.currentBitmap = d.c(this, size.x, size.y, imagePath);
-                                photoView.setImageBitmap(CollageState.currentBitmap);
-                                blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageState.currentBitmap, 25.0f);
+                                CollageApplication3.currentBitmap = d.c(this, size.x, size.y, imagePath);
+                                photoView.setImageBitmap(CollageApplication3.currentBitmap);
+                                blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, 25.0f);
                                 blurredImageView.setImageBitmap(blurredBitmap);
-                                applyTexture(maskView, textureResId, CompatUtils.blurWithRenderScript(this, CollageState.currentBitmap, blurRadius));
+                                applyTexture(maskView, textureResId, CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, blurRadius));
                             }
                         } catch (Exception e) {
                         }
@@ -855,7 +842,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                     try {
                         BitmapDrawable bdStick = new BitmapDrawable(getResources(),
                                 d.i);
-                        stickerView.addStickerDrawable(
+                        stickerView.addSticker(
                                 new DrawableItem(bdStick));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -5,29 +5,20 @@ import app.collage.StickerAdapter2;
 import app.collage.StickerCallback;
 import app.collage.BackKeyListener;
 import app.collage.DoubleSpaceWatcher;
-import common.ToolIds;
-import tasks.SaveCollageTask;
+import app.collage.ColorPalette;
+import app.collage.frame.ImageSaveTask;
 import colorpicker.ColorPickerDialog;
-import callbacks.StickerOperationListener;
-import drawables.DrawableUtils;
-import helpers.WindowUtils;
+import sticker.StickerOperationListener;
+import compat.DrawableUtils;
+import util.BitmapCanvas;
 import app.preference.SeekBarChangeListener;
 
-import ui.DrawableItem;
+import app.collage.ui.DrawableItem;
 import app.collage.ui.ColorPickListener2;
 import app.collage.ui.CancelTextDialogListener;
 import app.collage.ui.TextCreateClickListener;
-import ui.EmojiStickerClickListener;
-import ui.SnapStickerClickListener;
-import ui.LoveStickerClickListener;
-import ui.EmoticonStickerClickListener;
-import ui.FoodStickerClickListener;
-import ui.FlowerStickerClickListener;
-import ui.HandStickerClickListener;
-import ui.ComicStickerClickListener;
-import ui.VectorStickerClickListener;
-import ui.FlagStickerClickListener;
-import ui.FestivalStickerClickListener;
+import app.collage.ui.BackgroundClickListener;
+import app.collage.ui.NoOpClickListener;
 import app.collage.ui.ApplyTextBitmapAltListener;
 import app.collage.ui.ShowAlignTabListener;
 import app.collage.ui.AlignCycleAltListener;
@@ -37,7 +28,7 @@ import app.collage.ui.HidePanelsShowKeyboardListener;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.MainMenuActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.EffectSelectActivity;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CustomEditText;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.BackKeyEditText;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bumptech.glide.d;
@@ -91,7 +82,7 @@ public class CollageEditActivity2 extends Activity implements
     public static String imagePath;
     public Point screenSize;
 
-    public ScalableImageView mainImageView;
+    public CollageImageView2 mainImageView;
 
     public View textureLayout;
     public View fancyTextLayout;
@@ -121,7 +112,7 @@ public class CollageEditActivity2 extends Activity implements
     public int backgroundColor;
 
     public GridView fontGrid, colorGrid, freeColorGrid;
-    public CustomEditText textEditText;
+    public BackKeyEditText textEditText;
     public SeekBar opacitySeekBar;
 
 
@@ -160,7 +151,7 @@ public class CollageEditActivity2 extends Activity implements
      * window.
      */
     public static void hideKeyboard(CollageEditActivity2 activity,
-                                    CustomEditText editText) {
+                                    BackKeyEditText editText) {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -207,7 +198,7 @@ public class CollageEditActivity2 extends Activity implements
         stickerLayout.setVisibility(View.GONE);
         styleLayout.setVisibility(View.GONE);
 
-        mainImageView = (ScalableImageView) findViewById(R.id.imageView1);
+        mainImageView = (CollageImageView2) findViewById(R.id.imageView1);
         mainImageView.setImageBitmap(CollageApplication3.currentBitmap);
         mainImageView.setVisibility(View.VISIBLE);
         stickerView
@@ -216,7 +207,7 @@ public class CollageEditActivity2 extends Activity implements
 
 
     @Override
-    public final void onBackgroundImageSelected(int resourceId) {
+    public final void onFrameSelected(int resourceId) {
         // Replaces the shared background bitmap, so other screens that read currentBitmap see the
         // new image.
         CollageApplication3.currentBitmap = BitmapFactory.decodeResource(
@@ -233,7 +224,7 @@ public class CollageEditActivity2 extends Activity implements
             ColorPickerDialog cp = new ColorPickerDialog(
                     CollageEditActivity2.this, new ColorPickListener2(this,
                     1));
-            cp.open();
+            cp.show();
 
         } else if (Color.parseColor("#123123") == color) {
             backgroundColor = Color.TRANSPARENT;
@@ -294,7 +285,7 @@ public class CollageEditActivity2 extends Activity implements
 
                 stickerGrid = (GridView) stickerDialog
                         .findViewById(R.id.gridviewstickers);
-                stickerAdapter = new StickerAdapter2(this, ToolIds.stickers,
+                stickerAdapter = new StickerAdapter2(this, ColorPalette.stickerIds,
                         this);
                 stickerGrid.setAdapter(stickerAdapter);
 
@@ -322,22 +313,22 @@ public class CollageEditActivity2 extends Activity implements
                         .findViewById(R.id.imgstickerfestival);
 
                 stickerEmojiButton
-                        .setOnClickListener(new EmojiStickerClickListener(this));
+                        .setOnClickListener(new BackgroundClickListener(this));
                 stickerSnapButton
-                        .setOnClickListener(new SnapStickerClickListener());
+                        .setOnClickListener(new NoOpClickListener());
                 stickerLoveButton
-                        .setOnClickListener(new LoveStickerClickListener());
+                        .setOnClickListener(new NoOpClickListener());
                 stickerEmoticonButton
-                        .setOnClickListener(new EmoticonStickerClickListener());
-                stickerFoodButton.setOnClickListener(new FoodStickerClickListener());
+                        .setOnClickListener(new NoOpClickListener());
+                stickerFoodButton.setOnClickListener(new NoOpClickListener());
                 stickerFlowerButton
-                        .setOnClickListener(new FlowerStickerClickListener());
-                stickerHandButton.setOnClickListener(new HandStickerClickListener());
-                stickerComicButton.setOnClickListener(new ComicStickerClickListener());
-                stickerVectorButton.setOnClickListener(new VectorStickerClickListener());
-                stickerFlagButton.setOnClickListener(new FlagStickerClickListener());
+                        .setOnClickListener(new NoOpClickListener());
+                stickerHandButton.setOnClickListener(new NoOpClickListener());
+                stickerComicButton.setOnClickListener(new NoOpClickListener());
+                stickerVectorButton.setOnClickListener(new NoOpClickListener());
+                stickerFlagButton.setOnClickListener(new NoOpClickListener());
                 stickerFestivalButton
-                        .setOnClickListener(new FestivalStickerClickListener());
+                        .setOnClickListener(new NoOpClickListener());
 
                 stickerDialog.show();
             }
@@ -371,7 +362,7 @@ public class CollageEditActivity2 extends Activity implements
             alignButton = (ImageView) textDialog
                     .findViewById(R.id.imgalighment);
             doneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
-            textEditText = (CustomEditText) textDialog
+            textEditText = (BackKeyEditText) textDialog
                     .findViewById(R.id.customedittext);
             textEditText.requestFocus();
             fontGrid = (GridView) textDialog.findViewById(R.id.gridviewfont);
@@ -434,7 +425,7 @@ public class CollageEditActivity2 extends Activity implements
                     Canvas canvas1 = new Canvas(bitmap);
                     stickerView.draw(canvas1);
 
-                    new SaveCollageTask(this,
+                    new ImageSaveTask(this,
                             CollageEditActivity2.this, bitmap)
                             .execute(new Void[0]);
                 } else {
@@ -467,7 +458,7 @@ public class CollageEditActivity2 extends Activity implements
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
             Intent intent = new Intent(CollageEditActivity2.this,
-                    PhotoTextActivity.class);
+                    com.bramerel.collage.maker.phototool.MainMenuActivity.class);
             startActivityForResult(intent, 500);
         } else if (v.getId() == R.id.imgclickShape) {
             if (styleLayout.getVisibility() == View.VISIBLE) {
@@ -565,7 +556,7 @@ public class CollageEditActivity2 extends Activity implements
     }
 
     @Override
-    public final void onBackgroundColorSelected(int color) {
+    public final void onColorSelected(int color) {
 
         // A new screen-sized ARGB_8888 bitmap is allocated on every colour pick. At 1080x1920 that
         // is about 8.3 MB, and it replaces the shared currentBitmap rather than painting into it.
@@ -585,7 +576,7 @@ public class CollageEditActivity2 extends Activity implements
             ColorPickerDialog cp = new ColorPickerDialog(
                     CollageEditActivity2.this, new ColorPickListener2(this,
                     0));
-            cp.open();
+            cp.show();
 
         } else {
             textEditText.setTextColor(i);
@@ -747,7 +738,7 @@ public class CollageEditActivity2 extends Activity implements
     public final void showTextInputDialog() {
         textInputDialog = new Dialog(this);
 
-        WindowUtils.setBackgroundColor(0, textInputDialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, textInputDialog.getWindow());
         textInputDialog.setContentView(R.layout.k7531_42);
         Button bntCancel = (Button) textInputDialog.findViewById(R.id.Cancel);
         EditText edt = (EditText) textInputDialog.findViewById(R.id.edittext);

@@ -2,7 +2,7 @@ package com.bramerel.collage.maker.phototool;
 
 import app.collage.BackKeyListener;
 import app.collage.CollageApplication;
-import collage.CollageState;
+import app.collage.CollageApplication3;
 import app.collage.ColorPalette;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.StickerAdapter2;
@@ -18,9 +18,8 @@ import compat.DrawableUtils;
 
 import sticker.StickerOperationListener;
 
-import touch.SwipeTouchListener;
 
-import window.WindowUtils;
+import util.BitmapCanvas;
 
 import app.collage.ui.AlignmentToggleListener2;
 import app.collage.ui.BlankClickListener;
@@ -29,18 +28,12 @@ import app.collage.ui.ColorApplier;
 import app.collage.ui.DefaultClickListener;
 import app.collage.ui.DismissTextDialogClick;
 import app.collage.ui.DispatchPrimaryClick;
-import ui.DrawableItem;
+import app.collage.ui.DrawableItem;
 import app.collage.ui.FontTabClickListener;
 import app.collage.ui.NoOpClickListener;
 import app.collage.ui.PlaceholderClickListener;
 import app.collage.ui.ShowFontListClick;
 import app.collage.ui.ShowKeyboardClick;
-import ui.StickerEmoticonClickListener;
-import ui.StickerFlowerClickListener;
-import ui.StickerFoodClickListener;
-import ui.StickerHandClickListener;
-import ui.StickerLoveClickListener;
-import ui.StickerSnapClickListener;
 import app.collage.ui.TextDoneClickListener;
 import app.collage.ui.TextFontTabListener;
 import app.collage.ui.ThumbnailBar;
@@ -86,7 +79,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CustomEditText;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.BackKeyEditText;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.EffectSelectActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.MainMenuActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
@@ -104,19 +97,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public int screenWidth = 400;
     public StickerView stickerView;
 
-    public ImageView relView6Preview2;
-    public ImageView relView6Preview3;
-    public ImageView relView6Preview4;
-    public ImageView relView6Preview5;
-    public PhotoImageView photoImageView;
+    public ImageView previewImage1;
+    public ImageView previewImage2;
+    public ImageView previewImage3;
+    public ImageView previewImage4;
+    public CollageImageView2 photoImage;
     public RelativeLayout relView6;
     public RelativeLayout relView7;
-    public ViewGroup.LayoutParams relView6LayoutParam2;
-    public int int_number = 5;
-    public ProgressDialog dialog;
+    public ViewGroup.LayoutParams relView6Params;
+    public int stepCount = 5;
+    public ProgressDialog saveProgressDialog;
 
     public SeekBar textOpacitySeekBar;
-    public LinearLayout linTxtColor;
+    public LinearLayout textColorLayout;
 
     public View include_texture;
     public View include_fecy_text;
@@ -125,13 +118,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public SeekBar numberSeekBar;
     public SeekBar seekBar_blur;
 
-    public ImageView imgkeyboard;
-    public ImageView imgfont;
-    public ImageView imgcolor;
-    public ImageView imgtexture;
-    public ImageView imgalignment;
+    public ImageView keyboardButton;
+    public ImageView fontButton;
+    public ImageView colorButton;
+    public ImageView textureButton;
+    public ImageView alignmentButton;
     public ImageView textDoneButton;
-    public CustomEditText textEditor;
+    public BackKeyEditText textEditor;
 
 	/**
 	 * Paths are relative to assets, and the extensions are deliberately mixed case. Asset lookup
@@ -201,7 +194,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public ViewGroup.LayoutParams imageView5Params;
     public ViewGroup.LayoutParams imageView6Params;
     public Dialog textDialog;
-    public ImageView imageView5;
+    public ImageView previewImage5;
 
 
     public Dialog inputTextDialog;
@@ -230,16 +223,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Uses the edit text's window token, so the editor must be attached to a window when this is
      * called.
      */
-    public static void hideKeyboard(CollageEditorActivity activity, CustomEditText editText) {
+    public static void hideKeyboard(CollageEditorActivity activity, BackKeyEditText editText) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
 
     @Override
-    public void onTextureSelected(int id) {
+    public void onFrameSelected(int id) {
 	    textureResId = id;
-	    applyMask(maskImage, id, CompatUtils.blurWithRenderScript(CollageEditorActivity.this, CollageState.currentBitmap, blurRadius));
+	    applyMask(maskImage, id, CompatUtils.blurWithRenderScript(CollageEditorActivity.this, CollageApplication3.currentBitmap, blurRadius));
     }
 
     @Override
@@ -249,7 +242,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // transparent.
         if (Color.parseColor("#f2f1f0") == color) {
             ColorPickerDialog dialog = new ColorPickerDialog(this, new ColorApplier(this, 1));
-            dialog.display();
+            dialog.show();
 
         } else if (Color.parseColor("#123123") == color) {
             textEditor.setBackgroundColor(0);
@@ -283,11 +276,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void onOutlineColorSelected(int foo) {
+    public void onColorSelected(int foo) {
 	    outlineColor = foo;
 	    // Redraws from the overlay stored by applyMask, so applyMask must have run at least once.
 	    // The colour is also kept for outlines drawn by later applyMask calls.
-	    maskImage.setImageBitmap ( addOutline ( CollageState.overlayBitmap, foo ) );
+	    maskImage.setImageBitmap ( addOutline ( CollageApplication3.overlayBitmap, foo ) );
     }
 
     @Override
@@ -296,7 +289,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // background callback the same value means transparent.
         if (Color.parseColor("#123123") == foo) {
             ColorPickerDialog dialog = new ColorPickerDialog(this, new ColorApplier(this, 0));
-            dialog.display();
+            dialog.show();
         } else {
             textEditor.setTextColor(foo);
         }
@@ -308,7 +301,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public void showTextInputDialog() {
         inputTextDialog = new Dialog(this);
-        WindowUtils.styleWindow(0, inputTextDialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, inputTextDialog.getWindow());
 
         inputTextDialog.setContentView(R.layout.k7531_42);
 
@@ -402,7 +395,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	    // The masked bitmap without an outline is kept in overlayBitmap. A later outline colour
 	    // change redraws from it without rebuilding the mask. The view shows only the outlined
 	    // copy.
-	    CollageState.overlayBitmap = masked;
+	    CollageApplication3.overlayBitmap = masked;
     }
 
     @Override
@@ -436,7 +429,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
                 stickersGridView = (GridView) dialog_sticker.findViewById(R.id.gridviewstickers);
 
-                adapter_stickers = new StickerAdapter2(this, ColorPalette.stickers, this);
+                adapter_stickers = new StickerAdapter2(this, ColorPalette.stickerIds, this);
 
                 stickersGridView.setAdapter(adapter_stickers);
 
@@ -454,12 +447,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 stickerFestival = (ImageView) dialog_sticker.findViewById(R.id.imgstickerfestival);
 
                 stickerEmoji.setOnClickListener(new DispatchPrimaryClick(this));
-                stickerSnap.setOnClickListener(new StickerSnapClickListener());
-                stickerLove.setOnClickListener(new StickerLoveClickListener());
-                stickerEmoticon.setOnClickListener(new StickerEmoticonClickListener());
-                stickerFood.setOnClickListener(new StickerFoodClickListener());
-                stickerFlower.setOnClickListener(new StickerFlowerClickListener());
-                stickerHand.setOnClickListener(new StickerHandClickListener());
+                stickerSnap.setOnClickListener(new NoOpClickListener());
+                stickerLove.setOnClickListener(new NoOpClickListener());
+                stickerEmoticon.setOnClickListener(new NoOpClickListener());
+                stickerFood.setOnClickListener(new NoOpClickListener());
+                stickerFlower.setOnClickListener(new NoOpClickListener());
+                stickerHand.setOnClickListener(new NoOpClickListener());
                 stickerComic.setOnClickListener(new NoOpClickListener());
                 stickerVector.setOnClickListener(new PlaceholderClickListener());
                 stickerFlag.setOnClickListener(new DefaultClickListener());
@@ -481,17 +474,17 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
             RelativeLayout text_grid = (RelativeLayout) textDialog.findViewById(R.id.reltextgrid);
             ViewGroup.LayoutParams layoutParams  = text_grid.getLayoutParams ();
-            // The font and colour area takes half of CollageState.maxHeight.
-            layoutParams.height = CollageState.maxHeight/2;
-            imgkeyboard = (ImageView) textDialog.findViewById(R.id.imgkeyboard);
-            imgfont = (ImageView) textDialog.findViewById(R.id.imgfont);
-            imgcolor = (ImageView) textDialog.findViewById(R.id.imgcolor);
-            imgtexture = (ImageView) textDialog.findViewById(R.id.imgtexture);
-            imgalignment = (ImageView) textDialog.findViewById(R.id.imgalighment);
+            // The font and colour area takes half of CollageApplication3.maxHeight.
+            layoutParams.height = CollageApplication3.maxHeight/2;
+            keyboardButton = (ImageView) textDialog.findViewById(R.id.imgkeyboard);
+            fontButton = (ImageView) textDialog.findViewById(R.id.imgfont);
+            colorButton = (ImageView) textDialog.findViewById(R.id.imgcolor);
+            textureButton = (ImageView) textDialog.findViewById(R.id.imgtexture);
+            alignmentButton = (ImageView) textDialog.findViewById(R.id.imgalighment);
             textDoneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
 
 
-            textEditor = (CustomEditText) textDialog.findViewById(R.id.customedittext);
+            textEditor = (BackKeyEditText) textDialog.findViewById(R.id.customedittext);
 
 
 
@@ -501,7 +494,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             colorGrid = (GridView) textDialog.findViewById(R.id.gridviewcolor);
             freeColorGrid = (GridView) textDialog.findViewById(R.id.girdviewfreecolor);
 
-            linTxtColor = (LinearLayout) textDialog.findViewById(R.id.lintextcolor);
+            textColorLayout = (LinearLayout) textDialog.findViewById(R.id.lintextcolor);
             textOpacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seektextopocity);
 
 
@@ -509,11 +502,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             textOpacitySeekBar.setOnSeekBarChangeListener(new CollageSeekBarListener(this, 2));
 
             textDoneButton.setOnClickListener(new TextDoneClickListener(this));
-            imgtexture.setOnClickListener(new FontTabClickListener(this));
-            imgalignment.setOnClickListener(new AlignmentToggleListener2(this));
-            imgcolor.setOnClickListener(new TextFontTabListener(this));
-            imgfont.setOnClickListener(new ShowFontListClick(this));
-            imgkeyboard.setOnClickListener(new ShowKeyboardClick(this));
+            textureButton.setOnClickListener(new FontTabClickListener(this));
+            alignmentButton.setOnClickListener(new AlignmentToggleListener2(this));
+            colorButton.setOnClickListener(new TextFontTabListener(this));
+            fontButton.setOnClickListener(new ShowFontListClick(this));
+            keyboardButton.setOnClickListener(new ShowKeyboardClick(this));
 
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
 
@@ -529,12 +522,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 stickerView.draw(canvas);
                 if (screenshot != null) {
                     try {
-                        dialog = new ProgressDialog(CollageEditorActivity.this, ProgressDialog.THEME_HOLO_DARK);
-                        dialog.setTitle("Please Wait");
-                        dialog.setMessage("Saving Photo Collage...");
-                        dialog.setIndeterminate(false);
-                        dialog.setCancelable(false);
-                        dialog.show();
+                        saveProgressDialog = new ProgressDialog(CollageEditorActivity.this, ProgressDialog.THEME_HOLO_DARK);
+                        saveProgressDialog.setTitle("Please Wait");
+                        saveProgressDialog.setMessage("Saving Photo Collage...");
+                        saveProgressDialog.setIndeterminate(false);
+                        saveProgressDialog.setCancelable(false);
+                        saveProgressDialog.show();
 	                    // A second full-size ARGB_8888 copy of the view is drawn and handed to
 	                    // ImageSaveTask. The progress dialog cannot be cancelled. Any exception in
 	                    // this branch is swallowed without a message.
@@ -542,7 +535,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                         Canvas canvas2 = new Canvas(sba);
                         stickerView.draw(canvas2);
                         new ImageSaveTask(this, this, sba).execute(new Void[0]);
-                    } catch (FileNotFoundException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -552,7 +545,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         } else if (v.getId() == R.id.imgeffectclick) {
             Intent intent;
-            CollageState.adsShown = false;
+            CollageApplication3.adsShown = false;
             include_texture.setVisibility(View.GONE);
             include_fecy_text.setVisibility(View.GONE);
             include_sticker.setVisibility(View.GONE);
@@ -575,7 +568,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 include_fecy_text.setVisibility(View.GONE);
             } else {
                 include_fecy_text.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
-                CollageState.adsShown = false;
+                CollageApplication3.adsShown = false;
                 include_texture.setVisibility(View.GONE);
                 include_sticker.setVisibility(View.GONE);
                 include_style.setVisibility(View.GONE);
@@ -583,7 +576,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             }
         } else if (v.getId() == R.id.imgclgclick) {
 
-	        CollageState.adsShown = false;
+	        CollageApplication3.adsShown = false;
             include_texture.setVisibility(View.GONE);
             include_fecy_text.setVisibility(View.GONE);
             include_sticker.setVisibility(View.GONE);
@@ -593,17 +586,17 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             startActivityForResult ( intent, 300 );
 
         } else if (v.getId() == R.id.img_text_0) {
-	        CollageState.adsShown = false;
+	        CollageApplication3.adsShown = false;
             include_texture.setVisibility(View.GONE);
             include_fecy_text.setVisibility(View.GONE);
             include_sticker.setVisibility(View.GONE);
             include_style.setVisibility(View.GONE);
 
-            Intent intent = new Intent( this, PhotoPickerActivity.class );
+            Intent intent = new Intent( this, com.bramerel.collage.maker.phototool.MainMenuActivity.class );
             startActivityForResult(intent, 500);
         } else if (v.getId() == R.id.img_text_1) {
             textStyleIndex = 1;
-	        CollageState.adsShown = false;
+	        CollageApplication3.adsShown = false;
 
 
             include_texture.setVisibility(View.GONE);
@@ -615,7 +608,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_2) {
             textStyleIndex = 2;
-	        CollageState.adsShown = false;
+	        CollageApplication3.adsShown = false;
             include_texture.setVisibility(View.GONE);
             include_sticker.setVisibility(View.GONE);
             include_style.setVisibility(View.GONE);
@@ -623,7 +616,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_3) {
             textStyleIndex = 3;
-	        CollageState.adsShown = false;
+	        CollageApplication3.adsShown = false;
             include_texture.setVisibility(View.GONE);
             include_sticker.setVisibility(View.GONE);
             include_style.setVisibility(View.GONE);
@@ -631,7 +624,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_4) {
             textStyleIndex = 4;
-	        CollageState.adsShown = false;
+	        CollageApplication3.adsShown = false;
             include_texture.setVisibility(View.GONE);
             include_sticker.setVisibility(View.GONE);
             include_style.setVisibility(View.GONE);
@@ -639,7 +632,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_5) {
             textStyleIndex = 5;
-	        CollageState.adsShown = false;
+	        CollageApplication3.adsShown = false;
             include_texture.setVisibility(View.GONE);
             include_sticker.setVisibility(View.GONE);
             include_style.setVisibility(View.GONE);
@@ -655,23 +648,22 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // resultCode 0 is RESULT_CANCELED. Every startActivityForResult in onClick clears adsShown
         // first, so cancelling those screens does not close this one. A cancel that arrives while
         // adsShown is still true finishes the activity, and the checks below still run.
-        if (resultCode == 0 && CollageState.adsShown) {
-	        CollageState.adsShown = false;
+        if (resultCode == 0 && CollageApplication3.adsShown) {
+	        CollageApplication3.adsShown = false;
             finish();
         }
 
         if (resultCode == RESULT_OK) {
             // The effect screen returns the edited file under "savepath". A null intent or extras
             // throws inside the try and is only logged. On success imagePath is updated, but
-            // CollageState.currentBitmap and the blurred previews keep the previous photo.
+            // CollageApplication3.currentBitmap and the blurred previews keep the previous photo.
             if (requestCode == 101) {
                 try {
                     String path = data.getExtras().getString("savepath");
                     if (path != null) {
                         imagePath = path;
                         photo = com.bumptech.glide.d.c(this, screenSize.x, screenSize.y, path);
-                        File outputDir = CollageState.outputDir;
-                        photoImageView.setImageBitmap(photo );
+                        photoImage.setImageBitmap(photo );
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -681,23 +673,23 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     if (data != null) {
                         try {
                             Uri selectedImage = data.getData();
-	                        String picturePath = CollageState.getPathFromUri(getApplicationContext(), selectedImage);
+	                        String picturePath = CollageApplication3.getPathFromUri(getApplicationContext(), selectedImage);
                             imagePath = picturePath;
                             if (imagePath != null) {
-	                            photo = CollageState.currentBitmap =
+	                            photo = CollageApplication3.currentBitmap =
 			                            com.bumptech.glide.d.c(this, screenSize.x, screenSize.y, picturePath );
-                                photoImageView.setImageBitmap(photo);
+                                photoImage.setImageBitmap(photo);
 	                            blurredBitmap = CompatUtils.blurWithRenderScript(this, photo, 25f);
 
-	                            relView6Preview2.setImageBitmap(blurredBitmap);
+	                            previewImage1.setImageBitmap(blurredBitmap);
 
-                                relView6Preview3.setImageBitmap(blurredBitmap);
+                                previewImage2.setImageBitmap(blurredBitmap);
 
-                                relView6Preview4.setImageBitmap(blurredBitmap);
-                                relView6Preview5.setImageBitmap(blurredBitmap);
+                                previewImage3.setImageBitmap(blurredBitmap);
+                                previewImage4.setImageBitmap(blurredBitmap);
 
-                                imageView5.setImageBitmap(blurredBitmap);
-	                            applyMask(maskImage, textureResId, CompatUtils.blurWithRenderScript(CollageEditorActivity.this, CollageState.currentBitmap, blurRadius));
+                                previewImage5.setImageBitmap(blurredBitmap);
+	                            applyMask(maskImage, textureResId, CompatUtils.blurWithRenderScript(CollageEditorActivity.this, CollageApplication3.currentBitmap, blurRadius));
 
                             }
                         } catch (Exception e) {
@@ -708,7 +700,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 try {
                     BitmapDrawable sticker = new BitmapDrawable(this.getResources(), com.bumptech.glide.d.i);
                     DrawableItem fillItem = new DrawableItem(sticker);
-                    stickerView.insertSticker(fillItem);
+                    stickerView.addSticker(fillItem);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -761,7 +753,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
 	    // Set on entry so that a cancelled result closes this screen until a launch in onClick
 	    // clears the flag.
-	    CollageState.adsShown = true;
+	    CollageApplication3.adsShown = true;
 	    WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         screenSize = new Point();
@@ -790,61 +782,60 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         include_sticker.setVisibility(View.GONE);
         include_style.setVisibility(View.GONE);
 
-        relView6Preview2 = (ImageView) findViewById(R.id.imageView1);
-        relView6Preview3 = (ImageView) findViewById(R.id.imageView2);
-        relView6Preview4 = (ImageView) findViewById(R.id.imageView3);
-        relView6Preview5 = (ImageView) findViewById(R.id.imageView4);
-        imageView5 = (ImageView) findViewById(R.id.imageView5);
+        previewImage1 = (ImageView) findViewById(R.id.imageView1);
+        previewImage2 = (ImageView) findViewById(R.id.imageView2);
+        previewImage3 = (ImageView) findViewById(R.id.imageView3);
+        previewImage4 = (ImageView) findViewById(R.id.imageView4);
+        previewImage5 = (ImageView) findViewById(R.id.imageView5);
         relView6 = (RelativeLayout) findViewById(R.id.relView6);
         relView7 = (RelativeLayout) findViewById(R.id.relView7);
-        photoImageView = (PhotoImageView) findViewById(R.id.imageView6);
+        photoImage = (CollageImageView2) findViewById(R.id.imageView6);
         maskImage = (ImageView) findViewById(R.id.img_mask);
-	    // CollageState.currentBitmap must already hold the photo before this activity starts,
+	    // CollageApplication3.currentBitmap must already hold the photo before this activity starts,
 	    // because it is blurred and shown here.
-	    blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageState.currentBitmap, 25f);
-	    photoImageView.setOnTouchListener(new SwipeTouchListener(1));
-        photoImageView.setOnTouchListener(new TouchZoomListener());
-        relView6Preview2.setImageBitmap(blurredBitmap);
+	    blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, 25f);
+        photoImage.setOnTouchListener(new TouchZoomListener());
+        previewImage1.setImageBitmap(blurredBitmap);
 
-        relView6Preview3.setImageBitmap(blurredBitmap);
-        relView6Preview4.setImageBitmap(blurredBitmap);
-        relView6Preview5.setImageBitmap(blurredBitmap);
-        imageView5.setImageBitmap(blurredBitmap);
-        photoImageView.setImageBitmap( CollageState.currentBitmap );
+        previewImage2.setImageBitmap(blurredBitmap);
+        previewImage3.setImageBitmap(blurredBitmap);
+        previewImage4.setImageBitmap(blurredBitmap);
+        previewImage5.setImageBitmap(blurredBitmap);
+        photoImage.setImageBitmap( CollageApplication3.currentBitmap );
 
-        screenWidth = WindowUtils.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
+        screenWidth = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
 
         // The sticker view and the outer preview are squares of screenWidth. The inner layers
         // shrink in steps of 10%. At 1080 px the sizes are 1080, 972, 864, 756, 648, and 540 for
         // the photo and both relative layouts.
-        relView6Preview2.getLayoutParams().width = screenWidth;
-        relView6Preview2.getLayoutParams().height = screenWidth;
+        previewImage1.getLayoutParams().width = screenWidth;
+        previewImage1.getLayoutParams().height = screenWidth;
         stickerView.getLayoutParams().width = screenWidth;
         stickerView.getLayoutParams().height = screenWidth;
 
-        imageView2Params = relView6Preview3.getLayoutParams();
+        imageView2Params = previewImage2.getLayoutParams();
         imageView2Params.width = (screenWidth * 90) / 100;
         imageView2Params.height = (screenWidth * 90) / 100;
 
-        imageView3Params = relView6Preview4.getLayoutParams();
+        imageView3Params = previewImage3.getLayoutParams();
         imageView3Params.width = (screenWidth * 80) / 100;
         imageView3Params.height = (screenWidth * 80) / 100;
 
-        imageView4Params = relView6Preview5.getLayoutParams();
+        imageView4Params = previewImage4.getLayoutParams();
         imageView4Params.width = (screenWidth * 70) / 100;
         imageView4Params.height = (screenWidth * 70) / 100;
 
-        imageView5Params = imageView5.getLayoutParams();
+        imageView5Params = previewImage5.getLayoutParams();
         imageView5Params.width = (screenWidth * 60) / 100;
         imageView5Params.height = (screenWidth * 60) / 100;
 
-        imageView6Params = photoImageView.getLayoutParams();
+        imageView6Params = photoImage.getLayoutParams();
         imageView6Params.width = (screenWidth * 50) / 100;
         imageView6Params.height = (screenWidth * 50) / 100;
 
-        relView6LayoutParam2 = relView6.getLayoutParams();
-        relView6LayoutParam2.width = (screenWidth * 50) / 100;
-        relView6LayoutParam2.height = (screenWidth * 50) / 100;
+        relView6Params = relView6.getLayoutParams();
+        relView6Params.width = (screenWidth * 50) / 100;
+        relView6Params.height = (screenWidth * 50) / 100;
 
         ViewGroup.LayoutParams relLayoutParam6 = relView7.getLayoutParams();
         relLayoutParam6.width = (screenWidth * 50) / 100;

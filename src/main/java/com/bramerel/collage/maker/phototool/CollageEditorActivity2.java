@@ -11,15 +11,14 @@ import app.collage.frame.ImageSaveTask;
 
 import app.files.CompatUtils;
 
-import touch.SwipeTouchListener;
 
 import colorpicker.ColorPickerDialog;
 
-import display.BitmapCanvas;
+import util.BitmapCanvas;
 
-import drawables.DrawableUtils;
+import compat.DrawableUtils;
 
-import stickers.StickerOperationListener;
+import sticker.StickerOperationListener;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -73,20 +72,11 @@ import app.collage.ui.TextStrokeColorListener;
 import app.collage.ui.DismissDialogClick;
 import app.collage.ui.TextSubmitClick;
 import app.collage.ui.DispatchActionClick;
-import ui.SnapCategoryClick;
-import ui.LoveCategoryClick;
-import ui.EmoticonCategoryClick;
-import ui.FoodCategoryClick;
-import ui.FlowerCategoryClick;
-import ui.HandCategoryClick;
-import ui.ComicCategoryClick;
-import ui.VectorCategoryClick;
-import ui.FlagCategoryClick;
-import ui.FestivalCategoryClick;
-import ui.SeekBarProgressListener;
-import ui.TextDoneClickListener;
+import app.collage.ui.NoOpClickListener;
+import app.collage.ui.SeekBarProgressListener;
+import app.collage.ui.TextDoneClickListener2;
 import app.collage.ui.TouchZoomListener;
-import ui.DrawableItem;
+import app.collage.ui.DrawableItem;
 import app.collage.ui.TabSwitchToPageOneListener;
 import app.collage.ui.AlignmentToggleListener;
 import app.collage.ui.ShowLayoutTab0Listener;
@@ -94,7 +84,7 @@ import app.collage.ui.ShowLayoutTab2Listener;
 import app.collage.ui.ResourceIds;
 import app.collage.ui.ImageSelectClickListener;
 import app.collage.ui.SwatchClickListener;
-import ui.SelectionTable;
+import app.collage.ui.SelectionTable;
 
 // 文件: com.bramerel.collage.maker.phototool.CollageEditorActivity2
 // 作用: 编辑页面 / 大多数工具按钮
@@ -117,7 +107,7 @@ public class CollageEditorActivity2 extends Activity implements
 	public ImageView stickerFlowerView;
 	public RelativeLayout firstLayout;
 	public RelativeLayout secondLayout;
-	public MaskedImageView maskedImageView;
+	public CollageImageView2 maskedImageView;
 	public ImageView maskImageView;
 	public View textureLayout;
 	public View stickerLayout;
@@ -166,7 +156,7 @@ public class CollageEditorActivity2 extends Activity implements
 				.hideSoftInputFromWindow(editblankText.getWindowToken(), 0);
 	}
 
-	public int fontResId = 1;
+	public int alignmentState = 1;
 	public StickerView stickerView;
 	/**
 	 * Asset paths are case-sensitive, so the mixed extensions must match the files exactly.
@@ -231,7 +221,6 @@ public class CollageEditorActivity2 extends Activity implements
 		// The blurred copy of the shared source starts at 25, matching the seek bar's first
 		// progress.
 		this.collageBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, (float) 25);
-		this.maskedImageView.setOnTouchListener(new SwipeTouchListener(3));
 		this.maskedImageView.setOnTouchListener(new TouchZoomListener());
 		this.collageImageView.setImageBitmap(this.collageBitmap);
 		this.maskedImageView.setImageBitmap(CollageApplication3.currentBitmap);
@@ -424,7 +413,7 @@ public class CollageEditorActivity2 extends Activity implements
 			this.stickerDialog.setCancelable(true);
 			this.stickerDialog.setCanceledOnTouchOutside(true);
 			this.stickerGrid = this.stickerDialog.findViewById(R.id.gridviewstickers);
-			this.stickerAdapter = new StickerAdapter2(this, ColorPalette.stickers, this);
+			this.stickerAdapter = new StickerAdapter2(this, ColorPalette.stickerIds, this);
 			this.stickerGrid.setAdapter(this.stickerAdapter);
 			this.stickerEmojiView = this.stickerDialog.findViewById(R.id.imgstickeremoji);
 			this.stickerSnapView = this.stickerDialog.findViewById(R.id.imgstickersnap);
@@ -438,16 +427,16 @@ public class CollageEditorActivity2 extends Activity implements
 			this.stickerFlagView = this.stickerDialog.findViewById(R.id.imgstickerflag);
 			this.stickerFestivalView = this.stickerDialog.findViewById(R.id.imgstickerfestival);
 			this.stickerEmojiView.setOnClickListener(new DispatchActionClick(this));
-			this.stickerSnapView.setOnClickListener(new SnapCategoryClick());
-			this.stickerLoveView.setOnClickListener(new LoveCategoryClick());
-			this.stickerEmoticonView.setOnClickListener(new EmoticonCategoryClick());
-			this.stickerFoodView.setOnClickListener(new FoodCategoryClick());
-			this.stickerFlowerView.setOnClickListener(new FlowerCategoryClick());
-			this.stickerHandView.setOnClickListener(new HandCategoryClick());
-			this.stickerComicView.setOnClickListener(new ComicCategoryClick());
-			this.stickerVectorView.setOnClickListener(new VectorCategoryClick());
-			this.stickerFlagView.setOnClickListener(new FlagCategoryClick());
-			this.stickerFestivalView.setOnClickListener(new FestivalCategoryClick());
+			this.stickerSnapView.setOnClickListener(new NoOpClickListener());
+			this.stickerLoveView.setOnClickListener(new NoOpClickListener());
+			this.stickerEmoticonView.setOnClickListener(new NoOpClickListener());
+			this.stickerFoodView.setOnClickListener(new NoOpClickListener());
+			this.stickerFlowerView.setOnClickListener(new NoOpClickListener());
+			this.stickerHandView.setOnClickListener(new NoOpClickListener());
+			this.stickerComicView.setOnClickListener(new NoOpClickListener());
+			this.stickerVectorView.setOnClickListener(new NoOpClickListener());
+			this.stickerFlagView.setOnClickListener(new NoOpClickListener());
+			this.stickerFestivalView.setOnClickListener(new NoOpClickListener());
 			this.stickerDialog.show();
 		} else if (view.getId() == R.id.imgtextclick) {
 			this.textureLayout.setVisibility(View.GONE);
@@ -480,7 +469,7 @@ public class CollageEditorActivity2 extends Activity implements
 			// 17 is Gravity.CENTER.
 			this.customEditText.setGravity(17);
 			this.textOpacitySeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this, 1));
-			this.textDoneView.setOnClickListener(new TextDoneClickListener(this));
+			this.textDoneView.setOnClickListener(new TextDoneClickListener2(this));
 			this.textureView.setOnClickListener(new TabSwitchToPageOneListener(this));
 			this.alignmentView.setOnClickListener(new AlignmentToggleListener(this));
 			this.colorView.setOnClickListener(new ShowLayoutTab0Listener(this));
@@ -564,7 +553,7 @@ public class CollageEditorActivity2 extends Activity implements
 			this.textLayout.setVisibility(View.GONE);
 			this.stickerLayout.setVisibility(View.GONE);
 			this.styleLayout.setVisibility(View.GONE);
-			startActivityForResult(new Intent(CollageEditorActivity2.this, TextArtActivity.class), 500);
+			startActivityForResult(new Intent(CollageEditorActivity2.this, com.bramerel.collage.maker.phototool.MainMenuActivity.class), 500);
 		} else if (view.getId() == R.id.img_text_1) {
 			// Records which of the five text buttons opened the dialog.
 			this.oneValue = 1;
@@ -681,7 +670,7 @@ public class CollageEditorActivity2 extends Activity implements
 				case 500:
 					try {
 						BitmapDrawable drawable = new BitmapDrawable(getResources(), d.i);
-						this.stickerView.addStickerCentered(new DrawableItem(drawable));
+						this.stickerView.addSticker(new DrawableItem(drawable));
 						break;
 					} catch (Exception e2) {
 						e2.printStackTrace();
@@ -695,7 +684,7 @@ public class CollageEditorActivity2 extends Activity implements
 
 	public final void showEditTextDialog() {
 		this.editTextDialog = new Dialog(this);
-		BitmapCanvas.setBackgroundColor(0, this.editTextDialog.getWindow());
+		BitmapCanvas.setWindowBackground(0, this.editTextDialog.getWindow());
 		this.editTextDialog.setContentView(R.layout.k7531_42);
 		Button cancelButton = this.editTextDialog.findViewById(R.id.Cancel);
 		EditText editTextInput = this.editTextDialog.findViewById(R.id.edittext);
@@ -751,7 +740,7 @@ public class CollageEditorActivity2 extends Activity implements
 	}
 
 	@Override
-	public final void onBackgroundSelected(int drawableResId) {
+	public final void onColorSelected(int drawableResId) {
 		// background
 		if (drawableResId == R.drawable.changebackground) {
 			// The changebackground tile opens the gallery under request 320 instead of being used

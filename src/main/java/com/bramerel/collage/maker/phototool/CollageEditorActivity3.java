@@ -8,7 +8,7 @@ import app.collage.CollageApplication3;
 
 import app.collage.BackKeyListener;
 
-import common.ToolIds;
+import app.collage.ColorPalette;
 
 import app.files.CompatUtils;
 
@@ -52,14 +52,10 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 
 import com.bumptech.glide.d;
 
-import listeners.StickerOperationListener;
+import sticker.StickerOperationListener;
 
-import ui.HandStickerClickListener;
-import ui.ComicStickerClickListener;
-import ui.VectorStickerClickListener;
+import app.collage.ui.NoOpClickListener;
 import app.collage.ui.AlphaSeekListener;
-import ui.FlagStickerClickListener;
-import ui.FestivalStickerClickListener;
 import app.collage.ui.ColorPickListener;
 import app.collage.ui.ApplyTextBitmapListener;
 import app.collage.ui.ShowFontTabListener;
@@ -67,18 +63,13 @@ import app.collage.ui.AlignCycleListener;
 import app.collage.ui.ShowFontListTabListener;
 import app.collage.ui.ShowStickerTabListener;
 import app.collage.ui.ToggleKeyboardListener;
-import app.collage.ui.FrameLayoutHelper;
-import ui.DrawableItem;
+import app.collage.ui.ThumbnailBar;
+import app.collage.ui.DrawableItem;
 import app.collage.ui.ApplyClickListener;
-import ui.SnapStickerClickListener;
-import ui.LoveStickerClickListener;
-import ui.EmoticonStickerClickListener;
-import ui.FoodStickerClickListener;
-import ui.FlowerStickerClickListener;
 
-import drawables.DrawableUtils;
+import compat.DrawableUtils;
 
-import screen.BitmapCanvas;
+import util.BitmapCanvas;
 
 import app.collage.StickerCallback;
 
@@ -208,7 +199,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onBackgroundColorSelected(int param) {
+    public void onColorSelected(int param) {
         // A plain color replaces the shared currentBitmap with a screen-sized ARGB_8888 bitmap. At
         // 1080 × 1920 that is about 8.3 MB.
         CollageApplication3.currentBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
@@ -222,7 +213,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 
     @Override
-    public void onBackgroundImageSelected(int param) {
+    public void onFrameSelected(int param) {
         // The resource is decoded at full size and becomes the shared currentBitmap used by later
         // blurs.
         CollageApplication3.currentBitmap = BitmapFactory.decodeResource(getResources(), param);
@@ -311,8 +302,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         LinearLayout linear_frame = (LinearLayout) findViewById(R.id.linear_frame);
 
 
-        FrameLayoutHelper.populateFrames(this, linear_frame, this);
-        FrameLayoutHelper.populateMoreFrames(this, (LinearLayout) findViewById(R.id.linear_frame123), CollageEditorActivity3.this);
+        ThumbnailBar.populateTextures(this, linear_frame, this);
+        ThumbnailBar.populateColors(this, (LinearLayout) findViewById(R.id.linear_frame123), CollageEditorActivity3.this);
 
 
     }
@@ -376,7 +367,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     // is added as a movable sticker.
                     Bitmap bmp = d.i;
                     BitmapDrawable bgd = new BitmapDrawable(getResources(), bmp);
-                    stickerView.insertSticker(new DrawableItem(bgd));
+                    stickerView.addSticker(new DrawableItem(bgd));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -418,7 +409,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 stickerDialog.setCanceledOnTouchOutside(true);
                 stickerGrid = (GridView) stickerDialog
                         .findViewById(R.id.gridviewstickers);
-                stickerAdapter = new StickerAdapter2(this, ToolIds.stickerIds, this);
+                stickerAdapter = new StickerAdapter2(this, ColorPalette.stickerIds, this);
                 stickerGrid.setAdapter(stickerAdapter);
 
                 emojiButton = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);
@@ -435,25 +426,25 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
                 emojiButton.setOnClickListener(new ApplyClickListener(this));
 
-                snapButton.setOnClickListener(new SnapStickerClickListener());
+                snapButton.setOnClickListener(new NoOpClickListener());
 
-                loveButton.setOnClickListener(new LoveStickerClickListener());
+                loveButton.setOnClickListener(new NoOpClickListener());
 
-                emoticonButton.setOnClickListener(new EmoticonStickerClickListener());
+                emoticonButton.setOnClickListener(new NoOpClickListener());
 
-                foodButton.setOnClickListener(new FoodStickerClickListener());
+                foodButton.setOnClickListener(new NoOpClickListener());
 
-                flowerButton.setOnClickListener(new FlowerStickerClickListener());
+                flowerButton.setOnClickListener(new NoOpClickListener());
 
-                handButton.setOnClickListener(new HandStickerClickListener());
+                handButton.setOnClickListener(new NoOpClickListener());
 
-                comicButton.setOnClickListener(new ComicStickerClickListener());
+                comicButton.setOnClickListener(new NoOpClickListener());
 
-                vectorButton.setOnClickListener(new VectorStickerClickListener());
+                vectorButton.setOnClickListener(new NoOpClickListener());
 
-                flagButton.setOnClickListener(new FlagStickerClickListener());
+                flagButton.setOnClickListener(new NoOpClickListener());
 
-                festivalButton.setOnClickListener(new FestivalStickerClickListener());
+                festivalButton.setOnClickListener(new NoOpClickListener());
 
                 stickerDialog.show();
 
@@ -568,7 +559,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             stickerLayer.setVisibility(View.GONE);
             styleLayer.setVisibility(View.GONE);
             Intent intent = new Intent(CollageEditorActivity3.this,
-                    PhotoPickerActivity.class);
+                    com.bramerel.collage.maker.phototool.MainMenuActivity.class);
             // Request 500 is handled in onActivityResult, where the result is added as a sticker.
             startActivityForResult(intent, 500);
         }

@@ -1,18 +1,18 @@
 package com.bramerel.collage.maker.phototool;
 
-import tasks.SaveCollageTask;
+import app.collage.frame.ImageSaveTask;
 
 import app.collage.StickerAdapter2;
 import app.collage.CollageApplication3;
 import app.collage.BackKeyListener;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.ColorPalette;
-import core.FrameShapeData;
+import app.collage.CollageApplication;
 import app.collage.StickerCallback;
 
 import app.files.CompatUtils;
 
-import picker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -50,37 +50,28 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 
 import com.bumptech.glide.d;
 
-import compat.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 
-import events.StickerOperationListener;
+import sticker.StickerOperationListener;
 
 import app.collage.ui.TextColorListener;
 import app.collage.ui.DismissInputDialogListener;
 import app.collage.ui.CreateFancyTextListener;
 import app.collage.ui.OpenColorPickerListener;
-import ui.SnapStickersClick;
-import ui.LoveStickersClick;
-import ui.EmoticonStickersClick;
+import app.collage.ui.NoOpClickListener;
 import app.collage.ui.TextOpacitySeekListener;
-import ui.FoodStickersClick;
-import ui.FlowerStickersClick;
-import ui.HandStickersClick;
-import ui.ComicStickersClick;
-import ui.VectorStickersClick;
-import ui.FlagStickersClick;
-import ui.FestivalStickersClick;
 import app.collage.ui.SaveTextBitmapClick;
 import app.collage.ui.ShowStyleListClick;
 import app.collage.ui.CycleGravityClick;
 import app.collage.ui.ShowFontGridClick;
 import app.collage.ui.ShowColorListClick;
-import ui.ShowKeyboardClick;
-import app.collage.ui.FrameLayoutHelper;
-import ui.DrawableItem;
+import app.collage.ui.ShowKeyboardClick2;
+import app.collage.ui.ThumbnailBar;
+import app.collage.ui.DrawableItem;
 
-import content.DrawableUtils;
+import compat.DrawableUtils;
 
 /**
  * Collage editor screen. A square sticker canvas sits over a blurred background image, with four
@@ -98,7 +89,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     public View styleLayout;
     public ImageView canvasImage;
     public Bitmap bgBitmap;
-    public Bitmap alteredBitmap;
+    public Bitmap bgBitmapAlt;
 
     public Dialog textDialog;
     public SeekBar blurSeekBar;
@@ -159,7 +150,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     }
 
     @Override
-    public final void onBackgroundImageSelected(int drawableResId) {
+    public final void onFrameSelected(int drawableResId) {
         CollageApplication3.currentBitmap = BitmapFactory.decodeResource(getResources(), drawableResId);
         canvasImage.setImageBitmap(CollageApplication3.currentBitmap);
         // A freshly chosen background starts unblurred. The seek bar is moved to 0 so it matches
@@ -205,7 +196,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     }
 
     @Override
-    public final void onBackgroundColorSelected(int color) {
+    public final void onColorSelected(int color) {
         // The solid-color background is built at full screen size, not at canvasSize, and filled
         // with the chosen color.
         CollageApplication3.currentBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
@@ -228,8 +219,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
     public final void showTextInputDialog() {
         textInputDialog = new Dialog(this);
-        BitmapCanvas.configureWindow(0, textInputDialog.getWindow());
-        textInputDialog.setContentView(R.layout.dialog_text_input);
+        BitmapCanvas.setWindowBackground(0, textInputDialog.getWindow());
+        textInputDialog.setContentView(R.layout.k7531_42);
         Button cancelBtn = textInputDialog.findViewById(R.id.Cancel);
         final EditText textField = textInputDialog.findViewById(R.id.edittext);
         DoubleSpaceWatcher watcher = new DoubleSpaceWatcher(this, textField, 16);
@@ -316,7 +307,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
                         path = CollageApplication3.getPathFromUri(getApplicationContext(), selectedImage);
                         if (path != null) {
                             CollageApplication3.currentBitmap = d.c(this, screenSize.x, screenSize.y, path);
-                            blurredBitmap = CompatUtils.blur(this, CollageApplication3.currentBitmap, 25.0F);
+                            blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, 25.0F);
                             canvasImage.setImageBitmap(blurredBitmap);
                             return;
                         }
@@ -326,7 +317,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
                 case 500:
                     try {
                         BitmapDrawable drawable = new BitmapDrawable(getResources(), d.i);
-                        stickerView.addTextSticker(new DrawableItem(drawable));
+                        stickerView.addSticker(new DrawableItem(drawable));
                         return;
                     } catch (Exception ignored4) {
                         ignored4.printStackTrace();
@@ -404,11 +395,11 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             // A new sticker dialog and adapter are built on every open. The button fields always
             // refer to the most recently built dialog.
             stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            stickerDialog.setContentView(R.layout.dialog_sticker_picker);
+            stickerDialog.setContentView(R.layout.k7531_17);
             stickerDialog.setCancelable(true);
             stickerDialog.setCanceledOnTouchOutside(true);
             stickerGrid = stickerDialog.findViewById(R.id.gridviewstickers);
-            stickerAdapter = new StickerAdapter2(this, ColorPalette.items, this);
+            stickerAdapter = new StickerAdapter2(this, ColorPalette.stickerIds, this);
 
             stickerGrid.setAdapter(stickerAdapter);
             emojiButton = stickerDialog.findViewById(R.id.imgstickeremoji);
@@ -424,16 +415,16 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             festivalButton = stickerDialog.findViewById(R.id.imgstickerfestival);
 
             emojiButton.setOnClickListener(new OpenColorPickerListener(this));
-            snapButton.setOnClickListener(new SnapStickersClick());
-            loveButton.setOnClickListener(new LoveStickersClick());
-            emoticonButton.setOnClickListener(new EmoticonStickersClick());
-            foodButton.setOnClickListener(new FoodStickersClick());
-            flowerButton.setOnClickListener(new FlowerStickersClick());
-            handButton.setOnClickListener(new HandStickersClick());
-            comicButton.setOnClickListener(new ComicStickersClick());
-            vectorButton.setOnClickListener(new VectorStickersClick());
-            flagButton.setOnClickListener(new FlagStickersClick());
-            festivalButton.setOnClickListener(new FestivalStickersClick());
+            snapButton.setOnClickListener(new NoOpClickListener());
+            loveButton.setOnClickListener(new NoOpClickListener());
+            emoticonButton.setOnClickListener(new NoOpClickListener());
+            foodButton.setOnClickListener(new NoOpClickListener());
+            flowerButton.setOnClickListener(new NoOpClickListener());
+            handButton.setOnClickListener(new NoOpClickListener());
+            comicButton.setOnClickListener(new NoOpClickListener());
+            vectorButton.setOnClickListener(new NoOpClickListener());
+            flagButton.setOnClickListener(new NoOpClickListener());
+            festivalButton.setOnClickListener(new NoOpClickListener());
             stickerDialog.show();
         } else if (v.getId() == R.id.imgtextclick) {
             textureLayout.setVisibility(View.GONE);
@@ -441,7 +432,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
             textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            textDialog.setContentView(R.layout.dialog_text_editor);
+            textDialog.setContentView(R.layout.k7531_27);
             textDialog.setCancelable(true);
             textDialog.setCanceledOnTouchOutside(true);
             textDialog.show();
@@ -472,9 +463,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             textDoneButton.setOnClickListener(new SaveTextBitmapClick(this));
             textureButton.setOnClickListener(new ShowStyleListClick(this));
             alignButton.setOnClickListener(new CycleGravityClick(this));
-            colorButton.setOnClickListener(new ShowColorListClick(this));
-            fontButton.setOnClickListener(new ShowFontGridClick(this));
-            keyboardButton.setOnClickListener(new ShowKeyboardClick(this));
+            colorButton.setOnClickListener(new ShowFontGridClick(this));
+            fontButton.setOnClickListener(new ShowColorListClick(this));
+            keyboardButton.setOnClickListener(new ShowKeyboardClick2(this));
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
             textDialog.setOnKeyListener(new BackKeyListener(this, 16));
 
@@ -499,7 +490,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
                     Bitmap b1 = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas c1 = new Canvas(b1);
                     stickerView.draw(c1);
-                    new SaveCollageTask(this, this, b1).execute(new Void[0]);
+                    new ImageSaveTask(this, this, b1).execute(new Void[0]);
                     return;
                 }
                 Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
@@ -565,7 +556,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             fecyTextLayout.setVisibility(View.GONE);
             stickerLayout.setVisibility(View.GONE);
             styleLayout.setVisibility(View.GONE);
-            Intent intent = new Intent(this, TextArtActivity.class);
+            Intent intent = new Intent(this, com.bramerel.collage.maker.phototool.MainMenuActivity.class);
             // Request code 500 adds the returned text image as a text sticker.
             startActivityForResult(intent, 500);
 
@@ -632,10 +623,10 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_collage_editor);
+        setContentView(R.layout.k753_15);
 
         bgBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-        alteredBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+        bgBitmapAlt = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 
         CollageApplication3.adsShown = true;
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
@@ -665,7 +656,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
         canvasImage = findViewById(R.id.imageView1);
         // The initial blur radius of 25 matches blurAmount's default and the seek bar position set
         // below.
-        blurredBitmap = CompatUtils.blur(this, CollageApplication3.currentBitmap, 25.0F);
+        blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, 25.0F);
         canvasImage.setImageBitmap(blurredBitmap);
         // Both the background image and the sticker view are made square, with a side equal to the
         // x value from getDisplaySize. For example, 1080 gives 1080x1080.
@@ -681,9 +672,9 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
 
         LinearLayout frameRow = findViewById(R.id.linear_frame);
         // Reads the frame shape table; the value itself is not used here.
-        float[][][][] frameCoordinates = FrameShapeData.coordinates;
-        FrameLayoutHelper.bindFrames(this, frameRow, this);
-        FrameLayoutHelper.bindExtraFrames(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
+        float[][][][] frameCoordinates = CollageApplication.templateData;
+        ThumbnailBar.populateTextures(this, frameRow, this);
+        ThumbnailBar.populateColors(this, (LinearLayout) findViewById(R.id.linear_frame123), this);
     }
 
     /**

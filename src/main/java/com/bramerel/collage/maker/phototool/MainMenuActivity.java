@@ -3,7 +3,7 @@ package com.bramerel.collage.maker.phototool;
 import app.collage.CollageApplication3;
 import app.collage.DoubleSpaceWatcher;
 
-import touch.SwipeTouchListener;
+import util.BitmapCanvas;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -46,12 +46,12 @@ import app.collage.ui.ConfirmTextInputListener;
 import app.collage.ui.DialogDismissListener;
 import app.collage.ui.DismissDialogClickListener;
 import app.collage.ui.InitTextCollageListener;
-import app.collage.ui.InstallClickListener;
+import app.collage.frame.MarketLinkClickListener;
 import app.collage.ui.RefreshCollageClickListener;
 import app.collage.ui.SaveImageClickListener;
 import app.collage.ui.TouchZoomListener;
 
-import callbacks.ResultListener;
+import callback.ResultListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -146,7 +146,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
     	
           int i=defaultValue;
           
-        	BitmapLayerUtil.BitmapCanvas.setWindowBackground(i, dialog.getWindow());
+        	BitmapCanvas.setWindowBackground(i, dialog.getWindow());
         	dialog.setContentView(R.layout.k7531_36);
         	Button confirm = (Button) dialog.findViewById(R.id.Cancel);
         	final EditText textField= (EditText) dialog.findViewById(R.id.edittext);
@@ -199,7 +199,6 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		saveLayout.setOnClickListener(new SaveImageClickListener(this));
 
 		setupFrame();
-		imageView.setOnTouchListener(new SwipeTouchListener(4));
 		imageView.setOnTouchListener(new TouchZoomListener());
 		
 		try {
@@ -678,7 +677,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
         Bitmap bmd = Bitmap.createBitmap(
         join + maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
-        Canvas canvas = BitmapLayerUtil.BitmapCanvas.drawToCanvas(bmd, imageBitmap, 0, 0, null);
+        Canvas canvas = BitmapCanvas.canvasWithBitmap(bmd, imageBitmap, 0, 0, null);
 
         canvas.drawBitmap(maskBitmap, imageBitmap.getWidth(), 0, null);
         return bmd;
@@ -701,7 +700,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		        return bmd;
 		    }
 	@Override
-	public final void onResultSelected(String fontName) {
+	public final void returnSavePath(String fontName) {
 		Intent intObj = new Intent();
 		setResult(-1, intObj);
 		finish();
@@ -750,9 +749,9 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 	 * this inside a catch-all, so a failure part way leaves later views without listeners.
 	 */
 	public final void initViews(){
-		CollageApplication3.imageQuality=BitmapLayerUtil.BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
+		CollageApplication3.imageQuality=BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
 		adHelper=new AdHelper(this);
-		adHelper.init(R.layout.k7531_39);
+		adHelper.attach(R.layout.k7531_39);
 
     	ImageView backButton=(ImageView) findViewById(R.id.Img_menu);
     	backButton.setOnClickListener(new RefreshCollageClickListener(MainMenuActivity.this));
@@ -851,7 +850,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 				|| v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp ) {
 
-			adHelper.show();
+			adHelper.toggle();
 			try {
 				Intent rateApplication = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
 				startActivity(rateApplication);
@@ -860,7 +859,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 				|| v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp ) {
 
-			adHelper.show();
+			adHelper.toggle();
 			try {
 				Intent rateApplication = new Intent(Intent.ACTION_VIEW,	Uri.parse(CollageApplication3.MARKET_URL));
 				startActivity(rateApplication);
@@ -869,7 +868,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		} else if (v.getId() == R.id.lin_shareapp
 				|| v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp ) {
-			adHelper.show();
+			adHelper.toggle();
 			try {
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
@@ -952,11 +951,11 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 	 */
 	public final void showPromoDialog(int banner_IMAGE,int icon_IMAGE,String title,String description,String package_name){
 		
-		adHelper.show();
+		adHelper.toggle();
 		final Dialog promoDialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		promoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		BitmapLayerUtil.BitmapCanvas.setWindowBackground(0, promoDialog.getWindow());
-		BitmapLayerUtil.BitmapCanvas.setDialogContent(promoDialog, R.layout.k7531_37, true);
+		BitmapCanvas.setWindowBackground(0, promoDialog.getWindow());
+		BitmapCanvas.setDialogContent(promoDialog, R.layout.k7531_37, true);
 		RelativeLayout loutMain = (RelativeLayout)promoDialog.findViewById(R.id.main);
 		LinearLayout loutTop = (LinearLayout)promoDialog.findViewById(R.id.lintop);
 		LinearLayout loutBottom = (LinearLayout)promoDialog.findViewById(R.id.linbottom);
@@ -977,7 +976,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		banner.getLayoutParams().height = (CollageApplication3.imageQuality * 55)/100;
 		loutBottom.setOnClickListener(new DismissDialogClickListener(promoDialog));
 		loutTop.setOnClickListener(new DialogDismissListener(promoDialog));
-		btninstall.setOnClickListener(new InstallClickListener(MainMenuActivity.this,promoDialog,package_name));
+		btninstall.setOnClickListener(new MarketLinkClickListener(MainMenuActivity.this,promoDialog,package_name));
 		
 	
 	}

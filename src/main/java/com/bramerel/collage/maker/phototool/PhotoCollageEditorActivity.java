@@ -17,30 +17,21 @@ import app.collage.ui.ShowFontListListener;
 import app.collage.ui.HideFontPanelsListener;
 import app.collage.ui.TextBackgroundColorListener;
 import app.collage.ui.OpenColorPanelListener;
-import listeners.SnapStickerClickListener;
-import listeners.LoveStickerClickListener;
-import listeners.EmoticonStickerClickListener;
+import app.collage.ui.NoOpClickListener;
 import app.collage.ui.TextShadowSeekListener;
-import listeners.FoodStickerClickListener;
-import listeners.FlowerStickerClickListener;
-import listeners.HandStickerClickListener;
-import listeners.ComicStickerClickListener;
-import listeners.VectorStickerClickListener;
-import listeners.FlagStickerClickListener;
-import listeners.FestivalStickerClickListener;
 import app.collage.ui.DismissPanelClick;
 import app.collage.ui.SubmitTextWithDialogClick;
 import app.collage.ui.CaptureTextClick;
 import app.collage.ui.ShowStyleGridClick;
 import app.collage.ui.AlignButtonListener;
-import app.collage.ui.FrameLayoutHelper;
-import listeners.DrawableItem;
+import app.collage.ui.ThumbnailBar;
+import app.collage.ui.DrawableItem;
 
 import sticker.StickerOperationListener;
 
 import compat.DrawableUtils;
 
-import util.BitmapLayerUtil;
+import util.BitmapCanvas;
 
 import colorpicker.ColorPickerDialog;
 
@@ -170,7 +161,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     public int blurRadius = 25;
 
     /** Full space bitmaps decoded from the drawable resources */
-    public Bitmap fullSpaceBitmapA, fullSpaceBitmapB;
+    public Bitmap defaultBitmap, defaultBitmapCopy;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -180,8 +171,8 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         // Initialize essential data
         CollageApplication3.adsShown = true;
         // Each decode creates its own bitmap, so the two fields never share one instance.
-        fullSpaceBitmapA = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-        fullSpaceBitmapB = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+        defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+        defaultBitmapCopy = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 
         Display display = ((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
@@ -223,7 +214,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
         // The canvas is square and as wide as the display, so a 1080 px wide screen gives
         // 1080x1080. The background image and the sticker view get the same size so stickers line
         // up with the background.
-        canvasSize = BitmapLayerUtil.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
+        canvasSize = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
 
         canvasImage.getLayoutParams().width = canvasSize;
         canvasImage.getLayoutParams().height = canvasSize;
@@ -246,12 +237,12 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
 
         // The activity is passed both as context and as the click listener for the frame buttons.
-        FrameLayoutHelper.setupFrameLayout(this,list,this);
+        ThumbnailBar.populateTextures(this,list,this);
 
 
         LinearLayout listBelow = (LinearLayout) findViewById(R.id.linear_frame123);
 
-        FrameLayoutHelper.setupFrameLayoutAlt(this,listBelow,this);
+        ThumbnailBar.populateColors(this,listBelow,this);
 
     }
 
@@ -388,7 +379,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 stickerDialog.setCanceledOnTouchOutside(true);
                 stickerGridView = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
 
-                stickerAdapter = new StickerAdapter2(PhotoCollageEditorActivity.this, ColorPalette.items, PhotoCollageEditorActivity.this);
+                stickerAdapter = new StickerAdapter2(PhotoCollageEditorActivity.this, ColorPalette.stickerIds, PhotoCollageEditorActivity.this);
                 stickerGridView.setAdapter(stickerAdapter);
 
                 emojiSticker = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);
@@ -404,37 +395,37 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                 festivalSticker = (ImageView) stickerDialog.findViewById(R.id.imgstickerfestival);
 
 
-                emojiSticker.setOnClickListener(new ShowFontGridListener(this));
+                emojiSticker.setOnClickListener(new OpenColorPanelListener(this));
 
 
-                snapSticker.setOnClickListener(new SnapStickerClickListener());
+                snapSticker.setOnClickListener(new NoOpClickListener());
 
 
-                loveSticker.setOnClickListener(new LoveStickerClickListener());
+                loveSticker.setOnClickListener(new NoOpClickListener());
 
 
-                emoticonSticker.setOnClickListener(new EmoticonStickerClickListener());
+                emoticonSticker.setOnClickListener(new NoOpClickListener());
 
 
-                foodSticker.setOnClickListener(new FoodStickerClickListener());
+                foodSticker.setOnClickListener(new NoOpClickListener());
 
 
-                flowerSticker.setOnClickListener(new FlowerStickerClickListener());
+                flowerSticker.setOnClickListener(new NoOpClickListener());
 
 
-                handSticker.setOnClickListener(new HandStickerClickListener());
+                handSticker.setOnClickListener(new NoOpClickListener());
 
 
-                comicSticker.setOnClickListener(new ComicStickerClickListener());
+                comicSticker.setOnClickListener(new NoOpClickListener());
 
 
-                vectorSticker.setOnClickListener(new VectorStickerClickListener());
+                vectorSticker.setOnClickListener(new NoOpClickListener());
 
 
-                flagSticker.setOnClickListener(new FlagStickerClickListener());
+                flagSticker.setOnClickListener(new NoOpClickListener());
 
 
-                festivalSticker.setOnClickListener(new FestivalStickerClickListener());
+                festivalSticker.setOnClickListener(new NoOpClickListener());
 
                 stickerDialog.show();
 
@@ -499,7 +490,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
             alignButton.setOnClickListener(new AlignButtonListener(this));
 
 
-            colorButton.setOnClickListener(new OpenColorPanelListener(this));
+            colorButton.setOnClickListener(new ShowFontGridListener(this));
 
 
             fontButton.setOnClickListener(new ShowFontListListener(this));
@@ -659,7 +650,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     }
 
     @Override
-    public final void onBackgroundImageSelected(int res) {
+    public final void onFrameSelected(int res) {
         CollageApplication3.currentBitmap = BitmapFactory.decodeResource(getResources(), res);
         canvasImage.setImageBitmap(CollageApplication3.currentBitmap);
 
@@ -697,7 +688,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
     }
 
     @Override
-    public final void onBackgroundColorSelected(int colorValue) {
+    public final void onColorSelected(int colorValue) {
         // A solid colour fills a full-screen bitmap. At ARGB_8888 a 1080x1920 screen costs about
         // 8.3 MB.
         CollageApplication3.currentBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
@@ -732,7 +723,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
     public final void showTextInputDialog() {
         editDialog = new Dialog(this);
-        BitmapLayerUtil.setWindowBackground(0, editDialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, editDialog.getWindow());
         editDialog.setContentView(R.layout.k7531_42);
         Button cancelText = (Button) editDialog.findViewById(R.id.Cancel);
         EditText edittextget = (EditText) editDialog.findViewById(R.id.edittext);

@@ -15,15 +15,15 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import e.i_2;
+import base.BaseActivity;
 
-import y.f;
+import defaultFrame.permissionHelper;
 
 /**
  * Goes on to MainMenuActivity when the storage or media permission check passes, and otherwise
  * offers a dialog linking to app settings.
  */
-public class ActPermission extends i_2 {
+public class ActPermission extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final void showPermissionDialog() {
@@ -54,7 +54,7 @@ public class ActPermission extends i_2 {
         }
         textView.setOnClickListener(new PermissionClickListener(this));
         findViewById(R.id.NativeAdsLarge).setOnClickListener(new OpenUrlClickListener(this));
-        m().b(this, new ActionRunner(this, 0));
+        getDispatcher().addCallback(this, new ActionRunner(this, 0));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ActPermission extends i_2 {
                 // finish() removes this screen, so Back from the main menu does not return here.
                 finish();
                 return;
-            } else if (f.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (permissionHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 startActivity(new Intent(this, MainMenuActivity.class));
                 finish();
                 return;
@@ -77,7 +77,7 @@ public class ActPermission extends i_2 {
                 return;
             }
         }
-        if (f.a(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+        if (permissionHelper.checkPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
             showPermissionDialog();
         } else {
             startActivity(new Intent(this, MainMenuActivity.class));

@@ -2,10 +2,9 @@ package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
 import app.collage.ItemClickHandler;
 import app.collage.AdDialogShowClick;
-import app.DismissDialogClick;
-import app.DismissDialogListener;
-import app.OpenMarketListener;
-import app.CollageConfig;
+import app.collage.DismissDialogListener;
+import app.collage.OpenMarketListener4;
+import app.collage.CollageApplication3;
 import app.collage.ResourceItemAdapter;
 import app.collage.FrameIdTables;
 
@@ -25,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import BitmapLayerUtil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.util.ArrayList;
 
@@ -62,7 +61,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         // FrameIdTables.frameIds must hold at least 31 entries, or this loop throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 31; i++) {
-            frames.add(FrameIdTables.frameIds[i]);
+            frames.add(FrameIdTables.collageTiny6Ids[i]);
         }
 
         frameGrid.setAdapter(new ResourceItemAdapter(AppInfoActivity.this,
@@ -82,11 +81,11 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
 
         // showAppDialog reads imageQuality as the display width in pixels to size its dialog, so
         // it must be set before any tile can be clicked.
-        CollageConfig.imageQuality = BitmapCanvas.getDisplaySize(this.getWindowManager().getDefaultDisplay()).x;
+        CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(this.getWindowManager().getDefaultDisplay()).x;
 
         adHelper = new AdHelper(this);
         // adHelper is assigned only here. onClick and showAppDialog both call showAd on it.
-        adHelper.loadAd(R.layout.k7531_39);
+        adHelper.attach(R.layout.k7531_39);
 
         ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new AdDialogShowClick(AppInfoActivity.this));
 
@@ -110,12 +109,12 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         frameImage5 = findViewById(R.id.img_5);
         frameImage6 = findViewById(R.id.img_6);
 
-        frameImage1.setImageResource(CollageConfig.BANNER_LOVE);
-        frameImage2.setImageResource(CollageConfig.BANNER_3D);
-        frameImage3.setImageResource(CollageConfig.BANNER_BIRTHDAY);
-        frameImage4.setImageResource(CollageConfig.BANNER_CREATIVE);
-        frameImage5.setImageResource(CollageConfig.BANNER_HD);
-        frameImage6.setImageResource(CollageConfig.BANNER_SELFIE);
+        frameImage1.setImageResource(CollageApplication3.BANNER_LOVE);
+        frameImage2.setImageResource(CollageApplication3.BANNER_3D);
+        frameImage3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
+        frameImage4.setImageResource(CollageApplication3.BANNER_CREATIVE);
+        frameImage5.setImageResource(CollageApplication3.BANNER_HD);
+        frameImage6.setImageResource(CollageApplication3.BANNER_SELFIE);
 
         moreAppText = findViewById(R.id.txt_moreapp);
         shareAppText = findViewById(R.id.txt_shareapp);
@@ -127,13 +126,13 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         frameText5 = findViewById(R.id.txt_5);
         frameText6 = findViewById(R.id.txt_6);
 
-        ((TextView) findViewById(R.id.txtacoutname)).setText(CollageConfig.EMPTY_TEXT);
-        frameText1.setText(CollageConfig.TITLE_LOVE);
-        frameText2.setText(CollageConfig.TITLE_3D);
-        frameText3.setText(CollageConfig.TITLE_BIRTHDAY);
-        frameText4.setText(CollageConfig.TITLE_CREATIVE);
-        frameText5.setText(CollageConfig.TITLE_HD);
-        frameText6.setText(CollageConfig.TITLE_SELFIE);
+        ((TextView) findViewById(R.id.txtacoutname)).setText(CollageApplication3.EMPTY_TEXT);
+        frameText1.setText(CollageApplication3.TITLE_LOVE);
+        frameText2.setText(CollageApplication3.TITLE_3D);
+        frameText3.setText(CollageApplication3.TITLE_BIRTHDAY);
+        frameText4.setText(CollageApplication3.TITLE_CREATIVE);
+        frameText5.setText(CollageApplication3.TITLE_HD);
+        frameText6.setText(CollageApplication3.TITLE_SELFIE);
 
         // Registering all 27 views means a tap on a child image or text is handled directly, not
         // only through its parent layout.
@@ -212,7 +211,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         // failures are caught so a missing store app cannot crash the screen.
         if (view.getId() == R.id.lin_rateapp || view.getId() == R.id.img_rateapp
                 || view.getId() == R.id.txt_rateapp) {
-            adHelper.showAd();
+            adHelper.close();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri
                         .parse("market://details?id=" + getPackageName())));
@@ -221,16 +220,16 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         } else if (view.getId() == R.id.lin_moreapp
                 || view.getId() == R.id.img_moreapp
                 || view.getId() == R.id.txt_moreapp) {
-            adHelper.showAd();
+            adHelper.close();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(CollageConfig.MARKET_URL)));
+                        Uri.parse(CollageApplication3.MARKET_URL)));
             } catch (Exception e) {
             }
         } else if (view.getId() == R.id.lin_shareapp
                 || view.getId() == R.id.img_shareapp
                 || view.getId() == R.id.txt_shareapp) {
-            adHelper.showAd();
+            adHelper.close();
             try {
                 String shareBody = getResources().getString(R.string.app_name)
                         + ":-\nCreate your cool photo collage with this awesome app. Please download via below link. \nhttps://play.google.com/store/apps/details?id="
@@ -251,44 +250,44 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
             if (view.getId() == R.id.lin_2 || view.getId() == R.id.img_2
                     || view.getId() == R.id.txt_2) {
 
-                String title = CollageConfig.TITLE_3D;
-                String desc = CollageConfig.DESC_3D;
-                String pkg = CollageConfig.PACKAGE_3D;
-                showAppDialog(CollageConfig.ICON_3D, CollageConfig.BANNER_3D, title, desc, pkg);
+                String title = CollageApplication3.TITLE_3D;
+                String desc = CollageApplication3.DESC_3D;
+                String pkg = CollageApplication3.PACKAGE_3D;
+                showAppDialog(CollageApplication3.ICON_3D, CollageApplication3.BANNER_3D, title, desc, pkg);
             } else if (view.getId() == R.id.lin_3 || view.getId() == R.id.img_3
                     || view.getId() == R.id.txt_3) {
 
-                String title = CollageConfig.TITLE_BIRTHDAY;
-                String desc = CollageConfig.DESC_BIRTHDAY;
-                String pkg = CollageConfig.PACKAGE_BIRTHDAY;
-                showAppDialog(CollageConfig.ICON_BIRTHDAY, CollageConfig.BANNER_BIRTHDAY, title, desc, pkg);
+                String title = CollageApplication3.TITLE_BIRTHDAY;
+                String desc = CollageApplication3.DESC_BIRTHDAY;
+                String pkg = CollageApplication3.PACKAGE_BIRTHDAY;
+                showAppDialog(CollageApplication3.ICON_BIRTHDAY, CollageApplication3.BANNER_BIRTHDAY, title, desc, pkg);
             } else if (view.getId() == R.id.lin_4 || view.getId() == R.id.img_4
                     || view.getId() == R.id.txt_4) {
 
-                String title = CollageConfig.TITLE_CREATIVE;
-                String desc = CollageConfig.DESC_CREATIVE;
-                String pkg = CollageConfig.PACKAGE_CREATIVE;
-                showAppDialog(CollageConfig.ICON_CREATIVE, CollageConfig.BANNER_CREATIVE, title, desc, pkg);
+                String title = CollageApplication3.TITLE_CREATIVE;
+                String desc = CollageApplication3.DESC_CREATIVE;
+                String pkg = CollageApplication3.PACKAGE_CREATIVE;
+                showAppDialog(CollageApplication3.ICON_CREATIVE, CollageApplication3.BANNER_CREATIVE, title, desc, pkg);
             } else if (view.getId() == R.id.lin_5 || view.getId() == R.id.img_5
                     || view.getId() == R.id.txt_5) {
 
-                String title = CollageConfig.TITLE_HD;
-                String desc = CollageConfig.DESC_HD;
-                String pkg = CollageConfig.PACKAGE_HD;
-                showAppDialog(CollageConfig.ICON_HD, CollageConfig.BANNER_HD, title, desc, pkg);
+                String title = CollageApplication3.TITLE_HD;
+                String desc = CollageApplication3.DESC_HD;
+                String pkg = CollageApplication3.PACKAGE_HD;
+                showAppDialog(CollageApplication3.ICON_HD, CollageApplication3.BANNER_HD, title, desc, pkg);
             } else if (view.getId() == R.id.lin_6 || view.getId() == R.id.img_6
                     || view.getId() == R.id.txt_6) {
 
-                String title = CollageConfig.TITLE_SELFIE;
-                String desc = CollageConfig.DESC_SELFIE;
-                String pkg = CollageConfig.PACKAGE_SELFIE;
-                showAppDialog(CollageConfig.ICON_SELFIE, CollageConfig.BANNER_SELFIE, title, desc, pkg);
+                String title = CollageApplication3.TITLE_SELFIE;
+                String desc = CollageApplication3.DESC_SELFIE;
+                String pkg = CollageApplication3.PACKAGE_SELFIE;
+                showAppDialog(CollageApplication3.ICON_SELFIE, CollageApplication3.BANNER_SELFIE, title, desc, pkg);
             }
         } else {
-            String title = CollageConfig.TITLE_LOVE;
-            String desc = CollageConfig.DESC_LOVE;
-            String pkg = CollageConfig.PACKAGE_LOVE;
-            showAppDialog(CollageConfig.ICON_LOVE, CollageConfig.BANNER_LOVE, title, desc, pkg);
+            String title = CollageApplication3.TITLE_LOVE;
+            String desc = CollageApplication3.DESC_LOVE;
+            String pkg = CollageApplication3.PACKAGE_LOVE;
+            showAppDialog(CollageApplication3.ICON_LOVE, CollageApplication3.BANNER_LOVE, title, desc, pkg);
         }
     }
 
@@ -299,7 +298,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
      */
     public final void showAppDialog(int bannerRes, int iconRes, String title, String desc, String pkg) {
 
-        adHelper.showAd();
+        adHelper.close();
         final Dialog Dialog = new Dialog(AppInfoActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // requestWindowFeature must run before any content is set on the dialog's window, or
         // Android throws.
@@ -315,7 +314,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         // main gets a height equal to the display width, making it square. With a 1080 px wide
         // display, main is 1080 px tall and the banner is 1080 * 55 / 100 = 594 px. Multiplying
         // before dividing keeps the integer math from collapsing 55 / 100 to 0.
-        main.getLayoutParams().height = CollageConfig.imageQuality;
+        main.getLayoutParams().height = CollageApplication3.imageQuality;
         ImageView imgbanner = (ImageView) Dialog.findViewById(R.id.imgbanner);
         ImageView icons = (ImageView) Dialog.findViewById(R.id.icons);
 
@@ -328,11 +327,11 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         txt_dis.setText(desc);
 
         // banner takes 55% of the screen width
-        imgbanner.getLayoutParams().height = CollageConfig.imageQuality * 55 / 100;
+        imgbanner.getLayoutParams().height = CollageApplication3.imageQuality * 55 / 100;
 
-        linbottom.setOnClickListener(new DismissDialogClick(Dialog));
+        linbottom.setOnClickListener(new DismissDialogListener(Dialog));
         lintop.setOnClickListener(new DismissDialogListener(Dialog));
-        btninstall.setOnClickListener(new OpenMarketListener(AppInfoActivity.this, Dialog, pkg));
+        btninstall.setOnClickListener(new OpenMarketListener4(AppInfoActivity.this, Dialog, pkg));
 
     }
 

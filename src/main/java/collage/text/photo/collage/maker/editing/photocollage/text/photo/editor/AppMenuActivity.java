@@ -59,7 +59,7 @@ public class AppMenuActivity extends Activity implements View.OnClickListener {
         frameGrid = (GridView) findViewById(R.id.loadFrameGrid);
 
         ArrayList<Integer> frameIdList = new ArrayList<Integer>();
-        int[] frameIdArray = FrameIdTables.frameIds;
+        int[] frameIdArray = FrameIdTables.collageTiny4Ids;
 
         // only the first 39 frames are shown
         for (int i = 0; i < 39; i++) {
@@ -131,7 +131,7 @@ public class AppMenuActivity extends Activity implements View.OnClickListener {
         // Created before any click listener is registered, so every handler that calls showAd
         // finds it set.
         adHelper = new AdHelper(this);
-        adHelper.loadAd(R.layout.k7531_39);
+        adHelper.attach(R.layout.k7531_39);
 
         ImageView menuButton = (ImageView) findViewById(R.id.Img_menu);
         menuButton.setOnClickListener(new ToolPanelClickListener(this));
@@ -247,7 +247,7 @@ public class AppMenuActivity extends Activity implements View.OnClickListener {
         if (view.getId() == R.id.lin_rateapp ||
                 view.getId() == R.id.img_rateapp ||
                 view.getId() == R.id.txt_rateapp) {
-            adHelper.showAd();
+            adHelper.close();
             try {
                 startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("market://details?id="
@@ -257,7 +257,7 @@ public class AppMenuActivity extends Activity implements View.OnClickListener {
         } else if (view.getId() == R.id.lin_moreapp ||
                 view.getId() == R.id.img_moreapp ||
                 view.getId() == R.id.txt_moreapp) {
-            adHelper.showAd();
+            adHelper.close();
             try {
                 startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse(CollageApplication3.MARKET_URL)));
@@ -266,7 +266,7 @@ public class AppMenuActivity extends Activity implements View.OnClickListener {
         } else if (view.getId() == R.id.lin_shareapp ||
                 view.getId() == R.id.img_shareapp ||
                 view.getId() == R.id.txt_shareapp) {
-            adHelper.showAd();
+            adHelper.close();
             try {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 // The chooser target is started in a new task. On failure the user gets a toast,
@@ -325,12 +325,12 @@ public class AppMenuActivity extends Activity implements View.OnClickListener {
      * imageQuality set in initViews.
      */
     public final void showAppPromoDialog(int icon, int banner, String title, String desc, String packageName) {
-        adHelper.showAd();
+        adHelper.close();
         // A full-screen no-title theme is set here, and FEATURE_NO_TITLE is requested before the
         // content is set, which Android requires for window features.
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        BitmapCanvas.setBackgroundColor(0, dialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
         BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
         
         RelativeLayout main = (RelativeLayout) dialog.findViewById(R.id.main);

@@ -1,6 +1,6 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import shared.PendingBroadcast;
+import stickerAdapter.PendingBroadcast;
 
 import app.collage.CollageApplication3;
 import app.collage.EffectPaths;
@@ -12,7 +12,7 @@ import app.collage.SimpleTextWatcher;
 import app.collage.BlankClickListener;
 import app.collage.NoopClickListener3;
 import app.collage.FocusHideKeyboardListener;
-import components.TextureClickListener;
+import app.collage.FontSelectListener;
 import app.collage.ApplyTextListener;
 import app.collage.PhotoLoadTask;
 import app.collage.TextRenderTask2;
@@ -24,7 +24,7 @@ import app.collage.TextElement;
 import app.collage.TransformParams;
 import app.collage.ImageSticker;
 import app.collage.BitmapSprite;
-import components.TouchState;
+import app.collage.TouchState;
 import app.collage.PathPaint;
 import app.collage.ColorPalette;
 import app.collage.FancyTextApplyListener;
@@ -45,8 +45,9 @@ import app.collage.ColorSelectListener3;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.DismissResetClickListener;
 import app.collage.StrokeWidthSeekBarListener;
-import components.OnButtonClickListener;
-import components.OnTapListener;
+import app.collage.OpenPhotoPickerListener2;
+import app.collage.FlipPhotoClickListener;
+import app.collage.RemoveItemClickListener;
 
 import app.collage.frame.ImageSaveTask;
 
@@ -54,7 +55,7 @@ import app.files.CompatUtils;
 
 import app.media.TypedHelper;
 
-import picker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import com.bramerel.collage.maker.phototool.MainMenuActivity;
 
@@ -88,6 +89,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -118,7 +120,7 @@ import java.util.Random;
  * through StickerCallback, and tap and button events from the canvas.
  */
 public class CollageEditActivity extends Activity implements View.OnClickListener,
-        OnButtonClickListener, OnTapListener, StickerCallback {
+        CollageView2.OnButtonClickListener, CollageView2.OnTapListener, StickerCallback {
 
     /**
      * Threshold used by the save check.
@@ -132,7 +134,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public float xScale;
     public float yScale;
     public Point screenSize;
-    public CustomEditText textEditor;
+    public BackKeyEditText textEditor;
     public GridView fontGrid;
     public GridView colorGrid;
     public GridView freeColorGrid;
@@ -181,7 +183,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     public int textureResId;
     public float densityScale;
     public Dialog textOptionsDialog;
-    public CollageCanvasView collageView;
+    public CollageView2 collageView;
     public Dialog textInputDialog;
     public SeekBar textSizeBar;
     public EditText textEdit;
@@ -230,7 +232,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public final void onStickerA(int sticker) {
+    public final void onFrameSelected(int sticker) {
 
         // Picking the frame that is already shown does nothing, so the current photo placement is
         // kept.
@@ -238,7 +240,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
             frameResId = sticker;
 
-            CollageCanvasView collageView = this.collageView;
+            CollageView2 collageView = this.collageView;
             // RGB_565 uses 2 bytes per pixel, so a 1080x1080 frame takes about 2.3 MB instead of
             // 4.7 MB in ARGB_8888. inScaled lets the decoder scale the resource to the screen
             // density.
@@ -248,28 +250,28 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             options.inScaled = true;
             Bitmap image = BitmapFactory.decodeResource(this.getResources(), sticker, options);
 
-            int frameId = collageView.frameResId = this.frameResId;
-            float[][] frameSize = collageView.frames.getFrameSize(frameId);
+            int frameId = collageView.frameId = this.frameResId;
+            float[][] frameSize = collageView.frameTemplates.getAnchorPoints(frameId);
 
             ArrayList<BitmapSprite> slots = new ArrayList<>();
 
             // One placeholder sprite per cell of the new layout. index is 1-based, which matches
             // the selectedFrameIndex - 1 lookup in placeBitmapInPath.
             for (int i = 0; i < frameSize.length; ++i) {
-                Point canvasSize = collageView.canvasSize;
+                Point canvasSize = collageView.screenSize;
                 float[] point = frameSize[i];
                 PointF mapped = collageView.mapPoint(canvasSize, point[0], point[1]);
-                BitmapSprite bs = new BitmapSprite(collageView.placeholder, mapped.x, mapped.y);
-                bs.index = i + 1;
+                BitmapSprite bs = new BitmapSprite(collageView.addPhotoBitmap, mapped.x, mapped.y);
+                bs.mode = i + 1;
                 slots.add(bs);
             }
 
-            ArrayList photoSlots = collageView.photoSlots;
+            ArrayList photoSlots = collageView.slots;
 
             photoSlots.clear();
             photoSlots.addAll(slots);
 
-            collageView.dirty = true;
+            collageView.layoutChanged = true;
 
             // The old frame is recycled and nulled before the new one is assigned, so the view
             // never holds a recycled bitmap in frameBitmap.
@@ -296,7 +298,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             // This is a copy taken before pruning, so removing items below can't change which
             // photos get re-placed into the new frame.
             ArrayList<Object> photo1 = new ArrayList<Object>(this.collageView.getPhoto());
-            CollageCanvasView canvasView = this.collageView;
+            CollageView2 canvasView = this.collageView;
             int i = 0;
             // Drops every ImageSticker whose selected flag is false, which removes the placed
             // photos. Stickers added by onStickerSelected have selected set to true, so they stay.
@@ -338,14 +340,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                     if (moveTo) {
                         moveTo = false;
                         path.moveTo(ps[i1][0] * xScale
-                                        + this.collageView.bounds.left,
+                                        + this.collageView.imageBounds.left,
                                 ps[i1][1] * yScale
-                                        + this.collageView.bounds.top);
+                                        + this.collageView.imageBounds.top);
                     } else {
                         path.lineTo(ps[i1][0] * xScale
-                                        + this.collageView.bounds.left,
+                                        + this.collageView.imageBounds.left,
                                 ps[i1][1] * yScale
-                                        + this.collageView.bounds.top);
+                                        + this.collageView.imageBounds.top);
 
                     }
 
@@ -353,7 +355,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 sticker1.showBorder = false;
                 this.collageView.addItem(sticker1);
                 this.collageView.placeItem(this.getBaseContext(), rect, path);
-                ((BitmapSprite) this.collageView.photoSlots.get(index)).visible = true;
+                ((BitmapSprite) this.collageView.slots.get(index)).visible = true;
                 this.collageView.invalidate();
                 index++;
 
@@ -456,9 +458,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         int imageWidth = image.getWidth();
         // For a 1920-high screen with bounds.top 200, the height span passed to clamp is 1920 -
         // 400 = 1520. The width span is computed the same way from bounds.left.
-        float leftBound = BitmapCanvas.clamp((int) (screenHeight - this.collageView.bounds.top * 2),
+        float leftBound = BitmapCanvas.scaleRatio((int) (screenHeight - this.collageView.imageBounds.top * 2),
                                 1.0f, imageHeight, 1.0f);
-        float rightBound = BitmapCanvas.clamp((int) (screenWidth - this.collageView.bounds.left * 2),
+        float rightBound = BitmapCanvas.scaleRatio((int) (screenWidth - this.collageView.imageBounds.left * 2),
                 1.0f, imageWidth, 1.0f);
 
         this.xScale = rightBound;
@@ -466,12 +468,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
         // Cell coordinates are multiplied by the scale and shifted by the margin. With a width
         // scale of 1000, bounds.left 40 and cell.left 0.5, left = 0.5 * 1000 + 40 = 540.
-        float left = cell.left * rightBound + this.collageView.bounds.left;
-        float top = cell.top * leftBound + this.collageView.bounds.top;
+        float left = cell.left * rightBound + this.collageView.imageBounds.left;
+        float top = cell.top * leftBound + this.collageView.imageBounds.top;
         float right = cell.right * rightBound
-                + this.collageView.bounds.right;
+                + this.collageView.imageBounds.right;
         float bottom = cell.bottom * leftBound
-                + this.collageView.bounds.bottom;
+                + this.collageView.imageBounds.bottom;
 
         mappedRect.set(left, top, right, bottom);
         return mappedRect;
@@ -510,8 +512,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         for (int i = 0; i < sizeArray.length; ++i) {
             // touchPoint is truncated to int for Region.contains. The break means at most one
             // replacement happens per call.
-            if (reg.contains((int) collageEditActivity.touchPoint.x,
-                    (int) collageEditActivity.touchPoint.y)) {
+            if (reg.contains((int) collageEditActivity.touchPoint.centerX,
+                    (int) collageEditActivity.touchPoint.centerY)) {
                 ImageSticker bitmapItem = new ImageSticker(bitmap, collageEditActivity.getResources());
                 // A saved transform on the old item wins over one rebuilt from its current fields.
                 params = item.state;
@@ -524,13 +526,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                         // The uniform scale is the mean of both axes, so scaleX 1.2 and scaleY 0.8
                         // give 1.0. Bits 1 and 2 of transformFlags pick which parts of the
                         // transform are enabled.
-                        params.set(textItem.centerX, textItem.centerY, (flags & 2) == 0,
+                        params.configure(textItem.anchorX, textItem.anchorY, (flags & 2) == 0,
                                 (textItem.scaleX + textItem.scaleY) / 2.0F, (flags & 2) != 0,
-                                textItem.scaleX, textItem.scaleY, (flags & 1) != 0, textItem.angle);
+                                textItem.scaleX, textItem.scaleY, (flags & 1) != 0, textItem.rotation);
                     } else {
-                        params.set(item.centerX, item.centerY, (flags & 2) == 0,
+                        params.configure(item.centerX, item.centerY, (flags & 2) == 0,
                                 (item.scaleX + item.scaleY) / 2.0F, (flags & 2) != 0,
-                                item.scaleX, item.scaleY, (flags & 1) != 0, item.angle);
+                                item.scaleX, item.scaleY, (flags & 1) != 0, item.rotation);
                     }
                 }
                 // The old item leaves the photo list before the new one is added, so the cell
@@ -574,8 +576,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * presses close panels one at a time. Drawing is switched off each time.
      */
     public final void closePanels() {
-        this.collageView.interactive = false;
-        this.collageView.interactive = false;
+        this.collageView.drawingEnabled = false;
+        this.collageView.drawingEnabled = false;
 
         if (this.textPanel.isShown()) {
 
@@ -604,7 +606,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * Uses the edit field's window token, so the field must still be attached to a window.
      */
     public static void hideKeyboard(CollageEditActivity collageEditActivity,
-                                       CustomEditText customText) {
+                                       BackKeyEditText customText) {
         InputMethodManager keyboard = (InputMethodManager)
                 collageEditActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.hideSoftInputFromWindow(customText.getWindowToken(), 0);
@@ -615,7 +617,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * transparent, and any other value is applied directly.
      */
     @Override
-    public final void onStickerB(int color) {
+    public final void onTextBackgroundColorSelected(int color) {
 
         if (Color.parseColor("#f2f1f0") == color) {
             ColorPickerDialog dialog = new ColorPickerDialog(this, new ColorSelectListener3(this, 1));
@@ -650,13 +652,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 this.getResources());
         this.collageView.addItem(graphicItem);
 
-        graphicItem.active = false;
+        graphicItem.clipEnabled = false;
         graphicItem.selected = true;
 
         this.collageView.getImage().getWidth();
         this.collageView.getImage().getHeight();
 
-        this.collageView.layoutItems(this);
+        this.collageView.onItemAdded(this);
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
@@ -669,7 +671,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * Text colour pick. #123123 opens the custom picker instead of being applied as a colour.
      */
     @Override
-    public final void onStickerF(int color) {
+    public final void onTextColorSelected(int color) {
 
         if (Color.parseColor("#123123") == color) {
             ColorPickerDialog dialog = new ColorPickerDialog(this, new ColorSelectListener3(this, 0));
@@ -682,7 +684,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     @Override
-    public final void onStickerE(int color) {
+    public final void onColorSelected(int color) {
 
     }
 
@@ -691,7 +693,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * asset is missing.
      */
     @Override
-    public final void onStickerD(Object s) {
+    public final void onFontSelected(Object s) {
         Typeface tf = Typeface.createFromAsset(getAssets(), s.toString());
         textEditor.setTypeface(tf);
 
@@ -739,10 +741,10 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // panel is open.
         if (view.getId() == R.id.imgdrawclick) {
             if (drawLayout.isShown()) {
-                this.collageView.interactive = false;
+                this.collageView.drawingEnabled = false;
                 drawLayout.setVisibility(View.GONE);
             } else {
-                this.collageView.interactive = true;
+                this.collageView.drawingEnabled = true;
                 textPanel.setVisibility(View.GONE);
                 textureLayout.setVisibility(View.GONE);
                 stickerLayout.setVisibility(View.GONE);
@@ -755,7 +757,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             }
         } else if (view.getId() == R.id.imgstickerclick) {
 
-            this.collageView.interactive = false;
+            this.collageView.drawingEnabled = false;
 
             if (stickerLayout.getVisibility() == View.VISIBLE) {
                 stickerLayout.setVisibility(View.GONE);
@@ -767,14 +769,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 styleLayout.setVisibility(View.GONE);
                 fancyTextLayout.setVisibility(View.GONE);
                 // A new full-screen sticker dialog is built on every open. It starts on
-                // ColorPalette.ANIMAL_STICKERS.
+                // ColorPalette.stickerIds.
                 stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 stickerDialog.setContentView(R.layout.k7531_17);
                 stickerDialog.setCancelable(true);
                 stickerDialog.setCanceledOnTouchOutside(true);
                 stickerGrid = stickerDialog.findViewById(R.id.gridviewstickers);
 
-                stickerAdapter = new StickerAdapter2(this, ColorPalette.ANIMAL_STICKERS, this);
+                stickerAdapter = new StickerAdapter2(this, ColorPalette.stickerIds, this);
                 stickerGrid.setAdapter(stickerAdapter);
                 emojiStickerView = stickerDialog.findViewById(R.id.imgstickeremoji);
                 snapStickerView = stickerDialog.findViewById(R.id.imgstickersnap);
@@ -807,7 +809,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         } else if (view.getId() == R.id.imageViewDoneEmoji) {
             stickerLayout.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgclgclick) {
-            this.collageView.interactive = false;
+            this.collageView.drawingEnabled = false;
             if (styleLayout.getVisibility() == View.VISIBLE) {
                 styleLayout.setVisibility(View.GONE);
             } else {
@@ -823,7 +825,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 styleLayout.startAnimation(animation);
             }
         } else if (view.getId() == R.id.imgtextureclick) {
-            this.collageView.interactive = false;
+            this.collageView.drawingEnabled = false;
             if (textureLayout.getVisibility() == View.VISIBLE) {
                 textureLayout.setVisibility(View.GONE);
             } else {
@@ -840,7 +842,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         } else if (view.getId() == R.id.ingtexuredone) {
             textureLayout.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgtextclick) {
-            this.collageView.interactive = false;
+            this.collageView.drawingEnabled = false;
             if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
             } else {
@@ -903,33 +905,33 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             }
         } else if (view.getId() == R.id.dummy8) {
 
-            this.collageView.interactive = true;
+            this.collageView.drawingEnabled = true;
 
             // Undo moves one PathPaint from paths to undoItems. The size check skips the call when
             // there is nothing to undo.
             ArrayList paintModels = this.collageView.paths;
             if (paintModels.size() > 0) {
-                PathPaint paintModel = (PathPaint) BitmapCanvas.removeAt(paintModels, 1);
-                this.collageView.undoItems.add(paintModel);
+                PathPaint paintModel = (PathPaint) BitmapCanvas.removeFromEnd(paintModels, 1);
+                this.collageView.undonePaths.add(paintModel);
                 this.collageView.invalidate();
             }
 
         } else if (view.getId() == R.id.dummy10) {
 
-            this.collageView.interactive = true;
+            this.collageView.drawingEnabled = true;
 
             // Redo moves one PathPaint from undoItems back to paths. It is skipped when undoItems
             // is empty.
-            ArrayList modelUndo = this.collageView.undoItems;
+            ArrayList modelUndo = this.collageView.undonePaths;
             if (modelUndo.size() > 0) {
-                PathPaint paintModel = (PathPaint) BitmapCanvas.removeAt(modelUndo, 1);
+                PathPaint paintModel = (PathPaint) BitmapCanvas.removeFromEnd(modelUndo, 1);
                 this.collageView.paths.add(paintModel);
                 this.collageView.invalidate();
             }
 
         } else if (view.getId() == R.id.dummy12) {
 
-            this.collageView.interactive = false;
+            this.collageView.drawingEnabled = false;
 
             if (drawLayout.isShown()) {
                 drawLayout.setVisibility(View.GONE);
@@ -937,7 +939,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
         } else if (view.getId() == R.id.dummy4) {
 
-            this.collageView.interactive = true;
+            this.collageView.drawingEnabled = true;
             // INVISIBLE keeps the bar's space in the layout, so nearby views don't shift when it
             // toggles.
             if (textSizeBar.isShown()) {
@@ -947,14 +949,14 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             }
 
         } else if (view.getId() == R.id.dummy6) {
-            this.collageView.interactive = true;
+            this.collageView.drawingEnabled = true;
             // false makes openColorPicker use "color_1", the drawing colour that onCreate also
             // loads.
             useSecondColor = false;
             openColorPicker();
 
         } else if (view.getId() == R.id.imageViewDone) {
-            this.collageView.interactive = false;
+            this.collageView.drawingEnabled = false;
             String s = textEdit.getText().toString();
             // Empty text is refused. The text panel still closes below in both cases.
             if (TextUtils.isEmpty(s)) {
@@ -988,7 +990,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             textOptionsPanel.setVisibility(View.VISIBLE);
 
         } else if (view.getId() == R.id.colorText) {
-            this.collageView.interactive = false;
+            this.collageView.drawingEnabled = false;
             // true makes openColorPicker use "color_2", which the text added on imageViewDone
             // reads.
             useSecondColor = true;
@@ -1022,7 +1024,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             try {
                 // Saving proceeds only when photoSlots holds fewer than minPhotoCount entries.
                 // With the default of 1, the slot list must be empty.
-                if (this.minPhotoCount <= this.collageView.photoSlots.size()) {
+                if (this.minPhotoCount <= this.collageView.slots.size()) {
                     Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
                 } else {
                     // The view is rendered into a new ARGB_8888 bitmap at its current on-screen
@@ -1128,6 +1130,46 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
      * Handles only RESULT_OK. Request codes: 100 renders an image through TextRenderTask2, 101
      * loads the "savepath" extra, 105 loads a picked image, and 500 adds the bitmap from d.i.
      */
+    /**
+     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+     * task, and the gallery is opened (request 100).
+     */
+    @Override
+    public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+        selectedFrameIndex = slot.mode;
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+     */
+    @Override
+    public void onItemTapped(Object item, TouchState touch) {
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        if (item instanceof ImageSticker) {
+            selectedItem = (ImageSticker) item;
+        }
+        Dialog optionsDialog = new Dialog(this);
+        BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
+        optionsDialog.setContentView(R.layout.photo_options);
+        optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 105);
+        });
+        optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenPhotoPickerListener2(optionsDialog, this, item));
+        optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipPhotoClickListener(optionsDialog, this, item));
+        optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemClickListener(optionsDialog, this, item));
+        optionsDialog.show();
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
@@ -1181,13 +1223,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                         ImageSticker graphicItem = new ImageSticker(d.i, this.getResources());
                         this.collageView.addItem(graphicItem);
 
-                        graphicItem.active = false;
+                        graphicItem.clipEnabled = false;
                         graphicItem.selected = true;
 
                         this.collageView.getImage().getWidth();
                         this.collageView.getImage().getHeight();
 
-                        this.collageView.layoutItems(this);
+                        this.collageView.onItemAdded(this);
 
                         this.collageView.invalidate();
 
@@ -1251,7 +1293,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
         }
 
-        collageView = (CollageCanvasView) findViewById(R.id.clgmagicview);
+        collageView = (CollageView2) findViewById(R.id.clgmagicview);
 
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
@@ -1260,8 +1302,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         SharedPreferences prefs =
                 getSharedPreferences(TypedHelper.getPreferencesName(CollageEditActivity.this), MODE_PRIVATE);
         int initialColor = prefs.getInt("color_1", -845543);
-        collageView.lineColor = initialColor;
-        collageView.linePaint.setColor(initialColor);
+        collageView.paintColor = initialColor;
+        collageView.strokePaint.setColor(initialColor);
         collageView.invalidate();
 
         textSizeBar = (SeekBar) findViewById(R.id.dummy2);
@@ -1294,7 +1336,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
             // thumbnail back to its texture.
             paddingView.setId(x);
 
-            paddingView.setOnClickListener(new TextureClickListener(this));
+            paddingView.setOnClickListener(new FontSelectListener(this));
 
 
             ImageView imageView = paddingView.findViewById(R.id.imageView9);
@@ -1350,18 +1392,19 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         textPanel = (LinearLayout) findViewById(R.id.incudetext);
         textPanel.setVisibility(View.INVISIBLE);
 
-        CollageCanvasView canvas = this.collageView;
+        CollageView2 canvas = this.collageView;
         int frameId = frameResId;                            //frame layout config id
 
 
-        canvas.frameResId = frameId;
-        canvas.placeholder = addPhotoBitmap;
+        canvas.frameId = frameId;
+        canvas.addPhotoBitmap = addPhotoBitmap;
 
 
-        canvas.canvasSize = screenSize;
+        canvas.screenSize = screenSize;
+        canvas.frameTemplates = frameLayouts::getFrameSize;
 
         // Slots start empty and are rebuilt when a frame is applied through onStickerA.
-        canvas.photoSlots.clear();
+        canvas.slots.clear();
 
         densityScale = getResources().getDisplayMetrics().density;
 
@@ -1386,7 +1429,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // These static tables are filled before the thumbnail loop and before any ToolIndexClick
         // can read them.
         ToolIndexTables.indexByViewId = FrameApplication.frameResIds;
-        ToolIndexTables.defaultIndices = FrameIdTables.frameIds;
+        ToolIndexTables.defaultIndices = FrameIdTables.frameSmallIds;
 
 
         for (int i = 0; i < ToolIndexTables.indexByViewId.length; i++) {

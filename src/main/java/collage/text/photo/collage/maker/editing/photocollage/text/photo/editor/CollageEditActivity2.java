@@ -33,7 +33,7 @@ import app.collage.StickerAdapter2;
 import app.collage.StickerCallback;
 import app.collage.EffectPaths;
 import app.collage.CollageApplication3;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.LayerItem;
+import app.collage.ImageSticker;
 import app.collage.TextElement;
 import app.collage.TransformParams;
 import app.collage.BitmapSprite;
@@ -51,6 +51,9 @@ import app.collage.TextAlignCycleListener;
 import app.collage.FontTabClickListener22;
 import app.collage.FontTabClickListener4;
 import app.collage.FrameIdTables;
+import app.collage.OpenImageDismissClickT3;
+import app.collage.SaveFlippedPhotoClickU3;
+import app.collage.RemoveItemDismissClick;
 
 import touch.CutoutTouchListener;
 
@@ -86,6 +89,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.view.Display;
@@ -108,13 +112,14 @@ import com.bumptech.glide.d;
 import com.bramerel.collage.maker.phototool.MainMenuActivity;
 import com.bramerel.collage.view.RotatableImageView;
 
-import BitmapLayerUtil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class CollageEditActivity2 extends Activity implements View.OnClickListener, EditorCallback, EmptyCallback, StickerCallback {
+public class CollageEditActivity2 extends Activity implements View.OnClickListener, EditorCallback, EmptyCallback, StickerCallback,
+        CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
     public ImageView foodTab;
     public ImageView emoticonTab;
     public ImageView loveTab;
@@ -130,10 +135,10 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
     public GridView fontGrid;
     public Bitmap savedBitmap;
     public Point screenSize;
-    public CollageView collageView;
+    public CollageView2 collageView;
     public int frameId;
     public CollageApp3 frameProvider;
-    public LayerItem overlayItem;
+    public ImageSticker overlayItem;
     public static File tempDir;
     public Dialog stickerDialog;
     public GridView stickerGrid;
@@ -212,7 +217,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
     public SeekBar blurSeekBar;
 
     // Replaces the touched item with a new image clipped to the given shape, keeping its transform
-    public static void applyShapeToItem(CollageEditActivity2 activity, String imagePath, Path shape, LayerItem item) {
+    public static void applyShapeToItem(CollageEditActivity2 activity, String imagePath, Path shape, ImageSticker item) {
         float[][] points = activity.frameProvider.getPoints(activity.frameId);
         int index = activity.pointIndex;
         // pointIndex is read as 1-based, matching the slotNumber values onStickerA assigns, so
@@ -240,19 +245,19 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         // If every pass misses, the collage is left unchanged.
         for (int i = 0; i < points.length; i++) {
             TouchState touch = activity.touchPoint;
-            if (region.contains((int) touch.touchX, (int) touch.touchY)) {
-                LayerItem newItem = new LayerItem(bitmap, activity.getResources());
+            if (region.contains((int) touch.centerX, (int) touch.centerY)) {
+                ImageSticker newItem = new ImageSticker(bitmap, activity.getResources());
                 TransformParams state = item.state;
                 // If the touched item has no saved transform, one is built from its current
                 // centre, scale and rotation, so the replacement keeps the old item's placement.
                 if (state == null) {
-                    CollageView photoView = activity.collageView;
+                    CollageView2 photoView = activity.collageView;
                     state = new TransformParams();
                     if ((Object) item instanceof TextElement) {
                         TextElement text = (TextElement) (Object) item;
                         float anchorX = text.anchorX;
                         float anchorY = text.anchorY;
-                        int flags = photoView.flags;
+                        int flags = photoView.transformFlags;
                         boolean posFlag = (flags & 2) == 0;
                         float sx = text.scaleX;
                         float sy = text.scaleY;
@@ -262,11 +267,11 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                         // give 1.0. Bit 2 of the view flags sets posFlag when clear and selectable
                         // when set, so the two are always opposite. Bit 1 sets enabled.
                         state.configure(anchorX, anchorY, posFlag, (sx + sy) / 2, selectable, sx, sy, enabled, text.rotation);
-                    } else if (item instanceof LayerItem) {
-                        LayerItem photo = (LayerItem) item;
+                    } else if (item instanceof ImageSticker) {
+                        ImageSticker photo = (ImageSticker) item;
                         float anchorX = photo.centerX;
                         float anchorY = photo.centerY;
-                        int flags2 = photoView.flags;
+                        int flags2 = photoView.transformFlags;
                         boolean posFlag = (flags2 & 2) == 0;
                         float sx = photo.scaleX;
                         float sy = photo.scaleY;
@@ -274,10 +279,10 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                         boolean enabled = (flags2 & 1) != 0;
                         state.configure(anchorX, anchorY, posFlag, (sx + sy) / 2.0f, selectable, sx, sy, enabled, photo.rotation);
                     } else {
-                        LayerItem photo = item;
+                        ImageSticker photo = item;
                         float anchorX = photo.centerX;
                         float anchorY = photo.centerY;
-                        int flags3 = photoView.flags;
+                        int flags3 = photoView.transformFlags;
                         boolean posFlag = (flags3 & 2) == 0;
                         float sx = photo.scaleX;
                         float sy = photo.scaleY;
@@ -294,7 +299,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                 newItem.showBorder = false;
                 activity.collageView.addItem(newItem);
 
-                activity.collageView.applyShape(activity.getBaseContext(), rect, shape);
+                activity.collageView.placeItem(activity.getBaseContext(), rect, shape);
                 newItem.applyState(state);
                 break;
             }
@@ -303,7 +308,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
 
     @Override
     public final void onStickerSelected(int resId) {
-        LayerItem layerItem = new LayerItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
+        ImageSticker layerItem = new ImageSticker(BitmapFactory.decodeResource(getResources(), resId), getResources());
         collageView.addItem(layerItem);
         // Stickers are added unclipped and marked selected. On a frame change, onStickerA keeps
         // selected items as they are and relays only the unselected ones into slots.
@@ -319,14 +324,14 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onStickerA(int resId) {
+    public final void onFrameSelected(int resId) {
         // Picking the frame already shown returns at once, so slots and placed photos are not
         // rebuilt.
         if (frameId == resId) return;
 
         frameId = resId;
         // Rebuild the photo slots and the frame bitmap for the new frame
-        CollageView frameView = collageView;
+        CollageView2 frameView = collageView;
         BitmapFactory.Options frameOptions = new BitmapFactory.Options();
         frameOptions.inDither = true;
         frameOptions.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -335,32 +340,32 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         // which path loaded it.
         frameOptions.inScaled = true;
         Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), resId, frameOptions);
-        int frameRes = frameView.frameResId = frameId;
-        float[][] slotPoints = frameView.frameProvider.getPoints(frameRes);
+        int frameRes = frameView.frameId = frameId;
+        float[][] slotPoints = frameView.frameTemplates.getAnchorPoints(frameRes);
         ArrayList<BitmapSprite> newSlots = new ArrayList<>();
         int slot = 0;
         while (slot < slotPoints.length) {
-            PointF slotCenter = frameView.mapPoint(frameView.viewSize, slotPoints[slot][0], slotPoints[slot][1]);
-            BitmapSprite sprite = new BitmapSprite(frameView.slotTemplate, slotCenter.x, slotCenter.y);
+            PointF slotCenter = frameView.mapPoint(frameView.screenSize, slotPoints[slot][0], slotPoints[slot][1]);
+            BitmapSprite sprite = new BitmapSprite(frameView.addPhotoBitmap, slotCenter.x, slotCenter.y);
             slot++;
             // slot is incremented before it is stored, so slotNumber runs from 1 to
             // slotPoints.length rather than from 0.
-            sprite.slotNumber = slot;
+            sprite.mode = slot;
             newSlots.add(sprite);
         }
         ArrayList slots = frameView.slots;
         slots.clear();
         slots.addAll(newSlots);
         frameView.layoutChanged = true;
-        Bitmap oldBackdrop = frameView.backdrop;
+        Bitmap oldBackdrop = frameView.frameBitmap;
         // The old backdrop is recycled only after the new frame bitmap has been decoded, and only
         // if it is not already recycled.
         if (oldBackdrop != null && !oldBackdrop.isRecycled()) {
-            frameView.backdrop.recycle();
-            frameView.backdrop = null;
+            frameView.frameBitmap.recycle();
+            frameView.frameBitmap = null;
             System.gc();
         }
-        frameView.backdrop = frameBitmap;
+        frameView.frameBitmap = frameBitmap;
         frameView.invalidate();
         // currentBitmap is reloaded on every frame change, but it is only masked and drawn when
         // sharedBitmap is null. In that case textureMode also falls back to 0.
@@ -384,7 +389,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         ArrayList<Object> preservedItems = new ArrayList<>(collageView.getPhoto());
         int j;
         for (j = 0; j < collageView.items.size(); j++) {
-            if (collageView.items.get(j) instanceof LayerItem && !((LayerItem) collageView.items.get(j)).selected) {
+            if (collageView.items.get(j) instanceof ImageSticker && !((ImageSticker) collageView.items.get(j)).selected) {
                 collageView.items.remove(j);
                 // The j-- keeps the index on the element that shifted into the removed position.
                 // Without it, the item right after each removed one would be skipped.
@@ -394,8 +399,8 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
 
         j = 0;
         for (Object obj : preservedItems) {
-            if (!(obj instanceof LayerItem)) continue;
-            LayerItem currentItem = (LayerItem) obj;
+            if (!(obj instanceof ImageSticker)) continue;
+            ImageSticker currentItem = (ImageSticker) obj;
             if (currentItem.selected) {
                 continue;
             }
@@ -424,13 +429,13 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                 if (firstPoint) {
                     firstPoint = false;
                     clipPath.moveTo(
-                        (frameCoords[k][0] * scaleX) + collageView.bounds.left,
-                        (frameCoords[k][1] * scaleY) + collageView.bounds.top
+                        (frameCoords[k][0] * scaleX) + collageView.imageBounds.left,
+                        (frameCoords[k][1] * scaleY) + collageView.imageBounds.top
                     );
                 } else {
                     clipPath.lineTo(
-                        (frameCoords[k][0] * scaleX) + collageView.bounds.left,
-                        (frameCoords[k][1] * scaleY) + collageView.bounds.top
+                        (frameCoords[k][0] * scaleX) + collageView.imageBounds.left,
+                        (frameCoords[k][1] * scaleY) + collageView.imageBounds.top
                     );
                 }
                 k++;
@@ -439,7 +444,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
             currentItem.showBorder = false;
             collageView.addItem(currentItem);
 
-            collageView.applyShape(getBaseContext(), targetRect, clipPath);
+            collageView.placeItem(getBaseContext(), targetRect, clipPath);
             // Slots and polygons share the index j, so both frame tables must list areas in the
             // same order. slots needs at least as many entries as there are items placed.
             BitmapSprite photo = (BitmapSprite) collageView.slots.get(j);
@@ -507,13 +512,13 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         float width = screenSize.x;
         int sourceHeight = sourceImage.getHeight();
         int sourceWidth = sourceImage.getWidth();
-        RectF bounds = collageView.bounds;
+        RectF bounds = collageView.imageBounds;
         float vertPadding = bounds.top;
         float horPadding = bounds.left;
         // Padding is removed from both sides before scaling. For example, a 1080-pixel-wide screen
         // with bounds.left of 40 passes 1000 pixels to clampScale.
-        float scaleYCount = BitmapCanvas.clampScale((int) (screenSize.y - (vertPadding * 2.0f)), 1.0f, sourceHeight, 1.0f);
-        float scaleXCount = BitmapCanvas.clampScale((int) (width - (2.0f * horPadding)), 1.0f, sourceWidth, 1.0f);
+        float scaleYCount = BitmapCanvas.scaleRatio((int) (screenSize.y - (vertPadding * 2.0f)), 1.0f, sourceHeight, 1.0f);
+        float scaleXCount = BitmapCanvas.scaleRatio((int) (width - (2.0f * horPadding)), 1.0f, sourceWidth, 1.0f);
         scaleX = scaleXCount;
         scaleY = scaleYCount;
         float destLeft = (selectionRect.left * scaleX) + horPadding;
@@ -552,15 +557,15 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
             frameId = extras.getInt("frame");
         }
 
-        collageView = (CollageView) findViewById(R.id.clgmagicview);
+        collageView = (CollageView2) findViewById(R.id.clgmagicview);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         // color_1 holds the collage background colour. openColorPicker reads the same key with the
         // same default.
         SharedPreferences prefs = getSharedPreferences(TypedHelper.getPreferencesName(CollageEditActivity2.this), 0);
         int col = prefs.getInt("color_1", -845543);
-        collageView.backgroundColor = col;
-        collageView.paint.setColor(col);
+        collageView.paintColor = col;
+        collageView.strokePaint.setColor(col);
         collageView.invalidate();
 
         sizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
@@ -627,7 +632,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
             frameOptions.inPreferredConfig = Bitmap.Config.RGB_565;
             frameOptions.inScaled = false;
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), frameId, frameOptions);
-            collageView.backdrop = bitmap;
+            collageView.frameBitmap = bitmap;
             collageView.invalidate();
             collageView.invalidate();
         }
@@ -637,11 +642,12 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         undoList.clear();
         textPanel = (LinearLayout) findViewById(R.id.incudetext);
         textPanel.setVisibility(View.INVISIBLE);
-        collageView.frameResId = frameId;
+        collageView.frameId = frameId;
         // The slot template and view size are set here so onStickerA can build slots later. The
         // slots list starts empty.
-        collageView.slotTemplate = addPhotoBitmap;
-        collageView.viewSize = screenSize;
+        collageView.addPhotoBitmap = addPhotoBitmap;
+        collageView.screenSize = screenSize;
+        collageView.frameTemplates = frameProvider::getPoints;
         collageView.slots.clear();
         density = getResources().getDisplayMetrics().density;
 
@@ -666,7 +672,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         blurSeekBar.setProgress(0);
         {
             // Texture layer clipped to the opaque part of the frame image
-            CollageView textureView = collageView;
+            CollageView2 textureView = collageView;
             // This block does the same masking as maskToImage, but reads the texture straight from
             // the drawable resource.
             Bitmap image = textureView.getImage();
@@ -705,7 +711,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
             // The tables are replaced before the loop. The loop is bounded by firstIds but indexes
             // secondIds, so secondIds must be at least as long as firstIds.
             ThemeIds.firstIds = CollageApp3.collageDrawables;
-            ThemeIds.secondIds = FrameIdTables.ids;
+            ThemeIds.secondIds = FrameIdTables.collageTiny4Ids;
             int index = 0;
             while (index < ThemeIds.firstIds.length) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemSize, itemSize);
@@ -731,6 +737,46 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         imm.hideSoftInputFromWindow(token, 0);
     }
 
+
+    /**
+     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+     * task, and the gallery is opened (request 100).
+     */
+    @Override
+    public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+        pointIndex = slot.mode;
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+     */
+    @Override
+    public void onItemTapped(Object item, TouchState touch) {
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        if (item instanceof ImageSticker) {
+            overlayItem = (ImageSticker) item;
+        }
+        Dialog optionsDialog = new Dialog(this);
+        BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
+        optionsDialog.setContentView(R.layout.photo_options);
+        optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 105);
+        });
+        optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenImageDismissClickT3(optionsDialog, this, item));
+        optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new SaveFlippedPhotoClickU3(optionsDialog, this, item));
+        optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemDismissClick(optionsDialog, this, item));
+        optionsDialog.show();
+    }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -804,7 +850,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
 
                         // The bitmap from d.i is added the same way as a sticker: unclipped and
                         // marked selected.
-                        LayerItem layerItem = new LayerItem(d.i, getResources());
+                        ImageSticker layerItem = new ImageSticker(d.i, getResources());
                         collageView.addItem(layerItem);
                         layerItem.clipEnabled = false;
                         layerItem.selected = true;
@@ -837,10 +883,10 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
             // Each panel opener hides every other panel, so at most one is shown at a time.
             // toolMode is true only while the draw panel or its tools are in use.
             if (effectPanel.isShown()) {
-                collageView.toolMode = false;
+                collageView.drawingEnabled = false;
                 effectPanel.setVisibility(View.GONE);
             } else {
-                collageView.toolMode = true;
+                collageView.drawingEnabled = true;
                 textPanel.setVisibility(View.GONE);
                 texturePanel.setVisibility(View.GONE);
                 fancyTextPanel.setVisibility(View.GONE);
@@ -852,7 +898,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
             }
         } else if (view.getId() == R.id.imgstickerclick) {
 
-            collageView.toolMode = false;
+            collageView.drawingEnabled = false;
             if (stickerPanel.getVisibility() == 0) {
                 stickerPanel.setVisibility(View.GONE);
             } else {
@@ -902,7 +948,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         } else if (view.getId() == R.id.imageViewDoneEmoji) {
             stickerPanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgclgclick) {
-            collageView.toolMode = false;
+            collageView.drawingEnabled = false;
             if (stylePanel.getVisibility() == View.VISIBLE) {
                 stylePanel.setVisibility(View.GONE);
             } else {
@@ -916,7 +962,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                 stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (view.getId() == R.id.imgtextureclick) {
-            collageView.toolMode = false;
+            collageView.drawingEnabled = false;
             if (texturePanel.getVisibility() == View.VISIBLE) {
                 texturePanel.setVisibility(View.GONE);
             } else {
@@ -945,7 +991,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         } else if (view.getId() == R.id.ingtexuredone) {
             texturePanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.imgtextclick) {
-            collageView.toolMode = false;
+            collageView.drawingEnabled = false;
             if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
             } else {
@@ -993,42 +1039,42 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
             }
         } else if (view.getId() == R.id.dummy8) {
 
-            collageView.toolMode = true;
-            ArrayList arrayList = collageView.undoPaths;
+            collageView.drawingEnabled = true;
+            ArrayList arrayList = collageView.paths;
             // Undo moves a path taken from undoPaths onto redoPaths and redraws. Nothing happens
             // when undoPaths is empty.
             if (arrayList.size() > 0) {
-                collageView.redoPaths.add((PathPaint) BitmapCanvas.takeItem(arrayList, 1));
+                collageView.undonePaths.add((PathPaint) BitmapCanvas.removeFromEnd(arrayList, 1));
                 collageView.invalidate();
             }
         } else if (view.getId() == R.id.dummy10) {
 
-            collageView.toolMode = true;
-            ArrayList arrayList = collageView.redoPaths;
+            collageView.drawingEnabled = true;
+            ArrayList arrayList = collageView.undonePaths;
             // Redo is the mirror of undo: a path goes from redoPaths back to undoPaths, and an
             // empty list is ignored.
             if (arrayList.size() > 0) {
-                collageView.undoPaths.add((PathPaint) BitmapCanvas.takeItem(arrayList, 1));
+                collageView.paths.add((PathPaint) BitmapCanvas.removeFromEnd(arrayList, 1));
                 collageView.invalidate();
             }
         } else if (view.getId() == R.id.dummy12) {
-            collageView.toolMode = false;
+            collageView.drawingEnabled = false;
             if (effectPanel.isShown()) {
                 effectPanel.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id.dummy4) {
-            collageView.toolMode = true;
+            collageView.drawingEnabled = true;
             if (sizeSeekBar.isShown()) {
                 sizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
                 sizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (view.getId() == R.id.dummy6) {
-            collageView.toolMode = true;
+            collageView.drawingEnabled = true;
             textColorMode = false;
             openColorPicker();
         } else if (view.getId() == R.id.imageViewDone) {
-            collageView.toolMode = false;
+            collageView.drawingEnabled = false;
             String text = textInput.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 Toast.makeText(CollageEditActivity2.this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -1048,7 +1094,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                 collageView.addItem(element);
                 int i2 = size * 2;
                 float f2 = x - i2;
-                collageView.applyShape(this, new RectF(f2, y - 50, x + 100, y), null);
+                collageView.placeItem(this, new RectF(f2, y - 50, x + 100, y), null);
                 collageView.invalidate();
             }
             textPanel.setVisibility(View.INVISIBLE);
@@ -1056,7 +1102,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
             textTypesPanel.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.colorText) {
 
-            collageView.toolMode = false;
+            collageView.drawingEnabled = false;
             textColorMode = true;
             openColorPicker();
         } else if (view.getId() == R.id.imgtextdoning) {
@@ -1142,7 +1188,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
 
     public final void showTextInputDialog() {
         dialog = new Dialog(this);
-        BitmapCanvas.setWindowFlags(0, dialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.k7531_42);
 
         Button cancel = (Button) dialog.findViewById(R.id.Cancel);
@@ -1155,7 +1201,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
 
     public final void showCutDialog() {
         dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        BitmapCanvas.setWindowFlags(0, dialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.k7531_35);
         RelativeLayout mainlayout = (RelativeLayout) dialog.findViewById(R.id.relmastercut);
         RotatableImageView imageview = (RotatableImageView) dialog.findViewById(R.id.mastercutview);
@@ -1232,8 +1278,8 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
 
     // Closes the topmost open panel; leaves the screen only when none is shown
     public final void handleBack() {
-        collageView.toolMode = false;
-        collageView.toolMode = false;
+        collageView.drawingEnabled = false;
+        collageView.drawingEnabled = false;
         // Each press closes one panel, checked in this fixed order. The activity finishes only
         // when no panel is shown.
         if (textPanel.isShown()) {
@@ -1256,7 +1302,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onStickerB(int resId) {
+    public final void onTextBackgroundColorSelected(int resId) {
 
 
         // Two palette values act as markers: one opens a custom picker, and the other clears the
@@ -1276,7 +1322,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onStickerF(int resId) {
+    public final void onTextColorSelected(int resId) {
         // In the text colour palette, the marker value opens a custom picker instead of being
         // applied as a colour.
         if (Color.parseColor("#123123") == resId) {
@@ -1287,12 +1333,12 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onStickerE(int resId) {
+    public final void onColorSelected(int resId) {
 
     }
 
     @Override
-    public final void onStickerD(Object input) {
+    public final void onFontSelected(Object input) {
         // input is an asset-relative font path like the fontPaths entries.
         // Typeface.createFromAsset throws if the asset cannot be loaded.
         Typeface tf = Typeface.createFromAsset(getAssets(),

@@ -1,6 +1,6 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import app.prefs.PendingBroadcast;
+import stickerAdapter.PendingBroadcast;
 
 import app.collage.frame.ImageSaveTask;
 
@@ -40,6 +40,9 @@ import app.collage.TouchState;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.KeyboardToggleListener2;
 import app.collage.ColorPickerListener;
+import app.collage.OpenPhotoPickerListener;
+import app.collage.ApplyFlipListener;
+import app.collage.DeleteItemClickListener;
 import app.collage.PathPaint;
 import app.collage.ResetClickListener;
 import app.collage.ColorPalette;
@@ -52,13 +55,15 @@ import app.collage.NoOpClickListener53;
 import app.collage.NoOpClickListener73;
 import app.collage.NoOpClickListener21;
 
-import app.touch.CutoutTouchListener;
+import touch.CutoutTouchListener;
 
 import app.files.CompatUtils;
 
 import app.media.TypedHelper;
 
-import app.colorpicker.ColorPickerDialog;
+import util.BitmapCanvas;
+
+import colorpicker.ColorPickerDialog;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -86,6 +91,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -111,7 +117,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class CollageEditActivity3 extends Activity implements View.OnClickListener, CallbackMarker, ItemActionCallback, StickerCallback {
+public class CollageEditActivity3 extends Activity implements View.OnClickListener, CallbackMarker, ItemActionCallback, StickerCallback,
+        CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
     public SeekBar sizeSeekBar;
     public LinearLayout textPanel;
     public ProgressDialog progressDialog;
@@ -119,20 +126,21 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
     public View textureSection, fancyTextSection, stickerSection, styleSection, drawSection;
     public GridView stickerGrid, colorGrid, freeColorGrid, fontGrid;
     public StickerAdapter2 stickerAdapter;
-    public TextOverlayView collageView;
+    public CollageView2 collageView;
     public Bitmap backgroundBitmap, fullBitmap;
     public Bitmap overlayBitmap;
+    public Bitmap cachedBitmap;
     public Bitmap addPhotoBitmap;
     public Point screenSize;
     public float scaleX, scaleY;
     public SeekBar blurSeekBar;
 
-    public Boolean boolTrue = Boolean.TRUE;
+    public Boolean flagTrue = Boolean.TRUE;
     public boolean textColorMode; // true = 文字颜色, false = 画笔颜色
     public int textColor;
     public static File outputDir;
 
-    public String currentPath;
+    public String savePath;
     public int textureIndex = 0;
     public int textureResId;
     public CollageApplication2 frameProvider;
@@ -182,8 +190,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
 
     public TouchState touchPoint;
 
-    public int zeroValue = 0;
-    public int oneValue = 1;
+    public int position = 0;
+    public int photoCount = 1;
 
     public int defaultFrame = 1;
 
@@ -242,8 +250,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                         // is used. Example: scaleX 1.2 and scaleY 0.8 give a uniform 1.0. Bit 1
                         // enables rotation.
                         transform.configure(
-                                touched.centerX,
-                                touched.centerY,
+                                touched.anchorX,
+                                touched.anchorY,
                                 (flags & 2) == 0,
                                 (touched.scaleX + touched.scaleY) / 2.0f,
                                 (flags & 2) != 0,
@@ -290,10 +298,10 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                 activeSticker.selected = false;
                 activeSticker.showBorder = false;
 
-                activity.collageView.addSticker(activeSticker);
+                activity.collageView.addItem(activeSticker);
 
                 // 应用变换
-                activity.collageView.placeSticker(activity.getBaseContext(), endRectTransform, pathat);
+                activity.collageView.placeItem(activity.getBaseContext(), endRectTransform, pathat);
 
                 // The transform is applied after placement, so the old sticker's position, scale
                 // and rotation are what remain.
@@ -335,7 +343,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
 
         // 更新控件状态：为每个锚点生成占位图
         collageView.frameId = this.frameId;
-        float[][] anchors = collageView.frameProvider.getAnchorsForId(collageView.frameId);
+        float[][] anchors = collageView.frameTemplates.getAnchorPoints(collageView.frameId);
         ArrayList sprites = new ArrayList();
         int slot = 0;
         while (slot < anchors.length) {
@@ -344,14 +352,14 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             slot++;
             // Sprite indices are 1-based. Three anchors give sprites 1, 2 and 3, which matches the
             // selectedFrame - 1 lookup in placeBitmapInFrame.
-            sprite.index = slot;
+            sprite.mode = slot;
             sprites.add(sprite);
         }
         // clear plus addAll replaces the contents but keeps the same list object that collageView
         // already holds.
         collageView.slots.clear();
         collageView.slots.addAll(sprites);
-        collageView.frameChanged = true;
+        collageView.layoutChanged = true;
         // The old frame bitmap is recycled before the new one is assigned. Nothing may draw it
         // after this point.
         if (collageView.frameBitmap != null && !collageView.frameBitmap.isRecycled()) {
@@ -385,13 +393,13 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
         ArrayList oldStickers = new ArrayList(collageView.getPhoto());
 
         // 清除非贴纸的照片
-        for (int i = 0; i < collageView.stickers.size(); i++) {
-            if (collageView.stickers.get(i) instanceof ImageSticker &&
-                    !((ImageSticker) collageView.stickers.get(i)).selected) {
+        for (int i = 0; i < collageView.items.size(); i++) {
+            if (collageView.items.get(i) instanceof ImageSticker &&
+                    !((ImageSticker) collageView.items.get(i)).selected) {
                 // Decrementing i after the removal re-checks the element that shifted into this
                 // index, so two adjacent photos are both removed. Selected ImageStickers and all
                 // other item types stay.
-                collageView.stickers.remove(i--);
+                collageView.items.remove(i--);
             }
         }
 
@@ -422,18 +430,18 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                             // and shifted by the frame's top-left corner. Example: vertex (100,
                             // 50) with scaleX = scaleY = 2 and frameRect left 20, top 40 becomes
                             // (220, 140).
-                            path.moveTo(verts[i][0] * scaleX + collageView.frameRect.left,
-                                    verts[i][1] * scaleY + collageView.frameRect.top);
+                            path.moveTo(verts[i][0] * scaleX + collageView.imageBounds.left,
+                                    verts[i][1] * scaleY + collageView.imageBounds.top);
                         } else {
-                            path.lineTo(verts[i][0] * scaleX + collageView.frameRect.left,
-                                    verts[i][1] * scaleY + collageView.frameRect.top);
+                            path.lineTo(verts[i][0] * scaleX + collageView.imageBounds.left,
+                                    verts[i][1] * scaleY + collageView.imageBounds.top);
                         }
                     }
 
                     // 添加 Sticker
                     ((ImageSticker) sticker).showBorder = false;
-                    collageView.addSticker((ImageSticker) sticker);
-                    collageView.placeSticker(getBaseContext(), pos, path);
+                    collageView.addItem((ImageSticker) sticker);
+                    collageView.placeItem(getBaseContext(), pos, path);
                     ((BitmapSprite) collageView.slots.get(index)).visible = true;
 
                     collageView.invalidate();
@@ -445,14 +453,14 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onBackgroundColorSelected(int color) {
+    public final void onTextBackgroundColorSelected(int color) {
         // Both compared colours are sentinel palette entries. One opens the free colour picker in
         // mode 1, and the other sets background colour 0, which is fully transparent.
         if (Color.parseColor("#f2f1f0") == color) {
             new ColorPickerDialog(
                     this,
                     new ColorPickerListener(this, 1)
-            ).open();
+            ).show();
         } else if (Color.parseColor("#123123") == color) {
             textColor = 0;
             textEditor.setBackgroundColor(textColor);
@@ -468,14 +476,14 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
     public final void onStickerSelected(int resId) {
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), resId);
         ImageSticker sticker = new ImageSticker(bmp, getResources());
-        collageView.addSticker(sticker);
+        collageView.addItem(sticker);
         sticker.clipEnabled = false;
         // selected = true keeps this sticker out of the frame-photo rearrangement in
         // onFrameSelected. clipEnabled = false lets it be drawn outside any slot path.
         sticker.selected = true;
         final float cx = collageView.getImage().getWidth() / 2.0F;
         final float cy = collageView.getImage().getHeight() / 2.0F;
-        collageView.placeNewSticker(this);
+        collageView.onItemAdded(this);
 
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -492,7 +500,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public final void onItemClicked(int position) {
+    public final void onColorSelected(int position) {
     }
 
     @Override
@@ -502,7 +510,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             new ColorPickerDialog(
                     this,
                     new ColorPickerListener(this, 0)
-            ).open();
+            ).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -513,7 +521,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
      */
     public final void showTextInputDialog() {
         dialog = new Dialog(this);
-        BitmapCanvas.setupWindow(0, dialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
         //填充视图
         dialog.setContentView(R.layout.k7531_42);
         //设置取消按钮
@@ -534,7 +542,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
      */
     public final void showMasterCutDialog() {
         dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        BitmapCanvas.setupWindow(0, dialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
         dialog.setContentView(R.layout.k7531_35);
         final RelativeLayout relmastercut = (RelativeLayout) dialog.findViewById(R.id.relmastercut);
         final RotatableImageView cutView = (RotatableImageView) dialog.findViewById(R.id.mastercutview);
@@ -617,11 +625,11 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
 
         int h = b.getHeight();
         int w = b.getWidth();
-        float top = collageView.frameRect.top;
-        float left = collageView.frameRect.left;
+        float top = collageView.imageBounds.top;
+        float left = collageView.imageBounds.left;
 
-        float vScale = BitmapCanvas.ratio((int) (screenH - top * 2.0f), 1.0f, h, 1.0f);
-        float hScale = BitmapCanvas.ratio((int) (screenW - 2.0f * left), 1.0f, w, 1.0f);
+        float vScale = BitmapCanvas.scaleRatio((int) (screenH - top * 2.0f), 1.0f, h, 1.0f);
+        float hScale = BitmapCanvas.scaleRatio((int) (screenW - 2.0f * left), 1.0f, w, 1.0f);
 
         scaleX = hScale;
         scaleY = vScale;
@@ -629,8 +637,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
         mappedRect.set(
                 dst.left * hScale + left,
                 dst.top * vScale + top,
-                dst.right * hScale + collageView.frameRect.right,
-                dst.bottom * vScale + collageView.frameRect.bottom
+                dst.right * hScale + collageView.imageBounds.right,
+                dst.bottom * vScale + collageView.imageBounds.bottom
         );
         return mappedRect;
     }
@@ -650,7 +658,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             int savedColor = prefs.getInt("color_1", defaultColor);
         }
 
-        new ColorPickerDialog(this, new PendingBroadcast(this, prefs, 12, false)).open();
+        new ColorPickerDialog(this, new PendingBroadcast(this, prefs, 12, false)).show();
     }
 
 
@@ -754,13 +762,13 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                     // Request 500 adds the returned image as a free sticker, the same way as
                     // onStickerSelected.
                     ImageSticker sticker = new ImageSticker(d.i, getResources());
-                    collageView.addSticker(sticker);
+                    collageView.addItem(sticker);
                     sticker.clipEnabled = false;
                     sticker.selected = true;
 
                     final float cx = collageView.getImage().getWidth() / 2.0f;
                     final float cy = collageView.getImage().getHeight() / 2.0f;
-                    collageView.placeNewSticker(this);
+                    collageView.onItemAdded(this);
 
                     if (stickerDialog.isShowing())
                         stickerDialog.dismiss();
@@ -773,6 +781,47 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
         } else {
             setResult(RESULT_CANCELED);
         }
+    }
+
+    /**
+     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+     * task, and the gallery is opened (request 100).
+     */
+    @Override
+    public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+        selectedFrame = slot.mode;
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+     */
+    @Override
+    public void onItemTapped(Object item, TouchState touch) {
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        if (item instanceof ImageSticker) {
+            currentSticker = (ImageSticker) item;
+        }
+        dialog = new Dialog(this);
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
+        dialog.setContentView(R.layout.photo_options);
+        Dialog optionsDialog = dialog;
+        dialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 105);
+        });
+        dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenPhotoPickerListener(dialog, this, item));
+        dialog.findViewById(R.id.linear_flip).setOnClickListener(new ApplyFlipListener(dialog, this, item));
+        dialog.findViewById(R.id.linear_delete).setOnClickListener(new DeleteItemClickListener(dialog, this, item));
+        dialog.show();
     }
 
     public void onClickBack(View v) {
@@ -797,10 +846,10 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             // isShown also checks ancestor visibility, while most branches test getVisibility on
             // the section itself.
             if (drawSection.isShown()) {
-                collageView.drawMode = false;
+                collageView.drawingEnabled = false;
                 drawSection.setVisibility(View.GONE);
             } else {
-                collageView.drawMode = true;
+                collageView.drawingEnabled = true;
                 textPanel.setVisibility(View.GONE);
                 textureSection.setVisibility(View.GONE);
                 fancyTextSection.setVisibility(View.GONE);
@@ -811,7 +860,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                 drawSection.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (v.getId() == R.id.imgstickerclick) {
-            collageView.drawMode = false;
+            collageView.drawingEnabled = false;
 
             if (stickerSection.getVisibility() == View.VISIBLE) {
                 stickerSection.setVisibility(View.GONE);
@@ -868,7 +917,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
 
         } else if (v.getId() == R.id.imgclgclick) {
 
-            collageView.drawMode = false;
+            collageView.drawingEnabled = false;
             if (styleSection.getVisibility() == View.VISIBLE) {
 
                 styleSection.setVisibility(View.GONE);
@@ -886,7 +935,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
 
         } else if (v.getId() == R.id.imgtextureclick) {
 
-            collageView.drawMode = false;
+            collageView.drawingEnabled = false;
             if (textureSection.getVisibility() != View.VISIBLE) {
                 textureSection.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
 
@@ -925,7 +974,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             textureSection.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgtextclick) {
 
-            collageView.drawMode = false;
+            collageView.drawingEnabled = false;
             if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
             } else {
@@ -991,7 +1040,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             }
         } else if (v.getId() == R.id.dummy8) {
 
-            collageView.drawMode = true;
+            collageView.drawingEnabled = true;
             // Undo moves the last stroke to undonePaths, and redo below moves it back. An empty
             // list does nothing.
             if (collageView.paths.size() > 0) {
@@ -1001,7 +1050,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             }
         } else if (v.getId() == R.id.dummy10) {
 
-            collageView.drawMode = true;
+            collageView.drawingEnabled = true;
             if (collageView.undonePaths.size() > 0) {
                 collageView.paths.add((PathPaint) BitmapCanvas
                         .removeFromEnd(collageView.undonePaths, 1));
@@ -1009,13 +1058,13 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             }
         } else if (v.getId() == R.id.dummy12) {
 
-            collageView.drawMode = false;
+            collageView.drawingEnabled = false;
             if (drawSection.isShown()) {
                 drawSection.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.dummy4) {
 
-            collageView.drawMode = true;
+            collageView.drawingEnabled = true;
 
             if (sizeSeekBar.isShown()) {
                 sizeSeekBar.setVisibility(View.INVISIBLE);
@@ -1025,12 +1074,12 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
 
         } else if (v.getId() == R.id.dummy6) {
 
-            collageView.drawMode = true;
+            collageView.drawingEnabled = true;
             textColorMode = false;
             applyTextColor();
 
         } else if (v.getId() == R.id.imageViewDone) {
-            collageView.drawMode = false;
+            collageView.drawingEnabled = false;
             String text = textInput.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT)
@@ -1050,8 +1099,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                 Context context = getBaseContext();
                 TextElement texture = new TextElement(textSize, color, context,
                         resources, text);
-                collageView.addSticker(texture);
-                collageView.placeSticker(this,
+                collageView.addItem(texture);
+                collageView.placeItem(this,
                         new RectF(point[0] - 2 * textSize, point[1] - 50, point[0] + 100,
                                 point[1]), null);
                 collageView.invalidate();
@@ -1063,7 +1112,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             stickerTextTypes.setVisibility(View.VISIBLE);
 
         } else if (v.getId() == R.id.colorText) {
-            collageView.drawMode = false;
+            collageView.drawingEnabled = false;
             textColorMode = true;
             applyTextColor();
 
@@ -1119,9 +1168,9 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             } catch (Exception e) {
             }
         } else if (v.getId() == R.id.img_text_1) {
-            // oneValue records which of the five text styles (1–5) was picked before the input
+            // photoCount records which of the five text styles (1–5) was picked before the input
             // dialog opens.
-            oneValue = 1;
+            photoCount = 1;
             CollageApplication3.adsShown = Boolean.FALSE;
             textureSection.setVisibility(View.GONE);
             stickerSection.setVisibility(View.GONE);
@@ -1130,7 +1179,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             showTextInputDialog();
 
         } else if (v.getId() == R.id.img_text_2) {
-            oneValue = 2;
+            photoCount = 2;
             CollageApplication3.adsShown = Boolean.FALSE;
             textureSection.setVisibility(View.GONE);
             stickerSection.setVisibility(View.GONE);
@@ -1139,7 +1188,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             showTextInputDialog();
 
         } else if (v.getId() == R.id.img_text_3) {
-            oneValue = 3;
+            photoCount = 3;
             CollageApplication3.adsShown = Boolean.FALSE;
             textureSection.setVisibility(View.GONE);
             stickerSection.setVisibility(View.GONE);
@@ -1147,7 +1196,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             fancyTextSection.setVisibility(View.GONE);
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_4) {
-            oneValue = 4;
+            photoCount = 4;
             CollageApplication3.adsShown = Boolean.FALSE;
             textureSection.setVisibility(View.GONE);
             stickerSection.setVisibility(View.GONE);
@@ -1155,7 +1204,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
             fancyTextSection.setVisibility(View.GONE);
             showTextInputDialog();
         } else if (v.getId() == R.id.img_text_5) {
-            oneValue = 5;
+            photoCount = 5;
             CollageApplication3.adsShown = Boolean.FALSE;
             textureSection.setVisibility(View.GONE);
             stickerSection.setVisibility(View.GONE);
@@ -1171,9 +1220,9 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
      * does the activity finish.
      */
     public final void handleBack() {
-        collageView.drawMode = false;
+        collageView.drawingEnabled = false;
 
-        collageView.drawMode = false;
+        collageView.drawingEnabled = false;
         if (textPanel.isShown()) {
             textPanel.setVisibility(View.GONE);
         } else if (drawSection.isShown()) {
@@ -1241,7 +1290,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                 frameId = e.getInt("frame");
             }
         }
-        collageView = (TextOverlayView) findViewById(R.id.clgmagicview);
+        collageView = (CollageView2) findViewById(R.id.clgmagicview);
+        collageView.frameTemplates = frameProvider::getAnchorsForId;
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
 
@@ -1251,8 +1301,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
         int colorValue = pre.getInt("color_1", defaultColor);
 
         // 2) collageView 负责绘制时使用的颜色
-        collageView.brushColor = colorValue;
-        collageView.brushPaint.setColor(colorValue);
+        collageView.paintColor = colorValue;
+        collageView.strokePaint.setColor(colorValue);
         collageView.invalidate();
 
         // 3) sizeSeekBar
@@ -1403,7 +1453,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
 
 // 加载帧资源
         ResourceIds.colorIds = CollageApplication2.imageIds;
-        ResourceIds.frameIds = FrameIdTables.thumbIds;
+        ResourceIds.frameIds = FrameIdTables.collageTiny5Ids;
 
 // 遍历所有的颜色资源，创建图片视图并添加到容器中
         for (int i = 0; i < ResourceIds.colorIds.length; i++) {

@@ -1,6 +1,6 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import callbacks.PendingBroadcast;
+import stickerAdapter.PendingBroadcast;
 
 import app.collage.frame.ImageSaveTask;
 
@@ -49,10 +49,13 @@ import app.collage.NoOpClickListener43;
 import app.collage.ColorPalette;
 import app.collage.BackgroundPickListener;
 import app.collage.FlipImageTask4;
+import app.collage.OpenCropActivityListener;
+import app.collage.ExportImageClickListener;
+import app.collage.RemoveItemListener2;
 import app.collage.EmptyClickListener5;
 import app.collage.FrameIdTables;
 
-import gestures.CutoutTouchListener;
+import touch.CutoutTouchListener;
 
 import app.files.CompatUtils;
 
@@ -86,6 +89,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -106,7 +110,7 @@ import com.bumptech.glide.d;
 import com.bramerel.collage.maker.phototool.MainMenuActivity;
 import com.bramerel.collage.view.RotatableImageView;
 
-import helpers.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -118,7 +122,8 @@ import java.util.Random;
  * Manages the canvas, text, stickers, background textures, and frames.
  */
 public class CollageEditorActivity extends Activity
-    implements View.OnClickListener, TextCallback, CollageCallback, StickerCallback {
+    implements View.OnClickListener, TextCallback, CollageCallback, StickerCallback,
+        CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
 
     // UI Components
     public CollageView2 collageView;
@@ -197,7 +202,7 @@ public class CollageEditorActivity extends Activity
     /**
      * This is static, so every instance shares it and each onCreate reassigns it.
      */
-    public static File tempDir;
+    public static File outputDir;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -214,10 +219,10 @@ public class CollageEditorActivity extends Activity
         frameProvider = new CollageApp();
 
         // Prepare directories
-        tempDir = new File(cacheDir);
+        outputDir = new File(cacheDir);
         // mkdirs creates any missing parents as well, and its result is not checked.
-        if (!tempDir.exists()) {
-            tempDir.mkdirs();
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
         }
 
         final File cacheFile = new File(EffectPaths.CACHE_DIR);
@@ -238,14 +243,15 @@ public class CollageEditorActivity extends Activity
         }
 
         this.collageView = (CollageView2) findViewById(R.id.clgmagicview);
+        this.collageView.frameTemplates = frameProvider::getTemplatePoints;
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
         SharedPreferences prefs = getSharedPreferences(TypedHelper.getPreferencesName(this), 0);
         // -845543 is the default colour when none was saved. The text colour uses the same default
         // under color_2.
         int savedColor = prefs.getInt("color_1", -845543);
-        this.collageView.drawColor = savedColor;
-        this.collageView.drawPaint.setColor(savedColor);
+        this.collageView.paintColor = savedColor;
+        this.collageView.strokePaint.setColor(savedColor);
         this.collageView.invalidate();
 
         // Setup Size SeekBar
@@ -372,8 +378,8 @@ public class CollageEditorActivity extends Activity
         if (frameContainer != null) {
             frameContainer.removeAllViewsInLayout();
         }
-        ViewIndexMap.buttonIndexes = CollageApp.frameIds;
-        ViewIndexMap.pageIndexes = FrameIdTables.thumbnailIds;
+        ViewIndexMap.buttonIndexes = CollageApp.templateIds;
+        ViewIndexMap.pageIndexes = FrameIdTables.collageTiny6Ids;
         for (int button = 0; button < ViewIndexMap.buttonIndexes.length; button++) {
             final ImageView frameButton;
             LinearLayout.LayoutParams buttonParams =
@@ -473,8 +479,8 @@ public class CollageEditorActivity extends Activity
         // The extent passed in is the point minus twice the image offset, which allows for the
         // margin on both sides. For example, point.y = 1920 and top = 60 pass 1800 with the image
         // height.
-        float ratioY = BitmapCanvas.ratio((int) (pointY - top * 2.0F), 1.0F, height, 1.0F);
-        float ratioX = BitmapCanvas.ratio((int) (pointX - 2.0F * left), 1.0F, width, 1.0F);
+        float ratioY = BitmapCanvas.scaleRatio((int) (pointY - top * 2.0F), 1.0F, height, 1.0F);
+        float ratioX = BitmapCanvas.scaleRatio((int) (pointX - 2.0F * left), 1.0F, width, 1.0F);
         // Side effect: these fields are read later by onFrameSelected when it turns template
         // shapes into view paths. Any caller that builds paths from scaleX and scaleY must call
         // this first.
@@ -955,7 +961,7 @@ public class CollageEditorActivity extends Activity
         // The hit test does not depend on i. The replacement therefore happens on the first pass
         // or not at all, and break ends the loop after one replacement.
         for (int i = 0; i < photoCenters.length; i++) {
-            if (region.contains((int) activity.touchState.lastX, (int) activity.touchState.lastY)) {
+            if (region.contains((int) activity.touchState.centerX, (int) activity.touchState.centerY)) {
                 // Create replacement sticker from the new image
                 ImageSticker newSticker = new ImageSticker(bitmap, activity.getResources());
 
@@ -972,8 +978,8 @@ public class CollageEditorActivity extends Activity
 
                     if (isTextElement) {
                         TextElement textElement = (TextElement) (Object) originalSticker;
-                        float x = textElement.centerX;
-                        float y = textElement.centerY;
+                        float x = textElement.anchorX;
+                        float y = textElement.anchorY;
                         // Bit 0x2 of transformFlags sets the third and fifth arguments to opposite
                         // values. Bit 0x1 sets the eighth.
                         boolean horizontalFlip = (flipState & 2) == 0;
@@ -982,7 +988,7 @@ public class CollageEditorActivity extends Activity
                         float scaleX = textElement.scaleX;
                         float scaleYText = textElement.scaleY;
                         boolean applyFlipFlag = (flipState & 1) != 0;
-                        float rotation = textElement.angle;
+                        float rotation = textElement.rotation;
                         state.configure(x, y, horizontalFlip, scaleY, verticalFlip, scaleX, scaleYText, applyFlipFlag, rotation);
                     } else if (originalSticker instanceof ImageSticker) {
                         float x = originalSticker.centerX;
@@ -995,7 +1001,7 @@ public class CollageEditorActivity extends Activity
                         float scaleX = originalSticker.scaleX;
                         float scaleYText = originalSticker.scaleY;
                         boolean applyFlipFlag = (flipState & 1) != 0;
-                        float rotation = originalSticker.angle;
+                        float rotation = originalSticker.rotation;
                         state.configure(x, y, horizontalFlip, scaleY, verticalFlip, scaleX, scaleYText, applyFlipFlag, rotation);
                     } else {
                         float x = originalSticker.centerX;
@@ -1006,7 +1012,7 @@ public class CollageEditorActivity extends Activity
                         float scaleX = originalSticker.scaleX;
                         float scaleYText = originalSticker.scaleY;
                         boolean applyFlipFlag = (flipState & 1) != 0;
-                        float rotation = originalSticker.angle;
+                        float rotation = originalSticker.rotation;
                         state.configure(x, y, horizontalFlip, scaleY, verticalFlip, scaleX, scaleYText, applyFlipFlag, rotation);
                     }
                 }
@@ -1033,6 +1039,47 @@ public class CollageEditorActivity extends Activity
                 break;
             }
         }
+    }
+
+    /**
+     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+     * task, and the gallery is opened (request 100).
+     */
+    @Override
+    public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+        frameIndex = slot.mode;
+        touchState = new TouchState();
+        touchState.copyFrom(touch);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+     */
+    @Override
+    public void onItemTapped(Object item, TouchState touch) {
+        touchState = new TouchState();
+        touchState.copyFrom(touch);
+        if (item instanceof ImageSticker) {
+            lastSticker = (ImageSticker) item;
+        }
+        dialog = new Dialog(this);
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
+        dialog.setContentView(R.layout.photo_options);
+        Dialog optionsDialog = dialog;
+        dialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 105);
+        });
+        dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenCropActivityListener(dialog, this, item));
+        dialog.findViewById(R.id.linear_flip).setOnClickListener(new ExportImageClickListener(dialog, this, item));
+        dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemListener2(dialog, this, item));
+        dialog.show();
     }
 
     public static void hideKeyboard(CollageEditorActivity activity, BackKeyEditText editText) {
@@ -1129,7 +1176,7 @@ public class CollageEditorActivity extends Activity
 
                     collageView.getImage().getWidth();
                     collageView.getImage().getHeight();
-                    collageView.positionNewItem(this);
+                    collageView.onItemAdded(this);
 
                     if (this.stickerDialog.isShowing()) {
                         this.stickerDialog.dismiss();
@@ -1144,7 +1191,7 @@ public class CollageEditorActivity extends Activity
 
     public final void showCutoutDialog() {
         this.dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        BitmapCanvas.styleWindow(0, this.dialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, this.dialog.getWindow());
         this.dialog.setContentView(R.layout.k7531_35);
         RelativeLayout cutoutLayout = (RelativeLayout) this.dialog.findViewById(R.id.relmastercut);
         RotatableImageView cutoutView = (RotatableImageView) this.dialog.findViewById(R.id.mastercutview);
@@ -1164,7 +1211,7 @@ public class CollageEditorActivity extends Activity
         // This shares the dialog field with the cutout dialog. Opening one replaces the reference
         // to the other.
         this.dialog = new Dialog(this);
-        BitmapCanvas.styleWindow(0, this.dialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, this.dialog.getWindow());
         this.dialog.setContentView(R.layout.k7531_42);
         Button cancelButton = (Button) this.dialog.findViewById(R.id.Cancel);
         EditText inputEdit = (EditText) this.dialog.findViewById(R.id.edittext);
@@ -1184,7 +1231,7 @@ public class CollageEditorActivity extends Activity
         sticker.selected = true;
         collageView.getImage().getWidth();
         collageView.getImage().getHeight();
-        collageView.positionNewItem(this);
+        collageView.onItemAdded(this);
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
@@ -1210,17 +1257,17 @@ public class CollageEditorActivity extends Activity
                 });
             // Rebuild the photo slots for the new frame
             int viewFrameId = frameView.frameId = this.frameId;
-            float[][] slotPoints = frameView.frameProvider.getTemplatePoints(viewFrameId);
+            float[][] slotPoints = frameView.frameTemplates.getAnchorPoints(viewFrameId);
             ArrayList newSlots = new ArrayList();
             int slot = 0;
             while (slot < slotPoints.length) {
                 float[] slotPoint = slotPoints[slot];
-                PointF screenPoint = frameView.toScreenPoint(frameView.screenSize, slotPoint[0], slotPoint[1]);
+                PointF screenPoint = frameView.mapPoint(frameView.screenSize, slotPoint[0], slotPoint[1]);
                 BitmapSprite sprite = new BitmapSprite(frameView.addPhotoBitmap, screenPoint.x, screenPoint.y);
                 slot++;
                 // slot is incremented before the assignment, so slot indexes are 1-based. Three
                 // template points give indexes 1, 2 and 3.
-                sprite.index = slot;
+                sprite.mode = slot;
                 newSlots.add(sprite);
             }
             frameView.slots.clear();
@@ -1261,10 +1308,10 @@ public class CollageEditorActivity extends Activity
             // Unselected ImageStickers are pruned from layers in place. The i-- keeps the index on
             // the item that slid into slot i, so no neighbour is skipped. Selected stickers (the
             // ones added from the picker or case 500) are left where they are.
-            for (int i = 0; i < collageView.layers.size(); i++) {
-                Object item = collageView.layers.get(i);
+            for (int i = 0; i < collageView.items.size(); i++) {
+                Object item = collageView.items.get(i);
                 if ((item instanceof ImageSticker) && !((ImageSticker) item).selected) {
-                    collageView.layers.remove(i);
+                    collageView.items.remove(i);
                     i--;
                 }
             }
@@ -1315,7 +1362,7 @@ public class CollageEditorActivity extends Activity
     }
 
     @Override
-    public final void onBackgroundColorSelected(int color) {
+    public final void onTextBackgroundColorSelected(int color) {
         // #f2f1f0 opens a free colour picker and #123123 clears the background to transparent. Any
         // other value is applied as is.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1340,7 +1387,7 @@ public class CollageEditorActivity extends Activity
     }
 
     @Override
-    public final void onOptionSelected(int resId) {
+    public final void onColorSelected(int resId) {
     }
 
     @Override

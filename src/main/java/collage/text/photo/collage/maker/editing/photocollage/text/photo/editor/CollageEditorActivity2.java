@@ -1,6 +1,6 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import callbacks.PendingBroadcast;
+import stickerAdapter.PendingBroadcast;
 
 import app.collage.frame.ImageSaveTask;
 
@@ -19,18 +19,18 @@ import app.collage.TextColorListener;
 import app.collage.ResetTextListener;
 import app.collage.FancyTextListener;
 import app.collage.ApplyStyleListener;
-import components.SnapCategoryListener;
-import components.LoveCategoryListener;
-import components.EmoticonCategoryListener;
-import components.FoodCategoryListener;
-import components.FlowerCategoryListener;
-import components.HandCategoryListener;
-import components.ComicCategoryListener;
-import components.VectorCategoryListener;
+import app.collage.IdleClickListener2;
+import app.collage.NoOpClickListener12;
+import app.collage.NoOpClickListener82;
+import app.collage.NoOpClickListenerB;
+import app.collage.NoOpClickListenerD;
+import app.collage.NoOpClickListenerF;
+import app.collage.NoOpClickListenerTwo2;
+import app.collage.PlaceholderClickListener2;
 import app.collage.StickerAdapter2;
-import components.FlagCategoryListener;
+import app.collage.PlaceholderClickListenerB;
 import app.collage.StickerCallback;
-import components.FestivalCategoryListener;
+import app.collage.PlaceholderClickListenerD;
 import app.collage.EffectPaths;
 import app.collage.CollageApplication3;
 import app.collage.ThemeClickListener3;
@@ -40,17 +40,20 @@ import app.collage.ImageSticker;
 import app.collage.BitmapSprite;
 import app.collage.BackKeyListener;
 import app.collage.FlipPhotoTask2;
-import components.TouchState;
+import app.collage.TouchState;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.RenderTask;
 import app.collage.PathPaint;
-import app.collage.CollageApplication5;
+import collage.FrameTemplates2;
 import app.collage.ColorPalette;
 import app.collage.ColorSelectListener4;
 import app.collage.IdMapping;
 import app.collage.EditorCallback2;
 import app.collage.EmptyMarkerInterface;
 import app.collage.FrameIdTables;
+import app.collage.OpenEditorClickListener2;
+import app.collage.FlipAndSaveClickListener;
+import app.collage.RemoveItemClickListener3;
 
 import touch.CutoutTouchListener;
 
@@ -86,6 +89,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -107,7 +111,7 @@ import com.bumptech.glide.d;
 import com.bramerel.collage.maker.phototool.MainMenuActivity;
 import com.bramerel.collage.view.RotatableImageView;
 
-import helpers.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,7 +121,8 @@ import java.util.Random;
  * Collage editing screen: photo cells of a frame, stickers, text, freehand drawing and a textured
  * background. It also receives the frame, colour, font and sticker callbacks.
  */
-public class CollageEditorActivity2 extends Activity implements View.OnClickListener, EmptyMarkerInterface, EditorCallback2, StickerCallback {
+public class CollageEditorActivity2 extends Activity implements View.OnClickListener, EmptyMarkerInterface, EditorCallback2, StickerCallback,
+        CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
     public static File tempDirectory;
     public int minPhotoCount = 1;
     public Boolean flagTrue = Boolean.valueOf(true);
@@ -130,7 +135,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     public ArrayList<String> pendingPhotos;
     public ProgressDialog progressDialog;
     public int frameIndex;
-    public CollageView3 collageView;
+    public CollageView2 collageView;
     public View textureLayoutView;
     public View stylePanel;
     public View fancyTextView;
@@ -138,7 +143,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     public View drawPanel;
     public LinearLayout stickerTextTypesPanel;
     public LinearLayout textureLayout;
-    public CollageApplication5 frameTemplates;
+    public FrameTemplates2 frameTemplates;
     public ImageSticker pendingSticker;
     public ImageView imgStickerSnap;
     public ImageView imgStickerLove;
@@ -268,7 +273,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                         // Flag bit 2 decides whether the averaged scale or the separate x/y scales
                         // are marked as used; bit 1 is passed alongside the rotation. For example,
                         // scaleX 1.2 and scaleY 0.8 average to 1.0.
-                        state.set(
+                        state.configure(
                                 text.anchorX, text.anchorY,
                                 (flags & 2) == 0,
                                 (text.scaleX + text.scaleY) / 2f,
@@ -279,7 +284,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                         );
                     } else if (targetSticker instanceof ImageSticker) {
                         ImageSticker sticker = targetSticker;
-                        state.set(
+                        state.configure(
                                 sticker.centerX, sticker.centerY,
                                 (flags & 2) == 0,
                                 (sticker.scaleX + sticker.scaleY) / 2f,
@@ -289,7 +294,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                                 sticker.rotation
                         );
                     } else {
-                        state.set(
+                        state.configure(
                                 targetSticker.centerX, targetSticker.centerY,
                                 (flags & 2) == 0,
                                 (targetSticker.scaleX + targetSticker.scaleY) / 2f,
@@ -305,8 +310,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 newSticker.imagePath = imagePath;
                 newSticker.selected = false;
                 newSticker.showBorder = false;
-                activity.collageView.addSticker(newSticker);
-                activity.collageView.placeSticker(activity.getBaseContext(), backingBounds, maskPath);
+                activity.collageView.addItem(newSticker);
+                activity.collageView.placeItem(activity.getBaseContext(), backingBounds, maskPath);
                 // Runs after placeSticker, so the captured transform is applied last.
                 newSticker.applyState(state);
                 return;
@@ -392,7 +397,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         SharedPreferences colorPrefs = getSharedPreferences(TypedHelper.getPreferencesName(this), 0);
         int currentColor = isTextColorMode ? colorPrefs.getInt("color_2", -845543) : colorPrefs.getInt("color_1", -845543);
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog((Context) this, new PendingBroadcast(this, colorPrefs, 14, colorWasChanged));
-        colorPickerDialog.showPicker();
+        colorPickerDialog.show();
     }
 
     /**
@@ -481,16 +486,16 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 imgStickerFlag = stickerDialog.findViewById(R.id.imgstickerflag);
                 imgStickerFestival = stickerDialog.findViewById(R.id.imgstickerfestival);
                 imgStickerEmoji.setOnClickListener(new ApplyStyleListener(this));
-                imgStickerSnap.setOnClickListener(new SnapCategoryListener());
-                imgStickerLove.setOnClickListener(new LoveCategoryListener());
-                imgStickerEmoticon.setOnClickListener(new EmoticonCategoryListener());
-                imgStickerFood.setOnClickListener(new FoodCategoryListener());
-                imgStickerFlower.setOnClickListener(new FlowerCategoryListener());
-                imgStickerHand.setOnClickListener(new HandCategoryListener());
-                imgStickerComic.setOnClickListener(new ComicCategoryListener());
-                imgStickerVector.setOnClickListener(new VectorCategoryListener());
-                imgStickerFlag.setOnClickListener(new FlagCategoryListener());
-                imgStickerFestival.setOnClickListener(new FestivalCategoryListener());
+                imgStickerSnap.setOnClickListener(new IdleClickListener2());
+                imgStickerLove.setOnClickListener(new NoOpClickListener12());
+                imgStickerEmoticon.setOnClickListener(new NoOpClickListener82());
+                imgStickerFood.setOnClickListener(new NoOpClickListenerB());
+                imgStickerFlower.setOnClickListener(new NoOpClickListenerD());
+                imgStickerHand.setOnClickListener(new NoOpClickListenerF());
+                imgStickerComic.setOnClickListener(new NoOpClickListenerTwo2());
+                imgStickerVector.setOnClickListener(new PlaceholderClickListener2());
+                imgStickerFlag.setOnClickListener(new PlaceholderClickListenerB());
+                imgStickerFestival.setOnClickListener(new PlaceholderClickListenerD());
                 stickerDialog.show();
             }
         } else if (view.getId() == R.id.imageViewDoneEmoji) {
@@ -630,8 +635,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 int textSize = (int) (density * 35.0f);
                 String.format("#%06X", Integer.valueOf(textColor));
                 TextElement textElement = new TextElement(textSize, textColor, this.getBaseContext(), resources, enteredText);
-                collageView.addSticker(textElement);
-                collageView.placeSticker(this, new RectF((float) (centerX - (textSize * 2)), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
+                collageView.addItem(textElement);
+                collageView.placeItem(this, new RectF((float) (centerX - (textSize * 2)), (float) (centerY - 50), (float) (centerX + 100), (float) centerY), null);
                 collageView.invalidate();
             }
             // The text panel and type panel are swapped whether or not any text was added.
@@ -655,7 +660,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 // The capture and the save task run only when minPhotoCount is greater than the
                 // number of placeholder markers. Any exception thrown here is swallowed without a
                 // message.
-                if (minPhotoCount > collageView.markers.size()) {
+                if (minPhotoCount > collageView.slots.size()) {
                     Bitmap bitmapCopy = Bitmap.createBitmap(collageView.getWidth(), collageView.getHeight(), Bitmap.Config.ARGB_8888);
                     collageView.draw(new Canvas(bitmapCopy));
                     if (bitmapCopy != null) {
@@ -765,7 +770,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         textColor = 0;
         fullSpaceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
-        frameTemplates = new CollageApplication5();
+        frameTemplates = new FrameTemplates2();
         // Both working directories are created if they are missing.
         tempDirectory = new File(EffectPaths.EFFECTS_DIR);
         if (!tempDirectory.exists()) {
@@ -785,12 +790,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             frameId = extras.getInt("frame");
         }
         collageView = findViewById(R.id.clgmagicview);
+        collageView.frameTemplates = frameTemplates::getAnchorPoints;
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         SharedPreferences colorPrefs = getSharedPreferences(TypedHelper.getPreferencesName(this), 0);
         int defaultColor = colorPrefs.getInt("color_1", -845543);
         collageView.paintColor = defaultColor;
-        collageView.drawPaint.setColor(defaultColor);
+        collageView.strokePaint.setColor(defaultColor);
         collageView.invalidate();
         sizeSeekBar = findViewById(R.id.dummy2);
         sizeSeekBar.setMax(50);
@@ -857,7 +863,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         Point currentScreenSize = screenSize;
         collageView.addPhotoBitmap = addPhotoImage;
         collageView.screenSize = currentScreenSize;
-        collageView.markers.clear();
+        collageView.slots.clear();
         density = getResources().getDisplayMetrics().density;
         int backgroundIndex = new Random().nextInt(CollageApplication3.THEME_RES_IDS.length);
         backgroundResId = CollageApplication3.THEME_RES_IDS[backgroundIndex];
@@ -883,8 +889,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         if (frameContainer != null) {
             frameContainer.removeAllViewsInLayout();
         }
-        IdMapping.layoutIds = CollageApplication5.drawableIds;
-        IdMapping.iconIds = FrameIdTables.frameIconIds;
+        IdMapping.layoutIds = FrameTemplates2.drawableIds;
+        IdMapping.iconIds = FrameIdTables.collageTiny7Ids;
         // iconIds is indexed with layoutIds' positions, so it must be at least as long as
         // layoutIds. Each icon's id is its index.
         for (int i = 0; i < IdMapping.layoutIds.length; i++) {
@@ -916,7 +922,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         // and background are rebuilt, and existing photos are moved into the new cells.
         if (frameId != imageResId) {
             frameId = imageResId;
-            CollageView3 collageView = this.collageView;
+            CollageView2 collageView = this.collageView;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -946,10 +952,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 pointList.add(sprite);
             }
 
-            ArrayList spriteList = collageView.markers;
+            ArrayList spriteList = collageView.slots;
             spriteList.clear();
             spriteList.addAll(pointList);
-            collageView.markersChanged = true;
+            collageView.layoutChanged = true;
 
             // The old frame bitmap is recycled and set to null before the new one is assigned, so
             // the view never holds a recycled bitmap. Both bitmaps are in memory briefly, because
@@ -980,7 +986,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             this.blurSeekBar.setProgress(0);
             int currentFrameId = this.frameId;
             framePoints = this.frameTemplates.getAnchorPoints(currentFrameId);
-            float[][][] polygonCells = CollageApplication5.getCellPolygons(currentFrameId);
+            float[][][] polygonCells = FrameTemplates2.getCellPolygons(currentFrameId);
 
             // The photos are copied before layers is pruned below, so the same objects can be
             // placed again into the new frame's cells.
@@ -990,10 +996,10 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             // Removes every unselected ImageSticker from layers. The index steps back after each
             // removal so the element that shifts into the freed slot is checked too. For example,
             // with [A, B] both unselected, A goes, B moves to 0, and the index returns to 0.
-            while (stickerIndex < collageView.layers.size()) {
-                Object stickerObj = collageView.layers.get(stickerIndex);
+            while (stickerIndex < collageView.items.size()) {
+                Object stickerObj = collageView.items.get(stickerIndex);
                 if (stickerObj instanceof ImageSticker && !((ImageSticker) stickerObj).selected) {
-                    collageView.layers.remove(stickerIndex);
+                    collageView.items.remove(stickerIndex);
                     stickerIndex--;
                 }
                 stickerIndex++;
@@ -1041,9 +1047,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                             i2++;
                         }
                         sticker.showBorder = false;
-                        collageView.addSticker(sticker);
-                        collageView.placeSticker(getBaseContext(), mappedRect, clipPath);
-                        ((BitmapSprite) collageView.markers.get(photoIndex)).visible = true;
+                        collageView.addItem(sticker);
+                        collageView.placeItem(getBaseContext(), mappedRect, clipPath);
+                        ((BitmapSprite) collageView.slots.get(photoIndex)).visible = true;
                         collageView.invalidate();
                         photoIndex++;
                     }
@@ -1058,7 +1064,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         // Two fixed colours act as commands rather than colours. One opens the custom picker; the
         // other clears the background to transparent (0).
         if (Color.parseColor("#f2f1f0") == imageResId) {
-            new ColorPickerDialog(this, new TextColorListener(this, 1)).showPicker();
+            new ColorPickerDialog(this, new TextColorListener(this, 1)).show();
 
         } else if (Color.parseColor("#123123") == imageResId) {
             this.textColor = 0;
@@ -1074,14 +1080,14 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     @Override
     public final void onStickerSelected(int imageResId) {
         ImageSticker imageSticker = new ImageSticker(BitmapFactory.decodeResource(this.getResources(), imageResId), this.getResources());
-        collageView.addSticker(imageSticker);
+        collageView.addItem(imageSticker);
         // Free stickers are not clipped to a cell. Being marked selected keeps them through frame
         // changes.
         imageSticker.clipEnabled = false;
         imageSticker.selected = true;
         collageView.getImage().getWidth();
         collageView.getImage().getHeight();
-        collageView.fitSticker(this);
+        collageView.onItemAdded(this);
         // Assumes stickerDialog exists. It is only created by the sticker button.
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -1098,19 +1104,60 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
 
     @Override
-    public final void onValueSelected(int value) {
+    public final void onColorSelected(int value) {
     }
 
     @Override
     public final void onTextColorSelected(int imageResId) {
         // This fixed colour opens the custom colour picker instead of being applied.
         if (Color.parseColor("#123123") == imageResId) {
-            new ColorPickerDialog(this, new TextColorListener(this, 0)).showPicker();
+            new ColorPickerDialog(this, new TextColorListener(this, 0)).show();
 
 
         } else {
             customEditText.setTextColor(imageResId);
         }
+    }
+
+    /**
+     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+     * task, and the gallery is opened (request 100).
+     */
+    @Override
+    public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+        frameIndex = slot.mode;
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+     */
+    @Override
+    public void onItemTapped(Object item, TouchState touch) {
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        if (item instanceof ImageSticker) {
+            pendingSticker = (ImageSticker) item;
+        }
+        dialog = new Dialog(this);
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
+        dialog.setContentView(R.layout.photo_options);
+        Dialog optionsDialog = dialog;
+        dialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 105);
+        });
+        dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenEditorClickListener2(dialog, this, item));
+        dialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipAndSaveClickListener(dialog, this, item));
+        dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemClickListener3(dialog, this, item));
+        dialog.show();
     }
 
     @Override
@@ -1194,12 +1241,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 case 500:
                     try {
                         ImageSticker tempSticker = new ImageSticker(d.i, this.getResources());
-                        collageView.addSticker(tempSticker);
+                        collageView.addItem(tempSticker);
                         tempSticker.clipEnabled = false;
                         tempSticker.selected = true;
                         collageView.getImage().getWidth();
                         collageView.getImage().getHeight();
-                        collageView.fitSticker(this);
+                        collageView.onItemAdded(this);
                         // Unlike onStickerSelected, this checks for null because the sticker
                         // dialog may never have been opened.
                         if (stickerDialog != null && stickerDialog.isShowing()) {

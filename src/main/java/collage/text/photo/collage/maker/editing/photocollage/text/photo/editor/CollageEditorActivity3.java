@@ -19,6 +19,9 @@ import app.collage.ColorChangeHandler;
 import app.collage.ConfirmResetListener;
 import app.collage.TextInputConfirmListener;
 import app.collage.ToolSelectClickListener;
+import app.collage.OpenEditorClickListener;
+import app.collage.FlipImageClickListener2;
+import app.collage.RemoveItemListener;
 import app.collage.EmptyClickListenerE;
 import app.collage.NoOpClickListener8;
 import app.collage.NoOpClickListener23;
@@ -30,17 +33,16 @@ import app.collage.NoOpClickListener9;
 import app.collage.NoOpClickListener33;
 import app.collage.NoOpClickListener52;
 import app.collage.StickerSelectListener;
-import app.collage.FlipImageTask3;
-import app.collage.TextBannerTask;
+import app.collage.LoadPhotoTask;
+import app.collage.FancyTextCreateTask;
 import app.collage.StickerAdapter2;
-import app.collage.CollageApp4;
+import collage.FrameLayoutProvider;
 import app.collage.StickerCallback;
 import app.collage.ToolSelectClickListener2;
 import app.collage.EffectPaths;
 import app.collage.CollageApplication3;
 import app.collage.ThemeIds2;
 import app.collage.TextElement;
-import app.collage.StickerCallback2;
 import app.collage.SelectionCallback;
 import app.collage.TransformParams;
 import app.collage.ImageSticker;
@@ -48,11 +50,11 @@ import app.collage.BitmapSprite;
 import app.collage.BackKeyListener;
 import app.collage.TouchState;
 import app.collage.DoubleSpaceWatcher;
-import app.collage.CollageItem;
+import app.collage.PathPaint;
 import app.collage.ColorPalette;
 import app.collage.FrameIdTables;
 
-import cutout.CutoutTouchListener;
+import touch.CutoutTouchListener;
 
 import app.files.CompatUtils;
 
@@ -60,7 +62,7 @@ import app.media.TypedHelper;
 
 import colorpicker.ColorPickerDialog;
 
-import BitmapLayerUtil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -88,6 +90,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -118,7 +121,8 @@ import java.util.Random;
  * Main collage editor screen. It owns collageView, the bottom tool panels and the text and sticker
  * dialogs, and receives frame, colour, font and sticker picks through the implemented callbacks.
  */
-public class CollageEditorActivity3 extends Activity implements View.OnClickListener, SelectionCallback, StickerCallback2, StickerCallback {
+public class CollageEditorActivity3 extends Activity implements View.OnClickListener, SelectionCallback, StickerCallback,
+        CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
     public static File tempDir;
     public Dialog stickerDialog;
     public GridView stickerGrid;
@@ -137,8 +141,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     public ImageView stickerFestivalButton;
     public LinearLayout textureLayout;
     public View stylePanel;
-    public int oneValue = 1;
-    public int zeroValue = 0;
+    public int selected_font = 1;
+    public int position = 0;
     public Dialog textDialog;
     public View meaningPanel;
     public GridView fontGrid;
@@ -147,11 +151,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     public SeekBar textOpacitySeekBar;
     public LinearLayout textColorLayout;
     public LinearLayout textPanel;
-    public Boolean boolTrue = Boolean.TRUE;
+    public Boolean activeFlag = Boolean.TRUE;
     public EditText textEdit;
-    public ProgressDialog saveProgressDialog;
-    public ImageView textDoneButton;
-    public CollageCanvasView2 collageView;
+    public ProgressDialog progressDialog;
+    public ImageView doneButton;
+    public CollageView2 collageView;
     public int frameIndex;
     public SeekBar textSizeSeekBar;
     public BackKeyEditText customEditText;
@@ -167,25 +171,25 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     public Point screenSize;
     public Bitmap fullSpaceBitmapA;
     public Bitmap fullSpaceBitmapB;
-    public Bitmap pendingBitmap;
-    public String currentPath;
+    public Bitmap cachedBitmap;
+    public String savePath;
     public int selectedFrame;
     public int minPhotoCount = 1;
     public SeekBar blurSeekBar;
     public int textBackgroundColor;
     public Dialog editDialog;
-    public ImageSticker textPanelKeys;
+    public ImageSticker lastSticker;
     public int backgroundResId;
     public Bitmap addPhotoBitmap;
     public int textureIndex = 0;
-    public CollageApp4 frameProvider;
+    public FrameLayoutProvider frameProvider;
     public float density;
     public int defaultFrame = 1;
     public View fancyTextPanel;
     public View texturePanel;
     public View stickerPanel;
     public ArrayList<TextElement> textItems = new ArrayList<>();
-    public String[] fontNames = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF",
+    public String[] fontPaths = {"fonts/hellofont1.ttf", "fonts/hellofont2.otf", "fonts/hellofont3.TTF",
 
             "fonts/hellofont5.ttf", "fonts/hellofont6.otf"
 
@@ -212,7 +216,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * 1, because it is used as a 1-based index into the anchors. The method returns after the
      * first replacement; if the touch is outside the region, nothing is added or removed.
      */
-    public static void applyImageToRegion(CollageEditorActivity3 activity, String imagePath, Path path, ImageSticker sticker) {
+    public static void applyPathMask(CollageEditorActivity3 activity, String imagePath, Path path, ImageSticker sticker) {
         float[][] anchors = activity.frameProvider.getAnchors(activity.frameIndex);
         int mode = activity.selectedFrame;
         float width = 0.0f, height = 0.0f;
@@ -243,9 +247,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     int flags = activity.collageView.transformFlags;
                     if ((Object) sticker instanceof TextElement) {
                         TextElement text = (TextElement) (Object) sticker;
-                        state.set(text.centerX, text.centerY, (flags & 2) == 0, (text.scaleX + text.scaleY) / 2.0f, (flags & 2) != 0, text.scaleX, text.scaleY, (flags & 1) != 0, text.angle);
+                        state.configure(text.anchorX, text.anchorY, (flags & 2) == 0, (text.scaleX + text.scaleY) / 2.0f, (flags & 2) != 0, text.scaleX, text.scaleY, (flags & 1) != 0, text.rotation);
                     } else {
-                        state.set(sticker.centerX, sticker.centerY, (flags & 2) == 0, (sticker.scaleX + sticker.scaleY) / 2.0f, (flags & 2) != 0, sticker.scaleX, sticker.scaleY, (flags & 1) != 0, sticker.angle);
+                        state.configure(sticker.centerX, sticker.centerY, (flags & 2) == 0, (sticker.scaleX + sticker.scaleY) / 2.0f, (flags & 2) != 0, sticker.scaleX, sticker.scaleY, (flags & 1) != 0, sticker.rotation);
                     }
                 }
 
@@ -256,7 +260,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 newSticker.selected = false;
                 newSticker.showBorder = false;
                 activity.collageView.addItem(newSticker);
-                activity.collageView.fitItem(activity.getBaseContext(), scaledBounds, path);
+                activity.collageView.placeItem(activity.getBaseContext(), scaledBounds, path);
                 // applyState runs after fitItem, so the carried-over transform is applied last.
                 newSticker.applyState(state);
                 return;
@@ -268,6 +272,47 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * Hides the soft keyboard for the window that holds editText; flag 0 asks for no special hide
      * behaviour.
      */
+    /**
+     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+     * task, and the gallery is opened (request 100).
+     */
+    @Override
+    public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+        selectedFrame = slot.mode;
+        touchState = new TouchState();
+        touchState.copyFrom(touch);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+     */
+    @Override
+    public void onItemTapped(Object item, TouchState touch) {
+        touchState = new TouchState();
+        touchState.copyFrom(touch);
+        if (item instanceof ImageSticker) {
+            lastSticker = (ImageSticker) item;
+        }
+        editDialog = new Dialog(this);
+        BitmapCanvas.setWindowBackground(0, editDialog.getWindow());
+        editDialog.setContentView(R.layout.photo_options);
+        Dialog optionsDialog = editDialog;
+        editDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 105);
+        });
+        editDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenEditorClickListener(editDialog, this, item));
+        editDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageClickListener2(editDialog, this, item));
+        editDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemListener(editDialog, this, item));
+        editDialog.show();
+    }
+
     public static void hideKeyboard(CollageEditorActivity3 activity, BackKeyEditText editText) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -283,7 +328,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     public final void onFrameSelected(int selectedFrame) {
         if (frameIndex != selectedFrame) {
             frameIndex = selectedFrame;
-            CollageCanvasView2 collageView = this.collageView;
+            CollageView2 collageView = this.collageView;
             Bitmap bitmap = null;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
@@ -295,19 +340,19 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             // collageView.frameId and the local both take the new frame index, so the anchors
             // below come from the new frame.
             int minPointCount = collageView.frameId = frameIndex;
-            float[][] points = collageView.frameProvider.getAnchors(minPointCount);
+            float[][] points = collageView.frameTemplates.getAnchorPoints(minPointCount);
             ArrayList<BitmapSprite> newSprites = new ArrayList<BitmapSprite>();
             for (int i = 0; i < points.length; i++) {
-                PointF position = collageView.mapToScreen(collageView.screenSize, points[i][0], points[i][1]);
-                BitmapSprite sprite = new BitmapSprite(collageView.placeholderBitmap, position.x, position.y);
-                // Slot modes are 1-based; applyImageToRegion reads anchors[mode - 1] to undo this.
+                PointF position = collageView.mapPoint(collageView.screenSize, points[i][0], points[i][1]);
+                BitmapSprite sprite = new BitmapSprite(collageView.addPhotoBitmap, position.x, position.y);
+                // Slot modes are 1-based; applyPathMask reads anchors[mode - 1] to undo this.
                 sprite.mode = (i + 1);
                 newSprites.add(sprite);
             }
             ArrayList<BitmapSprite> slots = collageView.slots;
             slots.clear();
             slots.addAll(newSprites);
-            collageView.frameChanged = true;
+            collageView.layoutChanged = true;
             // The old frame bitmap is recycled and the field is cleared before the new one is
             // assigned, so the view never draws a recycled bitmap.
             Bitmap existingFrameBitmap = collageView.frameBitmap;
@@ -331,7 +376,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             blurSeekBar.setProgress(0);
             int frameMode = frameIndex;
             float[][] frameAnchors = frameProvider.getAnchors(frameMode);
-            float[][][] paths = CollageApp4.getPolygons(frameMode);
+            float[][][] paths = FrameLayoutProvider.getPolygons(frameMode);
 
             // This snapshot is taken before the removal loop below, so the re-add loop still sees
             // the photos that loop removes.
@@ -372,7 +417,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     ImageSticker sticker = (ImageSticker) item;
                     sticker.showBorder = false;
                     collageView.addItem(sticker);
-                    collageView.fitItem(this.getBaseContext(), scaledRect, clipPath);
+                    collageView.placeItem(this.getBaseContext(), scaledRect, clipPath);
                     ((BitmapSprite) collageView.slots.get(pathIndex)).visible = true;
                     collageView.invalidate();
                     pathIndex++;
@@ -388,7 +433,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      * (255, fully opaque) in every case, including when the picker opens.
      */
     @Override
-    public final void onBackgroundColorSelected(int newlibraycolor) {
+    public final void onTextBackgroundColorSelected(int newlibraycolor) {
         if (Color.parseColor("#f2f1f0") == newlibraycolor) {
             ColorChangeHandler mcolorChangeHandler = new ColorChangeHandler(this, 1);
             ColorPickerDialog dailog = new ColorPickerDialog(this, mcolorChangeHandler);
@@ -420,14 +465,14 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         // The sticker dialog is closed only after the item is placed; a tap that arrives while it
         // is closing still lands on the new sticker.
-        collageView.placeNewItem(this);
+        collageView.onItemAdded(this);
         if (stickerDialog.isShowing())
             stickerDialog.dismiss();
         collageView.invalidate();
     }
 
     /**
-     * The value's string form must be an asset path such as those in fontNames.
+     * The value's string form must be an asset path such as those in fontPaths.
      * Typeface.createFromAsset throws a RuntimeException if the asset is missing.
      */
     @Override
@@ -437,11 +482,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public final void onColorFocused(int newfocuscolor) {
+    public final void onColorSelected(int newfocuscolor) {
     }
 
     /**
-     * The same sentinel value that clears the background in onBackgroundColorSelected opens the
+     * The same sentinel value that clears the background in onTextBackgroundColorSelected opens the
      * colour picker here (handler mode 0), so the two handlers give it different meanings.
      */
     @Override
@@ -462,7 +507,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      */
     public final void showTextInputDialog() {
         editDialog = new Dialog(this);
-        BitmapCanvas.clearWindowBackground(0, editDialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, editDialog.getWindow());
         editDialog.setContentView(R.layout.k7531_42);
         Button cancelButton = (Button) editDialog.findViewById(R.id.Cancel);
         EditText editText = (EditText) editDialog.findViewById(R.id.edittext);
@@ -478,7 +523,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
      */
     public final void showCutoutDialog() {
         editDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        BitmapCanvas.clearWindowBackground(0, editDialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, editDialog.getWindow());
         editDialog.setContentView(R.layout.k7531_35);
         RelativeLayout relmastercut = (RelativeLayout) editDialog.findViewById(R.id.relmastercut);
         RotatableImageView imageView = (RotatableImageView) editDialog.findViewById(R.id.mastercutview);
@@ -621,7 +666,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                                         emoji.selected = true;
                                         collageView.getImage().getWidth();
                                         collageView.getImage().getHeight();
-                                        collageView.placeNewItem(this);
+                                        collageView.onItemAdded(this);
                                         if (stickerDialog.isShowing())
                                             stickerDialog.dismiss();
                                         collageView.invalidate();
@@ -657,7 +702,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                             Uri selectedImageUri = data.getData();
                             String path = CollageApplication3.getPathFromUri(getApplicationContext(), selectedImageUri);
                             if (path != null) {
-                                new FlipImageTask3(this, path, 2).execute(new String[]{path});
+                                new LoadPhotoTask(this, path, 2).execute(new String[]{path});
                             }
                         } catch (Exception e) {
 
@@ -671,7 +716,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         // task starts.
                         String cutoutPath = data.getExtras().getString("savepath");
                         if (cutoutPath != null) {
-                            new FlipImageTask3(this, cutoutPath, 1).execute(new String[]{cutoutPath});
+                            new LoadPhotoTask(this, cutoutPath, 1).execute(new String[]{cutoutPath});
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -682,7 +727,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                     Uri selectedImageUri = data.getData();
                     String path = CollageApplication3.getPathFromUri(getApplicationContext(), selectedImageUri);
                     if (path != null) {
-                        new TextBannerTask(this, 0).execute(new String[]{path});
+                        new FancyTextCreateTask(this, 0).execute(new String[]{path});
                     }
                 } catch (Exception e) {
 
@@ -717,7 +762,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         fullSpaceBitmapA = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         fullSpaceBitmapB = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 
-        frameProvider = new CollageApp4();
+        frameProvider = new FrameLayoutProvider();
         // Both working folders are created up front; mkdirs failures are not checked.
         CollageEditorActivity3.tempDir = new File(EffectPaths.EFFECTS_DIR);
         if (!CollageEditorActivity3.tempDir.exists()) {
@@ -737,14 +782,15 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             extras.getInt("type");
             frameIndex = extras.getInt("frame");
         }
-        collageView = (CollageCanvasView2) findViewById(R.id.clgmagicview);
+        collageView = (CollageView2) findViewById(R.id.clgmagicview);
+        collageView.frameTemplates = frameProvider::getAnchors;
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
 
         SharedPreferences prefs = getSharedPreferences(TypedHelper.getPreferencesName(this), MODE_PRIVATE);
         int defaultGridLineColor = prefs.getInt("color_1", -845543);
-        collageView.borderColor = defaultGridLineColor;
-        collageView.borderPaint.setColor(defaultGridLineColor);
+        collageView.paintColor = defaultGridLineColor;
+        collageView.strokePaint.setColor(defaultGridLineColor);
         collageView.invalidate();
 
         textSizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
@@ -824,7 +870,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         Bitmap bitmap3 = addPhotoBitmap;
         Point pointSize = screenSize;
         collageView.frameId = frameIndex2;
-        collageView.placeholderBitmap = bitmap3;
+        collageView.addPhotoBitmap = bitmap3;
         collageView.screenSize = pointSize;
         collageView.slots.clear();
         density = getResources().getDisplayMetrics().density;
@@ -856,8 +902,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         }
         // These static tables are replaced on every onCreate. The loop below takes its count from
         // themeIds but reads otherIds, so otherIds must be at least as long.
-        ThemeIds2.themeIds = CollageApp4.templateImages;
-        ThemeIds2.otherIds = FrameIdTables.frameThumbIds;
+        ThemeIds2.themeIds = FrameLayoutProvider.templateImages;
+        ThemeIds2.otherIds = FrameIdTables.collageTiny8Ids;
 
 
         for (int i2 = 0; i2 < ThemeIds2.themeIds.length; i2++) {
@@ -1038,7 +1084,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             colorButton = (ImageView) textDialog.findViewById(R.id.imgcolor);
             textureButton = (ImageView) textDialog.findViewById(R.id.imgtexture);
             alignmentButton = (ImageView) textDialog.findViewById(R.id.imgalighment);
-            textDoneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
+            doneButton = (ImageView) textDialog.findViewById(R.id.imgtextdones);
             customEditText = (BackKeyEditText) textDialog.findViewById(R.id.customedittext);
             // Focus is requested before the forced keyboard toggle below, so typed text goes into
             // this field.
@@ -1053,7 +1099,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             // 17 is Gravity.CENTER, that is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
             customEditText.setGravity(17);
             textOpacitySeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this, 0));
-            textDoneButton.setOnClickListener(new ApplyTextClickListener(this));
+            doneButton.setOnClickListener(new ApplyTextClickListener(this));
             textureButton.setOnClickListener(new FontStyleClickListener(this));
             alignmentButton.setOnClickListener(new TextAlignClickListener(this));
             colorButton.setOnClickListener(new ShowListClickListener(this));
@@ -1064,20 +1110,20 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             textDialog.setOnKeyListener(new BackKeyListener(this, 8));
         } else if (view.getId() == R.id.dummy8) {
             collageView.drawingEnabled = true;
-            ArrayList items = collageView.drawnItems;
+            ArrayList items = collageView.paths;
             if (items.size() > 0) {
                 // Undo: the last drawn item moves to undoneItems. Nothing happens when drawnItems
                 // is empty.
-                collageView.undoneItems.add((CollageItem) BitmapCanvas.removeFromEnd(items, 1));
+                collageView.undonePaths.add((PathPaint) BitmapCanvas.removeFromEnd(items, 1));
                 collageView.invalidate();
             }
 
         } else if (view.getId() == R.id.dummy10) {
             collageView.drawingEnabled = true;
-            ArrayList items = collageView.undoneItems;
+            ArrayList items = collageView.undonePaths;
             if (items.size() > 0) {
                 // Redo: the last undone item moves back to drawnItems, mirroring the undo button.
-                collageView.drawnItems.add((CollageItem) BitmapCanvas.removeFromEnd(items, 1));
+                collageView.paths.add((PathPaint) BitmapCanvas.removeFromEnd(items, 1));
                 collageView.invalidate();
             }
 
@@ -1120,7 +1166,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 TextElement textElement = new TextElement(textSize, textColor, context, resources, inputText);
                 collageView.addItem(textElement);
                 RectF position = new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY);
-                collageView.fitItem(this, position, null);
+                collageView.placeItem(this, position, null);
                 collageView.invalidate();
             }
             // The text panel closes whether or not text was added.
@@ -1162,19 +1208,19 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                             // dismisses it.
                             ProgressDialog progressDialog2 = new ProgressDialog(this, 2);
 
-                            saveProgressDialog = progressDialog2;
+                            progressDialog = progressDialog2;
                             progressDialog2.setTitle("Please Wait");
-                            saveProgressDialog.setMessage("Saving Photo Collage...");
-                            saveProgressDialog.setIndeterminate(false);
-                            saveProgressDialog.setCancelable(false);
-                            saveProgressDialog.show();
+                            progressDialog.setMessage("Saving Photo Collage...");
+                            progressDialog.setIndeterminate(false);
+                            progressDialog.setCancelable(false);
+                            progressDialog.show();
                             Bitmap ourBitmap = Bitmap.createBitmap(
                                     collageView.getWidth(),
                                     collageView.getHeight(),
                                     Bitmap.Config.ARGB_8888);
                             collageView.draw(new Canvas(ourBitmap));
 
-                            new ImageSaveTask((Activity) this, this, ourBitmap).execute(new Void[0]);
+                            new ImageSaveTask(this, this, ourBitmap).execute(new Void[0]);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
@@ -1192,9 +1238,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             }
 
         } else if (view.getId() == R.id.img_text_1) {
-            // oneValue is set before the dialog opens, so it holds the chosen style number (1–5)
+            // selected_font is set before the dialog opens, so it holds the chosen style number (1–5)
             // when the text is confirmed.
-            oneValue = 1;
+            selected_font = 1;
             CollageApplication3.adsShown = Boolean.FALSE;
             texturePanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
@@ -1203,7 +1249,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             showTextInputDialog();
 
         } else if (view.getId() == R.id.img_text_2) {
-            oneValue = 2;
+            selected_font = 2;
             CollageApplication3.adsShown = Boolean.FALSE;
             texturePanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
@@ -1212,7 +1258,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             showTextInputDialog();
 
         } else if (view.getId() == R.id.img_text_3) {
-            oneValue = 3;
+            selected_font = 3;
             CollageApplication3.adsShown = Boolean.FALSE;
             texturePanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
@@ -1221,7 +1267,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             showTextInputDialog();
 
         } else if (view.getId() == R.id.img_text_4) {
-            oneValue = 4;
+            selected_font = 4;
             CollageApplication3.adsShown = Boolean.FALSE;
             texturePanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);
@@ -1230,7 +1276,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             showTextInputDialog();
 
         } else if (view.getId() == R.id.img_text_5) {
-            oneValue = 5;
+            selected_font = 5;
             CollageApplication3.adsShown = Boolean.FALSE;
             texturePanel.setVisibility(View.GONE);
             stickerPanel.setVisibility(View.GONE);

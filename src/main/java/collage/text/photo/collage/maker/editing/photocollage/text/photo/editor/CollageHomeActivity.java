@@ -9,7 +9,7 @@ import app.collage.RateDialogClickListener;
 import app.collage.ResourceItemAdapter;
 import app.collage.ToolPanelClickListener2;
 
-import BitmapLayerUtil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -89,13 +89,13 @@ public class CollageHomeActivity
    */
   public final void showAppPromoDialog(int bannerRes, int iconRes, String appName, String description, String appPackage)
   {
-    this.adManager.showAd();
+    this.adManager.close();
     Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     // Feature id 1 is Window.FEATURE_NO_TITLE. It has to be requested before the content layout is
     // set on the dialog window.
     dialog.requestWindowFeature(1);
-    BitmapCanvas.setDialogWindowFlags(0, dialog.getWindow());
-    BitmapCanvas.setDialogLayout(dialog, R.layout.dialog_app_promo, true);
+    BitmapCanvas.setWindowBackground(0, dialog.getWindow());
+    BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
     RelativeLayout mainLayout = (RelativeLayout)dialog.findViewById(R.id.main);
     LinearLayout topLayout = (LinearLayout)dialog.findViewById(R.id.lintop);
     LinearLayout bottomLayout = (LinearLayout)dialog.findViewById(R.id.linbottom);
@@ -123,9 +123,9 @@ public class CollageHomeActivity
   {
     // This stores the screen width in a static field shared with other code, so later readers see
     // this display's width.
-    CollageApplication3.imageQuality = BitmapCanvas.getScreenSize(getWindowManager().getDefaultDisplay()).x;
+    CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
     this.adManager = new AdHelper(this);
-    this.adManager.loadAd(R.layout.ad_container);
+    this.adManager.attach(R.layout.k7531_39);
     ImageView menuButton = (ImageView)findViewById(R.id.Img_menu);
     menuButton.setOnClickListener(new ToolPanelClickListener2(this));
     this.rateAppLayout = ((LinearLayout)findViewById(R.id.lin_rateapp));
@@ -218,7 +218,7 @@ public class CollageHomeActivity
     if ((view.getId() == R.id.lin_rateapp) || (view.getId() == R.id.img_rateapp) || (view.getId() == R.id.txt_rateapp))
     {
       // The ad is requested before leaving for the store, so it is shown even if the launch fails.
-      this.adManager.showAd();
+      this.adManager.close();
       try
       {
         // The market: scheme needs a store app. Without one, startActivity throws and the click
@@ -232,7 +232,7 @@ public class CollageHomeActivity
     }
     if ((view.getId() == R.id.lin_moreapp) || (view.getId() == R.id.img_moreapp) || (view.getId() == R.id.txt_moreapp))
     {
-      this.adManager.showAd();
+      this.adManager.close();
       try
       {
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApplication3.MARKET_URL)));
@@ -244,7 +244,7 @@ public class CollageHomeActivity
     }
     if ((view.getId() == R.id.lin_shareapp) || (view.getId() == R.id.img_shareapp) || (view.getId() == R.id.txt_shareapp))
     {
-      this.adManager.showAd();
+      this.adManager.close();
       try
       {
         String str = getResources().getString(R.string.app_name) + ":-\n" + "Create your cool photo collage with this awesome app. Please download via below link." + " " + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName();
@@ -297,15 +297,15 @@ public class CollageHomeActivity
   public final void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    setContentView(R.layout.activity_collage_home_native);
+    setContentView(R.layout.k7531_8_native);
     this.frameGrid = ((GridView)findViewById(R.id.loadFrameGrid));
     ArrayList frameIds = new ArrayList();
-    int[] frameIdTable = FrameIdTables.homeFrameIds;
+    int[] frameIdTable = FrameIdTables.collageTiny8Ids;
     // Only the first 19 entries of homeFrameIds go into the grid. A shorter table throws
     // ArrayIndexOutOfBoundsException here, before initViews() runs.
     for (int i = 0; i < 19; i++)
       frameIds.add(Integer.valueOf(frameIdTable[i]));
-    this.frameGrid.setAdapter(new ResourceItemAdapter(this, R.layout.item_frame_grid, frameIds));
+    this.frameGrid.setAdapter(new ResourceItemAdapter(this, R.layout.k7531_38, frameIds));
     this.frameGrid.setOnItemClickListener(new ItemClickHandler(this, 9));
     // Any exception from initViews() is swallowed. Views after the failing step then keep no click
     // listener, and a null adManager makes later ad calls throw.

@@ -1,11 +1,10 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import static helpers.AppConfig.*;
+import static app.collage.CollageApplication3.*;
 
 import app.collage.PhotoListAdapter;
 import app.collage.PanelClickListener;
-import helpers.BottomAreaDismissListener;
-import helpers.TopAreaDismissListener;
+import app.collage.DismissDialogListener;
 import app.collage.RatePromptClickListener;
 import app.collage.SortComparator;
 import app.collage.PngFileFilter;
@@ -30,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import utils.DisplayUtils;
+import util.BitmapCanvas;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -38,9 +37,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import imageloading.DisplayOptionsBuilder;
-import imageloading.CachedImageLoader;
-import imageloading.LoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import model.FileItem;
 
@@ -112,14 +110,14 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 				editDialog.context = this;
 				new ArrayList<>();
 				editDialog.items = savedFiles;
-				editDialog.imageLoader = CachedImageLoader.getInstance();
-				DisplayOptionsBuilder optionsBuilder = new DisplayOptionsBuilder();
-				optionsBuilder.placeholderImage = R.drawable.ic_empty;
-				optionsBuilder.failureImage = android.R.drawable.ic_menu_gallery;
-				optionsBuilder.emptyUriImage = android.R.drawable.ic_menu_gallery;
+				editDialog.imageLoader = ImageLoader.getInstance();
+				DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+				optionsBuilder.showImageOnLoading(R.drawable.ic_empty);
+				optionsBuilder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+				optionsBuilder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
 				// Placeholder shows while loading; the gallery icon covers both failed loads and
 				// empty URIs.
-				editDialog.displayOptions = optionsBuilder.build();
+				editDialog.options = optionsBuilder.build();
 				collageGrid.setAdapter(editDialog);
 				collageGrid.setOnItemClickListener(new ItemClickHandler(this, 0));
 			} else {
@@ -141,13 +139,13 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 	 */
 	public final void initViews() 
 	{		Display display = getWindowManager().getDefaultDisplay();
-     	Point screensize = DisplayUtils.getDisplaySize(display);
+     	Point screensize = BitmapCanvas.getDisplaySize(display);
      	// Screen width in pixels goes into a shared static from AppConfig; showAppDialog sizes its
      	// panel from it.
      	imageQuality = screensize.x;
      	
      	adHelper = new AdHelper(this);
-		adHelper.init(R.layout.k7531_39);
+		adHelper.attach(R.layout.k7531_39);
 
 		ImageView backButton =(ImageView) findViewById(R.id.Img_menu);
 		backButton.setOnClickListener(new PanelClickListener(this));
@@ -237,15 +235,15 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 			final String pname)
 	{
 		
-		// The interstitial is requested before the dialog is built.
-		adHelper.showInterstitial();
+		// The side menu is closed before the dialog is built.
+		adHelper.close();
 		
 		final Dialog dialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		// Android requires window features to be requested before content is set, so this must
 		// come first.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		DisplayUtils.applyWindowFlags(0,dialog.getWindow());
-		DisplayUtils.setContentView(dialog,R.layout.k7531_37,true);
+		BitmapCanvas.setWindowBackground(0,dialog.getWindow());
+		BitmapCanvas.setDialogContent(dialog,R.layout.k7531_37,true);
 		
 		RelativeLayout main = (RelativeLayout) dialog.findViewById(R.id.main);
 		LinearLayout lintop = (LinearLayout) dialog.findViewById(R.id.lintop);
@@ -271,8 +269,8 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 		params.height =height;
 		
 		// Tapping the areas above or below the panel closes the dialog.
-		linbottom.setOnClickListener(new BottomAreaDismissListener(dialog));
-		lintop.setOnClickListener(new TopAreaDismissListener(dialog));
+		linbottom.setOnClickListener(new DismissDialogListener(dialog));
+		lintop.setOnClickListener(new DismissDialogListener(dialog));
 		btninstall.setOnClickListener(new RatePromptClickListener(this,dialog,pname));
 	}
 	
@@ -290,24 +288,11 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 		try {
 			if (editDialog != null) {
 				// clear the image loader's memory cache and disk cache
-				CachedImageLoader imageLoader = editDialog.imageLoader;
-				LoaderConfiguration config = (LoaderConfiguration) imageLoader.configuration;
-				// This exception is caught below, so a missing configuration skips cache clearing
-				// but still reaches super.onDestroy.
-				if (config == null) {
-					throw new IllegalStateException("ImageLoader must be init with configuration before using");
-				}
-				config.memoryCache.clear();
-				LoaderConfiguration config1 = (LoaderConfiguration) imageLoader.configuration;
-				if (config1 == null) {
-					throw new IllegalStateException("ImageLoader must be init with configuration before using");
-				}
-				config1.diskCache.clear();
-				LoaderConfiguration config2 = (LoaderConfiguration) imageLoader.configuration;
-				if (config2 == null) {
-					throw new IllegalStateException("ImageLoader must be init with configuration before using");
-				}
-				config2.diskCache.clear();
+				ImageLoader imageLoader = editDialog.imageLoader;
+				// Both throw IllegalStateException when the loader has no configuration; it is caught
+				// below, so cache clearing is skipped but super.onDestroy still runs.
+				imageLoader.clearMemoryCache();
+				imageLoader.clearDiskCache();
 
 			}
 		} catch (Exception e) {
@@ -336,7 +321,7 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 		if(v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp ||
 				v.getId() == R.id.txt_rateapp)
 		{
-			adHelper.showInterstitial();
+			adHelper.close();
 			try {
 				Intent i = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=" + getPackageName()));
@@ -346,7 +331,7 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 		}else if(v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp)
 		{
-			adHelper.showInterstitial();
+			adHelper.close();
 			try {
 				// If no app can handle the market URI, the exception is caught and nothing is
 				// shown.
@@ -359,7 +344,7 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 				|| v.getId() == R.id.txt_shareapp)
 		
 		{
-			adHelper.showInterstitial();
+			adHelper.close();
 			try {
 			    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			    sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -20,8 +20,11 @@ import app.collage.NoOpClickListener7;
 import app.collage.EmptyClickListenerB;
 import app.collage.ToolbarItemClickListener;
 import app.collage.FlipPhotoTask;
+import app.collage.OpenImageDismissClick;
+import app.collage.SaveFlippedPhotoClick;
+import app.collage.RemoveItemClickListener2;
 import app.collage.GlyphRenderTask;
-import app.collage.CollageApp2;
+import collage.PathPointCalculator;
 import app.collage.ItemSelectListener;
 import app.collage.IconIdTables;
 import app.collage.EditorMarker;
@@ -35,7 +38,7 @@ import app.collage.TransformParams;
 import app.collage.ImageSticker;
 import app.collage.BitmapSprite;
 import app.collage.BackKeyListener;
-import collage.TouchState;
+import app.collage.TouchState;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.ViewSnapshotListener;
 import app.collage.RotateImageClickListener2;
@@ -86,6 +89,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -107,7 +111,7 @@ import com.bumptech.glide.d;
 import com.bramerel.collage.maker.phototool.MainMenuActivity;
 import com.bramerel.collage.view.RotatableImageView;
 
-import BitmapLayerUtil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -120,9 +124,10 @@ import java.util.Random;
  * collage view, the panels and several dialogs, and receives frame, color, font and sticker
  * callbacks.
  */
-public class CollageTextEditorActivity extends Activity implements View.OnClickListener, EmptyMarker , EditorMarker, StickerCallback {
+public class CollageTextEditorActivity extends Activity implements View.OnClickListener, EmptyMarker , EditorMarker, StickerCallback,
+        CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
 
-    public CollageApp2 frameHelper;
+    public PathPointCalculator frameHelper;
     public Point screenSize;
     /**
      * Drawable resource id of the current frame; 0 means none.
@@ -134,7 +139,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     public int frameIndex;
     public int sampleSize = 1;
     public Bitmap addPhotoBitmap, backgroundBitmap, secondaryBitmap;
-    public CanvasOverlayView collageView;
+    public CollageView2 collageView;
     /**
      * Written by mapRectToCanvas and read when clip paths are built.
      */
@@ -183,7 +188,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
      */
     public TouchState touchPoint = null;
     public int imageIndex = 0;
-    public String savedPath;
+    public String savePath;
     public Bitmap savedBitmap;
     public int textureResId;
 
@@ -458,6 +463,47 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     }
 
 
+    /**
+     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+     * task, and the gallery is opened (request 100).
+     */
+    @Override
+    public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+        frameIndex = slot.mode;
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+     */
+    @Override
+    public void onItemTapped(Object item, TouchState touch) {
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        if (item instanceof ImageSticker) {
+            pendingItem = (ImageSticker) item;
+        }
+        dialog = new Dialog(this);
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
+        dialog.setContentView(R.layout.photo_options);
+        Dialog optionsDialog = dialog;
+        dialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 105);
+        });
+        dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenImageDismissClick(dialog, this, item));
+        dialog.findViewById(R.id.linear_flip).setOnClickListener(new SaveFlippedPhotoClick(dialog, this, item));
+        dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemClickListener2(dialog, this, item));
+        dialog.show();
+    }
+
     public static void hideKeyboard(CollageTextEditorActivity paramMV, BackKeyEditText paramCustomEditText) {
         InputMethodManager inputMethodManager = (InputMethodManager) paramMV.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Flags 0 hides the keyboard whether it was shown implicitly or forced.
@@ -529,7 +575,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 // transformFlags decides the two scale flags, which are always opposites; bit 1
                 // gives mirrorY.
                 if (state == null) {
-                    CanvasOverlayView canvasView = activity.collageView;
+                    CollageView2 canvasView = activity.collageView;
                     state = new TransformParams();
                     if ((Object) sourceSticker instanceof TextElement) {
                         TextElement text = (TextElement) (Object) sourceSticker;
@@ -753,7 +799,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
 
             // Moves the last drawn path to the undone list
             if (this.collageView.paths.size() > 0) {
-                this.collageView.undonePaths.add((PathPaint) BitmapCanvas.removeLast(this.collageView.paths, 1));
+                this.collageView.undonePaths.add((PathPaint) BitmapCanvas.removeFromEnd(this.collageView.paths, 1));
                 this.collageView.invalidate();
             }
         } else if (sender.getId() == R.id.dummy10) {
@@ -761,7 +807,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
 
             // Moves the last undone path back to the drawn list
             if (this.collageView.undonePaths.size() > 0) {
-                this.collageView.paths.add((PathPaint) BitmapCanvas.removeLast(this.collageView.undonePaths, 1));
+                this.collageView.paths.add((PathPaint) BitmapCanvas.removeFromEnd(this.collageView.undonePaths, 1));
                 this.collageView.invalidate();
             }
         } else if (sender.getId() == R.id.dummy12) {
@@ -834,7 +880,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 // Saving goes ahead only while photoSlots holds fewer than minPhotoCount entries;
                 // with the default of 1, that means only when it is empty. Any exception in this
                 // branch is swallowed.
-                if (this.minPhotoCount > this.collageView.photoSlots.size()) {
+                if (this.minPhotoCount > this.collageView.slots.size()) {
                     int width = this.collageView.getWidth();
                     int height = this.collageView.getHeight();
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -933,7 +979,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         secondaryBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 
-        this.frameHelper = new CollageApp2();
+        this.frameHelper = new PathPointCalculator();
 
 
         // Both working directories are created up front, and mkdirs failures are not checked.
@@ -959,7 +1005,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             this.frameId = extras.getInt("frame");
         }
 
-        this.collageView = (CanvasOverlayView) findViewById(R.id.clgmagicview);
+        this.collageView = (CollageView2) findViewById(R.id.clgmagicview);
+        this.collageView.frameTemplates = frameHelper::getAnchorPoints;
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
         SharedPreferences preferences = getSharedPreferences(TypedHelper.getPreferencesName(this), 0);
@@ -967,7 +1014,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
 
         // The drawing paint starts with color_1, or -845543 when no color was saved.
         this.collageView.paintColor = textColor;
-        this.collageView.paint.setColor(textColor);
+        this.collageView.strokePaint.setColor(textColor);
         this.collageView.invalidate();
 
         this.sizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
@@ -1043,13 +1090,13 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         this.textHistory.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.incudetext);
         this.textPanel.setVisibility(4);
-        CanvasOverlayView canvasView = this.collageView;
+        CollageView2 canvasView = this.collageView;
 
 
         canvasView.frameId = intExtra;
         canvasView.addPhotoBitmap = addPhotoBitmap;
         canvasView.screenSize = screenSize;
-        canvasView.photoSlots.clear();
+        canvasView.slots.clear();
         this.density = getResources().getDisplayMetrics().density;
 
         // The starting texture is picked at random. The colortheme and changebackground entries
@@ -1072,7 +1119,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         int selectedPosition = this.textureResId;
 
 
-        CanvasOverlayView canvasOverlayView = this.collageView;
+        CollageView2 canvasOverlayView = this.collageView;
 
         Bitmap bitmap = canvasOverlayView.getImage();
         int size = bitmap.getWidth();
@@ -1107,8 +1154,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         }
         // The loop reads themeIds with indices taken from iconIds, so previewIds must be at least
         // as long as templateIds. Each thumbnail's id is its index.
-        IconIdTables.iconIds = CollageApp2.templateIds;
-        IconIdTables.themeIds = FrameIdTables.previewIds;
+        IconIdTables.iconIds = PathPointCalculator.templateDrawables;
+        IconIdTables.themeIds = FrameIdTables.collageTiny9Ids;
         for (int i4 = 0; i4 < IconIdTables.iconIds.length; i4++) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dimension, dimension);
             lp.setMargins(5, 5, 5, 5);
@@ -1128,7 +1175,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         // Choosing the current frame again does nothing, and no bitmaps are reloaded.
         if (this.frameId != frameId) {
             this.frameId = frameId;
-            CanvasOverlayView canvasView = this.collageView;
+            CollageView2 canvasView = this.collageView;
             BitmapFactory.Options bfo = new BitmapFactory.Options();
             bfo.inDither = true;
             bfo.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -1137,12 +1184,12 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             bfo.inScaled = true;
             Bitmap resId = BitmapFactory.decodeResource(this.getResources(), frameId, bfo);
             canvasView.frameId = this.frameId;
-            float[][] anchorPoints = canvasView.frameHelper.getAnchorPoints(frameId);
+            float[][] anchorPoints = canvasView.frameTemplates.getAnchorPoints(frameId);
             ArrayList photos = new ArrayList();
             int size = anchorPoints.length;
             int i = 0;
             while (i < size) {
-                PointF point = canvasView.toCanvasPoint(canvasView.screenSize, anchorPoints[i][0], anchorPoints[i][1]);
+                PointF point = canvasView.mapPoint(canvasView.screenSize, anchorPoints[i][0], anchorPoints[i][1]);
                 BitmapSprite sprite = new BitmapSprite(canvasView.addPhotoBitmap, point.x, point.y);
                 int i2 = i + 1;
                 // Slot modes run from 1 to n, matching frameIndex, which applyTextureToRegion
@@ -1151,7 +1198,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 photos.add(sprite);
                 i = i2;
             }
-            ArrayList photos1 = canvasView.photoSlots;
+            ArrayList photos1 = canvasView.slots;
             photos1.clear();
             photos1.addAll(photos);
             canvasView.layoutChanged = true;
@@ -1176,14 +1223,14 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             this.blurSeekBar.setProgress(0);
             int frameId1 = this.frameId;
             float[][] anchorPoints_2 = this.frameHelper.getAnchorPoints(frameId1);
-            float[][][] polygons = CollageApp2.getPolygons(frameId1);
+            float[][][] polygons = PathPointCalculator.getPolygons(frameId1);
             // This copy is taken before the removal loop below, and the reinsertion walks the copy
             // rather than a list being changed.
             ArrayList collageItems = new ArrayList(this.collageView.getPhoto());
             int i2 = 0;
             // Removes the photo items, keeping the stickers
             while (true) {
-                CanvasOverlayView collageView1 = this.collageView;
+                CollageView2 collageView1 = this.collageView;
                 ArrayList items = collageView1.items;
                 if (i2 >= items.size()) {
                     break;
@@ -1236,7 +1283,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                     collageItem.showBorder = false;
                     this.collageView.addItem(collageItem);
                     this.collageView.placeItem( this.getBaseContext(), boundingRect, clipPath);
-                    ((BitmapSprite) this.collageView.photoSlots.get(i3)).visible = true;
+                    ((BitmapSprite) this.collageView.slots.get(i3)).visible = true;
                     this.collageView.invalidate();
 
                     i3++;
@@ -1248,7 +1295,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     }
 
     @Override
-    public final void onBackgroundColorSelected(int paramInt) {
+    public final void onTextBackgroundColorSelected(int paramInt) {
 
 
         // #f2f1f0 opens the custom picker and #123123 means transparent. Any other value is
@@ -1268,7 +1315,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     }
 
     @Override
-    public final void onItemClicked(int index) {
+    public final void onColorSelected(int index) {
 
 
     }

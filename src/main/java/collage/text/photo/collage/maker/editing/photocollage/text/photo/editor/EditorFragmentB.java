@@ -1,6 +1,6 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import common.PendingBroadcast;
+import stickerAdapter.PendingBroadcast;
 
 import app.collage.frame.ImageSaveTask;
 
@@ -15,7 +15,7 @@ import app.collage.TextAlignCyclerT1;
 import app.collage.TextBackgroundPanelOpenerU1;
 import app.collage.FontTabListener;
 import app.collage.ShowKeyboardListener2;
-import helpers.ColorPickHandler;
+import app.collage.TextFontColorListener;
 import app.collage.ResetFontListener;
 import app.collage.TextSubmitClickListener;
 import app.collage.ActionClickListener;
@@ -39,7 +39,7 @@ import app.collage.BackgroundPickClickListener;
 import app.collage.ImageSticker;
 import app.collage.BitmapSprite;
 import app.collage.BackKeyListener;
-import helpers.TouchState;
+import app.collage.TouchState;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.PathPaint;
 import app.collage.FlipPhotoTask3;
@@ -51,6 +51,9 @@ import app.collage.ColorIdTables;
 import app.collage.EmptyMarkerInterface2;
 import app.collage.EmptyMarkerInterface3;
 import app.collage.FrameIdTables;
+import app.collage.LaunchEditorListener;
+import app.collage.FlipPhotoClickListener2;
+import app.collage.RemoveStickerClickListener;
 
 import touch.CutoutTouchListener;
 
@@ -58,7 +61,7 @@ import app.files.CompatUtils;
 
 import app.media.TypedHelper;
 
-import picker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -86,6 +89,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Display;
@@ -119,20 +123,21 @@ import java.util.Random;
  * Collage editing screen. One onClick dispatches every toolbar and panel button by view id, and
  * the StickerCallback methods receive frame, colour, font and sticker choices from the pickers.
  */
-public class EditorFragmentB extends Activity implements View.OnClickListener, EmptyMarkerInterface3, EmptyMarkerInterface2 ,StickerCallback{
+public class EditorFragmentB extends Activity implements View.OnClickListener, EmptyMarkerInterface3, EmptyMarkerInterface2 ,StickerCallback,
+		CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
 
 	public CollageLayoutApp frameProvider;
 	/**
 	 * frameIndex holds a drawable resource id for the frame overlay, not a position; 0 means no
 	 * overlay. oneValue records which text style button, 1 to 5, opened the text dialog.
 	 */
-	public int textureIndex, frameIndex = 0, zeroValue = 0, oneValue = 1, y = 1;
+	public int textureIndex, frameIndex = 0, zeroValue = 0, oneValue = 1, defaultFrame = 1;
 
 	public EditText textEdit;
 	public LinearLayout textPanel, stickerTextTypesPanel;
 
-	public String currentPath;
-	public Bitmap pendingBitmap;
+	public String savedPath;
+	public Bitmap cachedBitmap;
 	public Bitmap fullSpaceBitmapB;
 	public Bitmap fullSpaceBitmapA;
 	public Point screenSize;
@@ -161,7 +166,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 	public ImageSticker currentSticker;
 	public ArrayList textHistory;
 
-	public Boolean boolTrue = true;
+	public Boolean activeFlag = true;
 	public String fontAssets[] = { "fonts/hellofont1.ttf", "fonts/hellofont2.otf",
 			"fonts/hellofont3.TTF", "fonts/hellofont5.ttf",
 			"fonts/hellofont6.otf", "fonts/hellofont8.ttf",
@@ -174,7 +179,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 			"fonts/hellofont34.otf", "fonts/hellofont35.ttf" };
 	public BackKeyEditText customEditText;
 	public ImageView alignmentButton, colorButton, fontButton, keyboardButton,
-			textureButton, textDoneButton;
+			textureButton, doneButton;
 	public SeekBar textOpacitySeekBar;
 	public SeekBar blurSeekBar;
 	public int textBackgroundColor;
@@ -206,32 +211,32 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		// none. At most one photo is replaced, and only when the touch lies inside clipPath.
 		while (i < anchorPoints.length) {
 			TouchState touch = activity.touchState;
-			if (!region.contains((int) touch.x, (int) touch.y)) {
+			if (!region.contains((int) touch.centerX, (int) touch.centerY)) {
 				i++;
 				continue;
 			}
 			ImageSticker sticker = new ImageSticker(bitmap, activity.getResources());
-			TransformParams transform = oldSticker.transform;
+			TransformParams transform = oldSticker.state;
 			// Without a saved transform, the old sticker's centre, scale and angle are copied. Bit
 			// 2 of transformMode picks the averaged uniform scale over separate axes; for example,
 			// scaleX 1.0 and scaleY 2.0 average to 1.5. Bit 1 is passed as its own flag.
 			if (transform == null) {
 				CollageView2 collage = activity.collageView;
 				transform = new TransformParams();
-				int mode = collage.transformMode;
+				int mode = collage.transformFlags;
 				if ((Object) oldSticker instanceof TextElement) {
 					TextElement text = (TextElement) (Object) oldSticker;
-					transform.set(text.centerX, text.centerY, (mode & 2) == 0,
+					transform.configure(text.anchorX, text.anchorY, (mode & 2) == 0,
 							(text.scaleX + text.scaleY) / 2.0F, (mode & 2) != 0,
-							text.scaleX, text.scaleY, (mode & 1) != 0, text.angle);
+							text.scaleX, text.scaleY, (mode & 1) != 0, text.rotation);
 				} else if (oldSticker instanceof ImageSticker) {
-					transform.set(oldSticker.centerX, oldSticker.centerY, (mode & 2) == 0,
+					transform.configure(oldSticker.centerX, oldSticker.centerY, (mode & 2) == 0,
 							(oldSticker.scaleX + oldSticker.scaleY) / 2.0F, (mode & 2) != 0,
-							oldSticker.scaleX, oldSticker.scaleY, (mode & 1) != 0, oldSticker.angle);
+							oldSticker.scaleX, oldSticker.scaleY, (mode & 1) != 0, oldSticker.rotation);
 				} else {
-					transform.set(oldSticker.centerX, oldSticker.centerY, (mode & 2) == 0,
+					transform.configure(oldSticker.centerX, oldSticker.centerY, (mode & 2) == 0,
 							(oldSticker.scaleX + oldSticker.scaleY) / 2.0F, (mode & 2) != 0,
-							oldSticker.scaleX, oldSticker.scaleY, (mode & 1) != 0, oldSticker.angle);
+							oldSticker.scaleX, oldSticker.scaleY, (mode & 1) != 0, oldSticker.rotation);
 				}
 			}
 			// The old sticker is removed before the new one is added, so the photo list never
@@ -242,8 +247,8 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 			sticker.selected = false;
 			sticker.showBorder = false;
 			activity.collageView.addItem(sticker);
-			activity.collageView.addClippedItem(activity.getBaseContext(), imageRect, clipPath);
-			sticker.applyTransform(transform);
+			activity.collageView.placeItem(activity.getBaseContext(), imageRect, clipPath);
+			sticker.applyState(transform);
 			break;
 		}
 	}
@@ -305,8 +310,8 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		// color_1 holds the background colour; its default is opaque, with alpha FF.
 		int backgroundcolor = cp.getInt("color_1", 0xFFF31919);
 
-		collageView.backgroundColor = backgroundcolor;
-		collageView.backgroundPaint.setColor(backgroundcolor);
+		collageView.paintColor = backgroundcolor;
+		collageView.strokePaint.setColor(backgroundcolor);
 		collageView.invalidate();
 
 		textSizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
@@ -377,7 +382,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 			overlayFactoryOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 			overlayFactoryOptions.inScaled = false;
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(), this.frameIndex, overlayFactoryOptions);
-			collageView.overlayBitmap = bitmap;
+			collageView.frameBitmap = bitmap;
 			collageView.invalidate();
 
 			collageView.invalidate();
@@ -393,10 +398,11 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		textPanel.setVisibility(View.INVISIBLE);
 
 		final CollageView2 collage = collageView;
-		collage.frameIndex = frameIndex;
-		collage.placeholderBitmap = addPhotoBitmap;
+		collage.frameId = frameIndex;
+		collage.addPhotoBitmap = addPhotoBitmap;
 		collage.screenSize = screenSize;
-		collage.sprites.clear();
+		collage.frameTemplates = frameProvider::getAnchorPoints;
+		collage.slots.clear();
 
 		density = getResources().getDisplayMetrics().density;
 		
@@ -434,7 +440,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		}
 		ColorIdTables.primaryIds = CollageLayoutApp.thumbnailIds;
 
-		ColorIdTables.secondaryIds = FrameIdTables.frameImageIds;
+		ColorIdTables.secondaryIds = FrameIdTables.collageTiny2Ids;
 
 		// The loop runs over primaryIds but reads secondaryIds, so secondaryIds must be at least
 		// as long. Each thumbnail's view id is its index.
@@ -460,8 +466,8 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 	}
 
 	public void closeTopPanel() {
-		collageView.selectionActive = false;
-		collageView.selectionActive = false;
+		collageView.drawingEnabled = false;
+		collageView.drawingEnabled = false;
 		// Back closes only the first visible panel, in this fixed order; the activity finishes
 		// only when no panel is shown.
 		if (textPanel.isShown()) {
@@ -551,8 +557,8 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		int ih = image.getWidth();
 		float left = collageView.imageBounds.left;
 		float top = collageView.imageBounds.top;
-		float sh = BitmapCanvas.computeScale((int) (ch - 2 * top), 1, iw, 1);
-		float sw = BitmapCanvas.computeScale((int) (cw - 2 * left), 1, ih, 1);
+		float sh = BitmapCanvas.scaleRatio((int) (ch - 2 * top), 1, iw, 1);
+		float sw = BitmapCanvas.scaleRatio((int) (cw - 2 * left), 1, ih, 1);
 		// These are stored for onStickerA, which scales clip path vertices by them after calling
 		// this method.
 		scaleX = sw;
@@ -573,11 +579,11 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		// shows it, so at most one panel is open.
 		if (v.getId() == R.id.imgdrawclick) {
 			if (meaningPanel.isShown()) {
-				collageView.selectionActive = false;
+				collageView.drawingEnabled = false;
 				meaningPanel.setVisibility(View.GONE);
 				return;
 			}
-			collageView.selectionActive = true;
+			collageView.drawingEnabled = true;
 			textPanel.setVisibility(View.GONE);
 			texturePanel.setVisibility(View.GONE);
 			fancyTextPanel.setVisibility(View.GONE);
@@ -589,7 +595,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 					getApplicationContext(), R.anim.end_top));
 
 		} else if (v.getId() == R.id.imgstickerclick) {
-			collageView.selectionActive = false;
+			collageView.drawingEnabled = false;
 			if (stickerPanel.getVisibility() == View.VISIBLE) {
 				stickerPanel.setVisibility(View.GONE);
 				return;
@@ -657,7 +663,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 			stickerPanel.setVisibility(View.GONE);
 
 		} else if (v.getId() == R.id.imgclgclick) {
-			collageView.selectionActive = false;
+			collageView.drawingEnabled = false;
 			if (stylePanel.getVisibility() == View.VISIBLE) {
 				stylePanel.setVisibility(View.GONE);
 				return;
@@ -673,7 +679,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 					getApplicationContext(), R.anim.end_top));
 
 		} else if (v.getId() == R.id.imgtextureclick) {
-			collageView.selectionActive = false;
+			collageView.drawingEnabled = false;
 			if (texturePanel.getVisibility() == View.VISIBLE) {
 				texturePanel.setVisibility(View.GONE);
 				return;
@@ -709,7 +715,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		} else if (v.getId() == R.id.ingtexuredone) {
 			texturePanel.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.imgtextclick) {
-			collageView.selectionActive = false;
+			collageView.drawingEnabled = false;
 			if (textPanel.getVisibility() == View.VISIBLE) {
 				textPanel.setVisibility(View.GONE);
 				return;
@@ -742,7 +748,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 					.findViewById(R.id.imgtexture);
 			alignmentButton = (ImageView) textDialog
 					.findViewById(R.id.imgalighment);
-			textDoneButton = (ImageView) textDialog
+			doneButton = (ImageView) textDialog
 					.findViewById(R.id.imgtextdones);
 			customEditText = (BackKeyEditText) textDialog
 					.findViewById(R.id.customedittext);
@@ -760,7 +766,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 					.setOnSeekBarChangeListener(new ColorSeekBarListener(
 							EditorFragmentB.this, 0));
 
-			textDoneButton
+			doneButton
 					.setOnClickListener(new ApplyTextEditClick(EditorFragmentB.this));
 			textureButton
 					.setOnClickListener(new TextBackgroundPanelOpener(EditorFragmentB.this));
@@ -779,37 +785,37 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 
 		} else if (v.getId() == R.id.dummy8) {
 			final CollageView2 rootView3 = collageView;
-			rootView3.selectionActive = true;
+			rootView3.drawingEnabled = true;
 			// Undo moves the newest PathPaint to the redo list, and redo moves it back. Both lists
 			// must hold only PathPaint, or the cast throws ClassCastException. With an empty list
 			// nothing happens.
-			int n2 = rootView3.undoItems.size();
+			int n2 = rootView3.paths.size();
 			if (n2 > 0) {
-				PathPaint paintPath = (PathPaint) rootView3.undoItems.remove(n2 - 1);
-				rootView3.redoItems.add(paintPath);
+				PathPaint paintPath = (PathPaint) rootView3.paths.remove(n2 - 1);
+				rootView3.undonePaths.add(paintPath);
 				rootView3.invalidate();
 				return;
 			}
 
 		} else if (v.getId() == R.id.dummy10) {
 			final CollageView2 rootView3 = collageView;
-			rootView3.selectionActive = true;
-			int n2 = rootView3.redoItems.size();
+			rootView3.drawingEnabled = true;
+			int n2 = rootView3.undonePaths.size();
 			if (n2 > 0) {
-				PathPaint paintPath = (PathPaint) rootView3.redoItems.remove(n2 - 1);
-				rootView3.undoItems.add(paintPath);
+				PathPaint paintPath = (PathPaint) rootView3.undonePaths.remove(n2 - 1);
+				rootView3.paths.add(paintPath);
 				rootView3.invalidate();
 				return;
 			}
 
 		} else if (v.getId() == R.id.dummy12) {
-			collageView.selectionActive = false;
+			collageView.drawingEnabled = false;
 			if (meaningPanel.isShown()) {
 				meaningPanel.setVisibility(View.GONE);
 			}
 
 		} else if (v.getId() == R.id.dummy4) {
-			collageView.selectionActive = true;
+			collageView.drawingEnabled = true;
 			if (textSizeSeekBar.isShown()) {
 				textSizeSeekBar.setVisibility(View.INVISIBLE);
 			} else {
@@ -818,7 +824,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 
 		} else if (v.getId() == R.id.dummy6) {
 
-			collageView.selectionActive = true;
+			collageView.drawingEnabled = true;
 
 			isTextColorMode = false;
 
@@ -826,7 +832,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 
 		} else if (v.getId() == R.id.imageViewDone) {
 
-			collageView.selectionActive = false;
+			collageView.drawingEnabled = false;
 
 			String editTextValue = textEdit.getText().toString();
 			if (TextUtils.isEmpty(editTextValue)) {
@@ -854,7 +860,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 						res, editTextValue);
 				collageView.addItem(text);
 				RectF r = new RectF(w - size * 2, h - 50, w + 100, h);
-				collageView.addClippedItem(EditorFragmentB.this, r, (Path) null);
+				collageView.placeItem(EditorFragmentB.this, r, (Path) null);
 				collageView.invalidate();
 			}
 			textPanel.setVisibility(View.INVISIBLE);
@@ -864,7 +870,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 
 		} else if (v.getId() == R.id.colorText) {
 
-			collageView.selectionActive = false;
+			collageView.drawingEnabled = false;
 
 			isTextColorMode = true;
 
@@ -886,7 +892,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 
 				// With minPhotoCount at 1, the save runs only while sprites is empty; otherwise
 				// the add-all-photos toast shows.
-				if (minPhotoCount > collageView.sprites.size()) {
+				if (minPhotoCount > collageView.slots.size()) {
 
 					int width = collageView.getWidth();
 					int height = collageView.getHeight();
@@ -912,7 +918,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 							Canvas cacheCanvas = new Canvas(saveBitmap);
 							collageView.draw(cacheCanvas);
 							new ImageSaveTask(EditorFragmentB.this,EditorFragmentB.this,saveBitmap).execute();
-						} catch (FileNotFoundException e) {
+						} catch (Exception e) {
 							e.printStackTrace();
 						}
 					} else {
@@ -1066,6 +1072,46 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		return newBitmap;
 	}
 
+	/**
+	 * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+	 * task, and the gallery is opened (request 100).
+	 */
+	@Override
+	public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+		selectedSlot = slot.mode;
+		touchState = new TouchState();
+		touchState.copyFrom(touch);
+		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		intent.setType("image/*");
+		startActivityForResult(intent, 100);
+	}
+
+	/**
+	 * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+	 * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+	 */
+	@Override
+	public void onItemTapped(Object item, TouchState touch) {
+		touchState = new TouchState();
+		touchState.copyFrom(touch);
+		if (item instanceof ImageSticker) {
+			currentSticker = (ImageSticker) item;
+		}
+		Dialog optionsDialog = new Dialog(this);
+		BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
+		optionsDialog.setContentView(R.layout.photo_options);
+		optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+			optionsDialog.dismiss();
+			Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+			intent.setType("image/*");
+			startActivityForResult(intent, 105);
+		});
+		optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new LaunchEditorListener(optionsDialog, this, item));
+		optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipPhotoClickListener2(optionsDialog, this, item));
+		optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveStickerClickListener(optionsDialog, this, item));
+		optionsDialog.show();
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
@@ -1165,7 +1211,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 
 					collageView.getImage().getWidth();
 					collageView.getImage().getHeight();
-					collageView.updateSelection(this);
+					collageView.onItemAdded(this);
 					if (stickerDialog != null && stickerDialog.isShowing()) {
 						stickerDialog.dismiss();
 					}
@@ -1225,7 +1271,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 	}
 
 	@Override
-	public void onStickerA(int balanceIndex) {
+	public void onFrameSelected(int balanceIndex) {
 
 		// balanceIndex is a drawable resource id for the frame overlay. Choosing the current frame
 		// again does nothing.
@@ -1242,14 +1288,14 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 			factoryOptions.inScaled = true;
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(), frameIndex, factoryOptions);
 
-			collageView.frameIndex = this.frameIndex;
+			collageView.frameId = this.frameIndex;
 
-			float[][] shape = collageView.layoutProvider.getAnchorPoints(frameIndex);
+			float[][] shape = collageView.frameTemplates.getAnchorPoints(frameIndex);
 			ArrayList<BitmapSprite> list = new ArrayList<BitmapSprite>();
 			for (int i = 0; i < shape.length; i++) {
 
-				PointF point = collageView.toScreenPoint(collageView.screenSize, shape[i][0], shape[i][1]);
-				BitmapSprite sp = new BitmapSprite(collageView.placeholderBitmap,
+				PointF point = collageView.mapPoint(collageView.screenSize, shape[i][0], shape[i][1]);
+				BitmapSprite sp = new BitmapSprite(collageView.addPhotoBitmap,
 						point.x,
 						point.y);
 				// Sprite modes count from 1, matching selectedSlot, which replacePhoto turns back
@@ -1258,21 +1304,21 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 				list.add(sp);
 			}
 
-			collageView.sprites.clear();
-			collageView.sprites.addAll(list);
+			collageView.slots.clear();
+			collageView.slots.addAll(list);
 
-			collageView.spritesChanged = true;
+			collageView.layoutChanged = true;
 
 			// The view is treated as the overlay's only owner: the old bitmap is recycled here, so
 			// no other holder may still draw it.
-			if (collageView.overlayBitmap != null
-					&& !collageView.overlayBitmap.isRecycled()) {
-				collageView.overlayBitmap.recycle();
-				collageView.overlayBitmap = null;
+			if (collageView.frameBitmap != null
+					&& !collageView.frameBitmap.isRecycled()) {
+				collageView.frameBitmap.recycle();
+				collageView.frameBitmap = null;
 				System.gc();
 			}
 
-			collageView.overlayBitmap = bitmap;
+			collageView.frameBitmap = bitmap;
 
 			collageView.invalidate();
 
@@ -1313,9 +1359,9 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		// the new frame's shapes. Selected stickers, the free ones from the picker, stay where
 		// they are. The i-- keeps the loop from skipping the element that shifts into the removed
 		// index.
-		for (int i = 0; i < view.layers.size(); i++) {
-            if(view.layers.get(i) instanceof ImageSticker && !((ImageSticker) view.layers.get(i)).selected){
-                view.layers.remove(i);
+		for (int i = 0; i < view.items.size(); i++) {
+            if(view.items.get(i) instanceof ImageSticker && !((ImageSticker) view.items.get(i)).selected){
+                view.items.remove(i);
                 i--;
           }
 		}
@@ -1366,11 +1412,11 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 
 			sticker.showBorder = false;
 			collageView.addItem(sticker);
-			collageView.addClippedItem(getBaseContext(), imageRect, clipPath);
+			collageView.placeItem(getBaseContext(), imageRect, clipPath);
 
 			// Sprites were rebuilt above from the same layout's anchor points, one per anchor. So
 			// this assumes the frame has at least as many anchors as the shapes used here.
-			BitmapSprite target = (BitmapSprite) collageView.sprites.get(index);
+			BitmapSprite target = (BitmapSprite) collageView.slots.get(index);
 			target.visible = true;
 			collageView.invalidate();
 
@@ -1383,13 +1429,13 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 	}
 
 	@Override
-	public void onStickerB(int colorvalue) {
+	public void onTextBackgroundColorSelected(int colorvalue) {
 		// #f2f1f0 and #123123 are sentinel entries: the first opens a custom picker and the second
 		// clears the background to transparent. Those two exact colours therefore cannot be
 		// applied directly. Opacity resets to fully opaque, 255, in every case.
 		if (Color.parseColor("#f2f1f0") == colorvalue) {
 			ColorPickerDialog dialog = new ColorPickerDialog(
-					EditorFragmentB.this, new ColorPickHandler(this, 1));
+					EditorFragmentB.this, new TextFontColorListener(this, 1));
 			dialog.show();
 		} else if (Color.parseColor("#123123") == colorvalue) {
 			textBackgroundColor = Color.TRANSPARENT;
@@ -1404,12 +1450,12 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 	}
 
 	@Override
-	public void onStickerF(int colorvalue) {
+	public void onTextColorSelected(int colorvalue) {
 		// #123123 opens the custom text colour picker instead of applying that colour.
 		if (Color.parseColor("#123123") == colorvalue) {
 
 			ColorPickerDialog dialog = new ColorPickerDialog(
-					EditorFragmentB.this, new ColorPickHandler(this, 0));
+					EditorFragmentB.this, new TextFontColorListener(this, 0));
 
 			dialog.show();
 
@@ -1419,12 +1465,12 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 	}
 
 	@Override
-	public void onStickerE(int balanceIndex) {
+	public void onColorSelected(int balanceIndex) {
 
 	}
 
 	@Override
-	public void onStickerD(Object object) {
+	public void onFontSelected(Object object) {
 		// The object's string form is an asset path, such as "fonts/hellofont1.ttf" from
 		// fontAssets.
 		Typeface font = Typeface.createFromAsset(this.getAssets(),
@@ -1450,7 +1496,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 
 		int h = collageView.getImage().getHeight();
 
-		collageView.updateSelection(this);
+		collageView.onItemAdded(this);
 
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();

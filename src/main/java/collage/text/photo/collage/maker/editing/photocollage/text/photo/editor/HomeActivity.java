@@ -56,10 +56,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * before initViews uses whatever value that field held before.
      */
     public final void openDialog(int imgImageView1, int imgIndex, String title, String subTitle, String marketPackage) {
-        adHelper.showInterstitial();
+        adHelper.close();
         final Dialog mDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        BitmapCanvas.setWindowFlags(0, mDialog.getWindow());
+        BitmapCanvas.setWindowBackground(0, mDialog.getWindow());
         BitmapCanvas.setDialogContent(mDialog, R.layout.k7531_37, true);
         RelativeLayout main = (RelativeLayout) mDialog.findViewById(R.id.main);
         LinearLayout top = (LinearLayout) mDialog.findViewById(R.id.lintop);
@@ -71,8 +71,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         ImageView icons = (ImageView) mDialog.findViewById(R.id.icons);
         TextView txtAppName = (TextView) mDialog.findViewById(R.id.txt_appname);
         TextView txtSentence = (TextView) mDialog.findViewById(R.id.txt_dis);
-        imgbanner.setImageResource(imgImageView1);
-        icons.setImageResource(imgIndex);
+        // CollageApplication3 keeps the banner art in ICON_x and the icon art in BANNER_x, so the two are crossed here.
+        imgbanner.setImageResource(imgIndex);
+        icons.setImageResource(imgImageView1);
         txtAppName.setText(title);
         txtSentence.setText(subTitle);
         // The banner takes 55% of the screen width in integer pixels. For example, a width of 1080
@@ -89,11 +90,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public final void initViews() {
         // Measures the screen again instead of reading screenWidth, so this method does not depend
         // on onCreate's assignment order.
-        final Point size = BitmapCanvas.getScreenSize(getWindowManager().getDefaultDisplay());
+        final Point size = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay());
         // Shared with openDialog, which treats this width as a height.
         CollageApplication3.imageQuality = size.x;
         adHelper = new AdHelper(this);
-        adHelper.setLayout(R.layout.k7531_39);
+        adHelper.attach(R.layout.k7531_39);
         ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new ToolClickListener2(this));
         rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
         shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
@@ -117,12 +118,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         collageIcon5 = (ImageView) findViewById(R.id.img_5);
         collageIcon6 = (ImageView) findViewById(R.id.img_6);
 
-        collageIcon1.setImageResource(CollageApplication3.ICON_LOVE);
-        collageIcon2.setImageResource(CollageApplication3.ICON_3D);
-        collageIcon3.setImageResource(CollageApplication3.ICON_BIRTHDAY);
-        collageIcon4.setImageResource(CollageApplication3.ICON_CREATIVE);
-        collageIcon5.setImageResource(CollageApplication3.ICON_HD);
-        collageIcon6.setImageResource(CollageApplication3.ICON_SELFIE);
+        collageIcon1.setImageResource(CollageApplication3.BANNER_LOVE);
+        collageIcon2.setImageResource(CollageApplication3.BANNER_3D);
+        collageIcon3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
+        collageIcon4.setImageResource(CollageApplication3.BANNER_CREATIVE);
+        collageIcon5.setImageResource(CollageApplication3.BANNER_HD);
+        collageIcon6.setImageResource(CollageApplication3.BANNER_SELFIE);
 
 
         moreAppLabel = (TextView) findViewById(R.id.txt_moreapp);
@@ -346,7 +347,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // The three fixed actions each show an interstitial before their intent, so the ad call
         // happens even when the intent later fails.
         if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp || v.getId() == R.id.txt_rateapp) {
-            adHelper.showInterstitial();
+            adHelper.close();
             try {
                 // Opens the store page for this app's own package. Any failure, such as no app
                 // handling the market scheme, is swallowed and the tap does nothing visible.
@@ -354,13 +355,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             } catch (Exception e) {
             }
         } else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp || v.getId() == R.id.txt_moreapp) {
-            adHelper.showInterstitial();
+            adHelper.close();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(CollageApplication3.MARKET_URL)));
             } catch (Exception e) {
             }
         } else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp || v.getId() == R.id.txt_shareapp) {
-            adHelper.showInterstitial();
+            adHelper.close();
             try {
                 Intent i = new Intent(Intent.ACTION_SEND);
                 // NEW_TASK lets the share chooser start in its own task, separate from this one.
@@ -420,7 +421,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.k7531_1);
         // Fills the static screenWidth and the shared max width and height before initViews runs,
         // so other screens read the real display size.
-        final Point size = BitmapCanvas.getScreenSize(getWindowManager().getDefaultDisplay());
+        final Point size = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay());
         screenWidth = size.x;
         CollageApplication3.maxWidth = screenWidth;
         CollageApplication3.maxHeight = size.y;
@@ -438,7 +439,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
         // The click listener is attached whether or not the container was collapsed.
         this.findViewById(R.id.NativeAdsLarge).setOnClickListener(new LinkClickListener(this));
-        this.getBackDispatcher().addCallback(this, new ActionRunner(this, 2));
+        this.getDispatcher().addCallback(this, new ActionRunner(this, 2));
     }
 
 

@@ -40,12 +40,13 @@ import com.belrorix.effects.view.SnapEffectActivity;
 
 import base.BaseActivity;
 
-import util.DisplayUtils;
+import util.BitmapCanvas;
 
 import java.io.File;
 
 public class MainMenuActivity extends BaseActivity implements View.OnClickListener {
     public static int screenWidth = 480;
+    public static final int boolTrue = 1;
     public AdHelper adHelper;
     public ImageView itemIcon1;
     public ImageView itemIcon2;
@@ -103,16 +104,16 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
             screenSize.y = defaultDisplay.getHeight();
         }
         // This instance size bounds every picked-image decode in onActivityResult. The static
-        // screenWidth below is measured separately through DisplayUtils.
+        // screenWidth below is measured separately through BitmapCanvas.
         this.screenSize = screenSize;
-        Point displaySize = DisplayUtils.getScreenSize(getWindowManager().getDefaultDisplay());
+        Point displaySize = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay());
         // screenWidth is static and shared. Every new instance overwrites it, and the slider
         // height below depends on it.
         screenWidth = displaySize.x;
         int screenHeight = displaySize.y;
-        CollageApplication3.displayWidth = screenWidth;
-        CollageApplication3.displayHeight = screenHeight;
-        CollageApplication3.layoutWidth = CollageApplication3.displayWidth;
+        CollageApplication3.maxWidth = screenWidth;
+        CollageApplication3.maxHeight = screenHeight;
+        CollageApplication3.imageQuality = CollageApplication3.maxWidth;
         getResources().getDisplayMetrics();
         LayoutParams layoutParams;
         photoSliderImage = (ImageView) findViewById(R.id.img_photoSlider);
@@ -147,9 +148,9 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
     public final void initViews() {
         // layoutWidth is measured again here, so the dialog sizing in showAppDialog follows the
         // latest display width.
-        CollageApplication3.layoutWidth = DisplayUtils.getScreenSize(getWindowManager().getDefaultDisplay()).x;
+        CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         adHelper = new AdHelper(this);
-        adHelper.setLayout(R.layout.k7531_39);
+        adHelper.attach(R.layout.k7531_39);
         ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new ToolClickListener(this));
         rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
         shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
@@ -172,12 +173,12 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         itemIcon4 = (ImageView) findViewById(R.id.img_4);
         itemIcon5 = (ImageView) findViewById(R.id.img_5);
         itemIcon6 = (ImageView) findViewById(R.id.img_6);
-        itemIcon1.setImageResource(CollageApplication3.app1Icon);
-        itemIcon2.setImageResource(CollageApplication3.app2Icon);
-        itemIcon3.setImageResource(CollageApplication3.app3Icon);
-        itemIcon4.setImageResource(CollageApplication3.app4Icon);
-        itemIcon5.setImageResource(CollageApplication3.app5Icon);
-        itemIcon6.setImageResource(CollageApplication3.app6Icon);
+        itemIcon1.setImageResource(CollageApplication3.ICON_LOVE);
+        itemIcon2.setImageResource(CollageApplication3.ICON_3D);
+        itemIcon3.setImageResource(CollageApplication3.ICON_BIRTHDAY);
+        itemIcon4.setImageResource(CollageApplication3.ICON_CREATIVE);
+        itemIcon5.setImageResource(CollageApplication3.ICON_HD);
+        itemIcon6.setImageResource(CollageApplication3.ICON_SELFIE);
         moreAppText = (TextView) findViewById(R.id.txt_moreapp);
         ppText = (TextView) findViewById(R.id.txt_pp);
         shareAppText = (TextView) findViewById(R.id.txt_shareapp);
@@ -188,13 +189,13 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         itemText4 = (TextView) findViewById(R.id.txt_4);
         itemText5 = (TextView) findViewById(R.id.txt_5);
         itemText6 = (TextView) findViewById(R.id.txt_6);
-        ((TextView) findViewById(R.id.txtacoutname)).setText(CollageApplication3.accountName);
-        itemText1.setText(CollageApplication3.app1Name);
-        itemText2.setText(CollageApplication3.app2Name);
-        itemText3.setText(CollageApplication3.app3Name);
-        itemText4.setText(CollageApplication3.app4Name);
-        itemText5.setText(CollageApplication3.app5Name);
-        itemText6.setText(CollageApplication3.app6Name);
+        ((TextView) findViewById(R.id.txtacoutname)).setText(CollageApplication3.EMPTY_TEXT);
+        itemText1.setText(CollageApplication3.TITLE_LOVE);
+        itemText2.setText(CollageApplication3.TITLE_3D);
+        itemText3.setText(CollageApplication3.TITLE_BIRTHDAY);
+        itemText4.setText(CollageApplication3.TITLE_CREATIVE);
+        itemText5.setText(CollageApplication3.TITLE_HD);
+        itemText6.setText(CollageApplication3.TITLE_SELFIE);
         shareAppLayout.setOnClickListener(this);
         rateAppLayout.setOnClickListener(this);
         moreAppLayout.setOnClickListener(this);
@@ -244,7 +245,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
      * menu. When online, a custom tab is also opened after this activity finishes.
      */
     public void Creation(View view) {
-        File dir = new File(CollageApplication3.creationsDir.getAbsolutePath());
+        File dir = new File(CollageApplication3.PHOTO_FOLDER.getAbsolutePath());
         if (dir.exists() && dir.listFiles().length > 0) {
             if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
                 startActivity(new Intent(this, CollageListActivity.class));
@@ -497,20 +498,20 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         // Store, more-apps and share each dismiss the ad helper before leaving. If no app can
         // handle the intent, the exception is swallowed; only the share branch tells the user.
         if (view.getId() == R.id.lin_rateapp || view.getId() == R.id.img_rateapp || view.getId() == R.id.txt_rateapp) {
-            adHelper.dismiss();
+            adHelper.close();
             try {
                 // The market: scheme needs an installed store app to resolve.
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
             } catch (Exception unused) {
             }
         } else if (view.getId() == R.id.lin_moreapp || view.getId() == R.id.img_moreapp || view.getId() == R.id.txt_moreapp) {
-            adHelper.dismiss();
+            adHelper.close();
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApplication3.moreAppsUrl)));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApplication3.MARKET_URL)));
             } catch (Exception unused2) {
             }
         } else if (view.getId() == R.id.lin_shareapp || view.getId() == R.id.img_shareapp || view.getId() == R.id.txt_shareapp) {
-            adHelper.dismiss();
+            adHelper.close();
             try {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setFlags(268435456);
@@ -525,22 +526,22 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         } else if (view.getId() == R.id.lin_1 || view.getId() == R.id.img_1 || view.getId() == R.id.txt_1) {
             // The six entries differ only in which CollageApplication3 set of banner, icon, name, description
             // and link is passed.
-            showAppDialog(CollageApplication3.app1Banner, CollageApplication3.app1Icon, CollageApplication3.app1Name, CollageApplication3.app1Description, CollageApplication3.app1Link);
+            showAppDialog(CollageApplication3.BANNER_LOVE, CollageApplication3.ICON_LOVE, CollageApplication3.TITLE_LOVE, CollageApplication3.DESC_LOVE, CollageApplication3.PACKAGE_LOVE);
         } else if (view.getId() == R.id.lin_2 || view.getId() == R.id.img_2 || view.getId() == R.id.txt_2) {
-            showAppDialog(CollageApplication3.app2Banner, CollageApplication3.app2Icon, CollageApplication3.app2Name, CollageApplication3.app2Description, CollageApplication3.app2Link);
+            showAppDialog(CollageApplication3.BANNER_3D, CollageApplication3.ICON_3D, CollageApplication3.TITLE_3D, CollageApplication3.DESC_3D, CollageApplication3.PACKAGE_3D);
         } else if (view.getId() == R.id.lin_3 || view.getId() == R.id.img_3 || view.getId() == R.id.txt_3) {
-            showAppDialog(CollageApplication3.app3Banner, CollageApplication3.app3Icon, CollageApplication3.app3Name, CollageApplication3.app3Description, CollageApplication3.app3Link);
+            showAppDialog(CollageApplication3.BANNER_BIRTHDAY, CollageApplication3.ICON_BIRTHDAY, CollageApplication3.TITLE_BIRTHDAY, CollageApplication3.DESC_BIRTHDAY, CollageApplication3.PACKAGE_BIRTHDAY);
         } else if (view.getId() == R.id.lin_4 || view.getId() == R.id.img_4 || view.getId() == R.id.txt_4) {
-            showAppDialog(CollageApplication3.app4Banner, CollageApplication3.app4Icon, CollageApplication3.app4Name, CollageApplication3.app4Description, CollageApplication3.app4Link);
+            showAppDialog(CollageApplication3.BANNER_CREATIVE, CollageApplication3.ICON_CREATIVE, CollageApplication3.TITLE_CREATIVE, CollageApplication3.DESC_CREATIVE, CollageApplication3.PACKAGE_CREATIVE);
         } else if (view.getId() == R.id.lin_5 || view.getId() == R.id.img_5 || view.getId() == R.id.txt_5) {
-            showAppDialog(CollageApplication3.app5Banner, CollageApplication3.app5Icon, CollageApplication3.app5Name, CollageApplication3.app5Description, CollageApplication3.app5Link);
+            showAppDialog(CollageApplication3.BANNER_HD, CollageApplication3.ICON_HD, CollageApplication3.TITLE_HD, CollageApplication3.DESC_HD, CollageApplication3.PACKAGE_HD);
         } else if (view.getId() == R.id.lin_6 || view.getId() == R.id.img_6 || view.getId() == R.id.txt_6) {
-            showAppDialog(CollageApplication3.app6Banner, CollageApplication3.app6Icon, CollageApplication3.app6Name, CollageApplication3.app6Description, CollageApplication3.app6Link);
+            showAppDialog(CollageApplication3.BANNER_SELFIE, CollageApplication3.ICON_SELFIE, CollageApplication3.TITLE_SELFIE, CollageApplication3.DESC_SELFIE, CollageApplication3.PACKAGE_SELFIE);
         } else if (view.getId() == R.id.lin_pp || view.getId() == R.id.img_pp || view.getId() == R.id.txt_pp) {
             // Privacy opens only when online. Offline, a toast shows and the ad helper is not
             // dismissed.
             if (CollageApplication3.isNetworkAvailable(getApplicationContext())) {
-                adHelper.dismiss();
+                adHelper.close();
                 startActivity(new Intent(this, PrivacyActivity.class));
                 return;
             }
@@ -553,19 +554,19 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
      * the install button opens the store for appLink. The ad helper is dismissed first.
      */
     public final void showAppDialog(int bannerRes, int iconRes, String appName, String description, String appLink) {
-        adHelper.dismiss();
+        adHelper.close();
         // The title feature is requested before content is set, because window features cannot be
         // requested after that.
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(1);
-        DisplayUtils.setWindowColor(0, dialog.getWindow());
-        DisplayUtils.setDialogContent(dialog, R.layout.k7531_37, true);
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
+        BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
         View view = (RelativeLayout) dialog.findViewById(R.id.main);
         View linearLayout = (LinearLayout) dialog.findViewById(R.id.lintop);
         View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.linbottom);
         Button button = (Button) dialog.findViewById(R.id.btninstall);
         // The dialog body is as tall as the screen is wide, which makes it square on the width.
-        view.getLayoutParams().height = CollageApplication3.layoutWidth;
+        view.getLayoutParams().height = CollageApplication3.imageQuality;
         ImageView imageView = (ImageView) dialog.findViewById(R.id.imgbanner);
         ImageView imageView2 = (ImageView) dialog.findViewById(R.id.icons);
         TextView textView = (TextView) dialog.findViewById(R.id.txt_appname);
@@ -575,7 +576,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         textView.setText(appName);
         textView2.setText(description);
         // The banner is 55% of that width, e.g. 1080 gives 1080 * 55 / 100 = 594 px.
-        imageView.getLayoutParams().height = (CollageApplication3.layoutWidth * 55) / 100;
+        imageView.getLayoutParams().height = (CollageApplication3.imageQuality * 55) / 100;
         linearLayout2.setOnClickListener(new HideDialogClickListener(dialog));
         linearLayout.setOnClickListener(new DismissDialogButtonListener(dialog));
         button.setOnClickListener(new OpenMarketButtonListener(this, dialog, appLink));

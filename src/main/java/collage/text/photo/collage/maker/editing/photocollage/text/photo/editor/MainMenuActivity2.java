@@ -9,7 +9,7 @@ import app.collage.CollageApplication3;
 import app.collage.ResourceItemAdapter;
 import app.collage.FrameIdTables;
 
-import helper.BitmapCanvas;
+import util.BitmapCanvas;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -57,12 +57,12 @@ public class MainMenuActivity2 extends Activity implements OnClickListener {
 	 */
 	public final void initViews() {
 		Display display = getWindowManager().getDefaultDisplay();
-		Point size = BitmapCanvas.getScreenSize(display);
+		Point size = BitmapCanvas.getDisplaySize(display);
 		// The screen width is stored here and is later used as the promo dialog's height.
 		CollageApplication3.imageQuality = size.x;
 
 		adsManager = new AdHelper(this);
-		adsManager.setLayout(R.layout.k7531_39);
+		adsManager.attach(R.layout.k7531_39);
 
 		// MAIN MENU BUTTON
 		ImageView menuButton = (ImageView) findViewById(R.id.Img_menu);
@@ -187,7 +187,7 @@ public class MainMenuActivity2 extends Activity implements OnClickListener {
 		frameGrid = (GridView) findViewById(R.id.loadFrameGrid);
 
 		ArrayList<Integer> frameList = new ArrayList<Integer>();
-		int[] frameIds = FrameIdTables.frameIds;
+		int[] frameIds = FrameIdTables.frameSmallIds;
 		// This takes exactly the first 50 entries. frameIds must hold at least 50, or this throws
 		// ArrayIndexOutOfBoundsException.
 		for(int it = 0; it < 50; it++) {
@@ -212,7 +212,7 @@ public class MainMenuActivity2 extends Activity implements OnClickListener {
 		if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp) {
 			// An ad is shown before the store is opened, in each of the three link branches.
-			adsManager.showAd();
+			adsManager.close();
 			try {
 				// This uses the market scheme. If no app handles it, the exception is ignored and
 				// nothing happens.
@@ -224,7 +224,7 @@ public class MainMenuActivity2 extends Activity implements OnClickListener {
 		} else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp) {
 
-			adsManager.showAd();
+			adsManager.close();
 			try {
 				Intent i = new Intent(Intent.ACTION_VIEW);
 				i.setData(Uri.parse(CollageApplication3.MARKET_URL));
@@ -236,7 +236,7 @@ public class MainMenuActivity2 extends Activity implements OnClickListener {
 				|| v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
 
-			adsManager.showAd();
+			adsManager.close();
 			try {
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				// NEW_TASK runs the chooser target in its own task.
@@ -320,14 +320,14 @@ public class MainMenuActivity2 extends Activity implements OnClickListener {
 	 * to the install button.
 	 */
 	public final void showAppDialog(int iconId, int bannerId, String title, String description, String url) {
-		adsManager.showAd();
+		adsManager.close();
 		Dialog dialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Window window = dialog.getWindow();
-		BitmapCanvas.setWindowFlags(0, window);
+		BitmapCanvas.setWindowBackground(0, window);
 
-		BitmapCanvas.setDialogLayout(dialog, R.layout.k7531_37, true);
+		BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
 
 		RelativeLayout main = (RelativeLayout) dialog.findViewById(R.id.main);
 		LinearLayout top = (LinearLayout) dialog.findViewById(R.id.lintop);

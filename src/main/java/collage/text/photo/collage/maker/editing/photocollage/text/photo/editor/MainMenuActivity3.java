@@ -76,7 +76,7 @@ public class MainMenuActivity3 extends Activity implements View.OnClickListener 
      * button's listener. Each call shows an ad first.
      */
     public final void showDetailDialog(int previewImageResId, int iconResId, String appTitle, String appDescription, String packageName) {
-        adManager.showAd();
+        adManager.close();
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Feature 1 is Window.FEATURE_NO_TITLE. Android accepts window features only before the
         // dialog's content is set, so this request has to stay ahead of the content calls.
@@ -116,7 +116,7 @@ public class MainMenuActivity3 extends Activity implements View.OnClickListener 
         // run before this line. On a 1080-pixel-wide display the value is 1080.
         CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
     	adManager = new AdHelper(this);
-        adManager.prepareAd(R.layout.k7531_39);
+        adManager.attach(R.layout.k7531_39);
 
         ImageView menuButton = (ImageView) findViewById(R.id.Img_menu);
         menuButton.setOnClickListener(new ActionTriggerListener(this));
@@ -214,7 +214,7 @@ public class MainMenuActivity3 extends Activity implements View.OnClickListener 
         // Every entry answers to three views: its layout, its icon and its label. All three ids
         // must be listed, or taps on the missing view fall through to the next check.
         if (clickedView.getId() == R.id.lin_rateapp || clickedView.getId() == R.id.img_rateapp || clickedView.getId() == R.id.txt_rateapp) {
-            adManager.showAd();
+            adManager.close();
             try {
                 // If no app handles the market link, startActivity throws and the exception is
                 // dropped, so the tap does nothing beyond the ad.
@@ -222,7 +222,7 @@ public class MainMenuActivity3 extends Activity implements View.OnClickListener 
             } catch (Exception ignored) {
             }
         } else if (clickedView.getId() == R.id.lin_moreapp || clickedView.getId() == R.id.img_moreapp || clickedView.getId() == R.id.txt_moreapp) {
-            adManager.showAd();
+            adManager.close();
             try {
                 // Same as rating: a failure to open the link is ignored silently.
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApplication3.MARKET_URL)));
@@ -230,7 +230,7 @@ public class MainMenuActivity3 extends Activity implements View.OnClickListener 
             }
         } else {
             if (clickedView.getId() == R.id.lin_shareapp || clickedView.getId() == R.id.img_shareapp || clickedView.getId() == R.id.txt_shareapp) {
-                adManager.showAd();
+                adManager.close();
                 try {
                     Intent sendIntent = new Intent("android.intent.action.SEND");
                     // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces
@@ -279,7 +279,7 @@ public class MainMenuActivity3 extends Activity implements View.OnClickListener 
         setContentView(R.layout.k7531_8);
         frameGrid = (GridView) findViewById(R.id.loadFrameGrid);
         List<Integer> movedFrameIds = new ArrayList<>();
-        int[] frameIds = FrameIdTables.frameIds;
+        int[] frameIds = FrameIdTables.collageTiny1Ids;
         // Copies exactly the first 50 frame ids, so FrameIdTables.frameIds must hold at least 50
         // entries or this loop throws.
         for (int i = 0; i < 50; i++)

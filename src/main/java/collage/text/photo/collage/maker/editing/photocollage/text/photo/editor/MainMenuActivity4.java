@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import util.DisplayUtils;
+import util.BitmapCanvas;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class MainMenuActivity4 extends Activity implements View.OnClickListener 
         setContentView(R.layout.k7531_8);
         this.frameGrid = (GridView) findViewById(R.id.loadFrameGrid);
         ArrayList arrayList = new ArrayList();
-        int[] iArr = FrameIdTables.frameIds;
+        int[] iArr = FrameIdTables.collageTiny3Ids;
         // Copies exactly the first 74 frame ids, so FrameIdTables.frameIds must hold at least 74
         // entries or this loop throws ArrayIndexOutOfBoundsException; any ids past index 73 are
         // never shown.
@@ -111,9 +111,9 @@ public class MainMenuActivity4 extends Activity implements View.OnClickListener 
     public final void setupViews() {
         // Stores the screen width in pixels in a static field that showAppDialog later reads for
         // its sizes, so this must run before any dialog is built.
-        CollageApplication3.imageQuality = DisplayUtils.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
+        CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         this.adManager = new AdHelper(this);
-        this.adManager.init(R.layout.k7531_39);
+        this.adManager.attach(R.layout.k7531_39);
         ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new EditorRefreshClickListener(this));
 
         this.lin_rateapp = (LinearLayout) findViewById(R.id.lin_rateapp);
@@ -198,7 +198,7 @@ public class MainMenuActivity4 extends Activity implements View.OnClickListener 
         // Each menu entry has three views (row, image and label) that all lead to the same action,
         // so a tap anywhere on the entry behaves the same.
         if (view.getId() == R.id.lin_rateapp || view.getId() == R.id.img_rateapp || view.getId() == R.id.txt_rateapp) {
-            this.adManager.showAd();
+            this.adManager.close();
             try {
                 // The market: scheme needs an installed store app; if none can handle it the
                 // exception is swallowed and the tap does nothing visible.
@@ -210,13 +210,13 @@ public class MainMenuActivity4 extends Activity implements View.OnClickListener 
             String desc;
             String str;
             if (view.getId() == R.id.lin_moreapp || view.getId() == R.id.img_moreapp || view.getId() == R.id.txt_moreapp) {
-                this.adManager.showAd();
+                this.adManager.close();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApplication3.MARKET_URL)));
                 } catch (Exception unused) {
                 }
             } else if (view.getId() == R.id.lin_shareapp || view.getId() == R.id.img_shareapp || view.getId() == R.id.txt_shareapp) {
-                this.adManager.showAd();
+                this.adManager.close();
                 try {
                     String str2 = getResources().getString(R.string.app_name) + ":-\nCreate your cool photo collage with this awesome app. Please download via below link. " + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -269,14 +269,14 @@ public class MainMenuActivity4 extends Activity implements View.OnClickListener 
     public final void showAppDialog(int i, int i2, String str, String str2, String str3) {
         // An ad is requested each time before the dialog is built, in addition to the ads shown by
         // the other menu actions.
-        this.adManager.showAd();
+        this.adManager.close();
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Feature id 1 is Window.FEATURE_NO_TITLE; requestWindowFeature must be called before the
         // content is set on the next lines.
         dialog.requestWindowFeature(1);
 
-        DisplayUtils.setWindowBackground(0, dialog.getWindow());
-        DisplayUtils.setDialogContent(dialog, R.layout.k7531_37, true);
+        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
+        BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
         RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.main);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.lintop);
         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.linbottom);

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bitmaplayerutil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
     public final void initViews() {
         // getDefaultDisplay is deprecated. The warning is suppressed only on this declaration.
         @SuppressWarnings("deprecation")
-        Point dispalySize = BitmapCanvas.getScreenSize(getWindowManager().getDefaultDisplay());
+        Point dispalySize = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay());
 
         // The screen width is stored here and read back by showInstallDialog as a height, so the
         // dialog sizes depend on initViews having reached this line first.
@@ -95,7 +95,7 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
         menuHelper = new AdHelper(this);
         // The banner is loaded before any view lookups, so a failure later in initViews does not
         // stop it.
-        menuHelper.loadBanner(R.layout.k7531_39);
+        menuHelper.attach(R.layout.k7531_39);
         ImageView menuItem = (ImageView) findViewById(R.id.Img_menu);
 
         menuItem.setOnClickListener(new ActionClickListener2(this));
@@ -122,12 +122,12 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
         itemIcon6 = (ImageView) findViewById(R.id.img_6);
         // Slots 1 to 6 must keep the same order in the icons here, the titles below and the
         // branches in onClick, or a tile will open another entry's dialog.
-        itemIcon1.setImageResource(CollageApplication3.ICON_LOVE);
-        itemIcon2.setImageResource(CollageApplication3.ICON_3D);
-        itemIcon3.setImageResource(CollageApplication3.ICON_BIRTHDAY);
-        itemIcon4.setImageResource(CollageApplication3.ICONS_CREATIVE);
-        itemIcon5.setImageResource(CollageApplication3.ICON_HD);
-        itemIcon6.setImageResource(CollageApplication3.ICON_SELFIE);
+        itemIcon1.setImageResource(CollageApplication3.BANNER_LOVE);
+        itemIcon2.setImageResource(CollageApplication3.BANNER_3D);
+        itemIcon3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
+        itemIcon4.setImageResource(CollageApplication3.BANNER_CREATIVE);
+        itemIcon5.setImageResource(CollageApplication3.BANNER_HD);
+        itemIcon6.setImageResource(CollageApplication3.BANNER_SELFIE);
 
         txtMoreApp = (TextView) findViewById(R.id.txt_moreapp);
         txtShareApp = (TextView) findViewById(R.id.txt_shareapp);
@@ -187,13 +187,13 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
                                   final String appId) {
         // Requests an interstitial, then builds a full-screen dialog for one entry. img1 fills the
         // banner, img2 the icon, and appId is handed to the install button's listener.
-        menuHelper.showInterstitial();
+        menuHelper.close();
         final Dialog dialog = new Dialog(MoreAppsActivity.this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        BitmapCanvas.setWindowFlags(0,
+        BitmapCanvas.setWindowBackground(0,
                 dialog.getWindow());
-        BitmapCanvas.setDialogLayout(dialog,
+        BitmapCanvas.setDialogContent(dialog,
                 R.layout.k7531_37, true);
 
         RelativeLayout main = (RelativeLayout) dialog
@@ -219,8 +219,9 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
                 .findViewById(R.id.txt_appname);
         TextView txt_dis = (TextView) dialog.findViewById(R.id.txt_dis);
 
-        img_banner.setImageResource(img1);
-        img_icons.setImageResource(img2);
+        // CollageApplication3 keeps the banner art in ICON_x and the icon art in BANNER_x, so the two are crossed here.
+        img_banner.setImageResource(img2);
+        img_icons.setImageResource(img1);
         txt_name.setText(name);
         txt_dis.setText(dis);
 
@@ -270,7 +271,7 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
                 || view.getId() == R.id.txt_rateapp) {
             // Each action branch requests an interstitial before launching its intent, whether or
             // not the launch later fails.
-            menuHelper.showInterstitial();
+            menuHelper.close();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri
                         .parse("market://details?id=" + getPackageName())));
@@ -281,7 +282,7 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
         else if (view.getId() == R.id.lin_moreapp
                 || view.getId() == R.id.img_moreapp
                 || view.getId() == R.id.txt_moreapp) {
-            menuHelper.showInterstitial();
+            menuHelper.close();
             try {
                 // If no app can open MARKET_URL, the failure is silent, like the rate branch.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri
@@ -291,7 +292,7 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
         } else if (view.getId() == R.id.lin_shareapp
                 || view.getId() == R.id.img_shareapp
                 || view.getId() == R.id.txt_shareapp) {
-            menuHelper.showInterstitial();
+            menuHelper.close();
             try {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -317,45 +318,45 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
             // Slot 1 passes the banner, icon, title, description and store id to the dialog. Slots
             // 2 to 6 below follow the same pattern with their own entries.
             name = CollageApplication3.TITLE_LOVE;
-            dis = CollageApplication3.DISCRIPTION_LOVE;
-            appId = CollageApplication3.STRING_LOVE;
+            dis = CollageApplication3.DESC_LOVE;
+            appId = CollageApplication3.PACKAGE_LOVE;
 
-            showInstallDialog(CollageApplication3.BANNER_B_LOVE,
+            showInstallDialog(CollageApplication3.BANNER_LOVE,
                     CollageApplication3.ICON_LOVE, name, dis, appId);
         } else if (view.getId() == R.id.lin_2 || view.getId() == R.id.img_2
                 || view.getId() == R.id.txt_2) {
             name = CollageApplication3.TITLE_3D;
-            dis = CollageApplication3.DISCRIPTION_3D;
-            appId = CollageApplication3.STRING_3D;
-            showInstallDialog(CollageApplication3.BANNER_B_3D,
+            dis = CollageApplication3.DESC_3D;
+            appId = CollageApplication3.PACKAGE_3D;
+            showInstallDialog(CollageApplication3.BANNER_3D,
                     CollageApplication3.ICON_3D, name, dis, appId);
         } else if (view.getId() == R.id.lin_3 || view.getId() == R.id.img_3
                 || view.getId() == R.id.txt_3) {
             name = CollageApplication3.TITLE_BIRTHDAY;
-            dis = CollageApplication3.DISCRIPTION_BIRTHDAY;
-            appId = CollageApplication3.STRING_BIRTHDAY;
-            showInstallDialog(CollageApplication3.BANNER_B_BIRTHDAY,
+            dis = CollageApplication3.DESC_BIRTHDAY;
+            appId = CollageApplication3.PACKAGE_BIRTHDAY;
+            showInstallDialog(CollageApplication3.BANNER_BIRTHDAY,
                     CollageApplication3.ICON_BIRTHDAY, name, dis, appId);
         } else if (view.getId() == R.id.lin_4 || view.getId() == R.id.img_4
                 || view.getId() == R.id.txt_4) {
             name = CollageApplication3.TITLE_CREATIVE;
-            dis = CollageApplication3.DISCRIPTION_CREATIVE;
-            appId = CollageApplication3.STRING_CREATIVE;
-            showInstallDialog(CollageApplication3.BANNER_B_CREATIVE,
-                    CollageApplication3.ICONS_CREATIVE, name, dis, appId);
+            dis = CollageApplication3.DESC_CREATIVE;
+            appId = CollageApplication3.PACKAGE_CREATIVE;
+            showInstallDialog(CollageApplication3.BANNER_CREATIVE,
+                    CollageApplication3.ICON_CREATIVE, name, dis, appId);
         } else if (view.getId() == R.id.lin_5 || view.getId() == R.id.img_5
                 || view.getId() == R.id.txt_5) {
             name = CollageApplication3.TITLE_HD;
-            dis = CollageApplication3.DISCRIPTION_HD;
-            appId = CollageApplication3.STRING_HD;
-            showInstallDialog(CollageApplication3.BANNER_B_HD,
+            dis = CollageApplication3.DESC_HD;
+            appId = CollageApplication3.PACKAGE_HD;
+            showInstallDialog(CollageApplication3.BANNER_HD,
                     CollageApplication3.ICON_HD, name, dis, appId);
         } else if (view.getId() == R.id.lin_6 || view.getId() == R.id.img_6
                 || view.getId() == R.id.txt_6) {
             name = CollageApplication3.TITLE_SELFIE;
-            dis = CollageApplication3.DISCRIPTION_SELFIE;
-            appId = CollageApplication3.STRING_SELFIE;
-            showInstallDialog(CollageApplication3.BANNER_B_SELFIE,
+            dis = CollageApplication3.DESC_SELFIE;
+            appId = CollageApplication3.PACKAGE_SELFIE;
+            showInstallDialog(CollageApplication3.BANNER_SELFIE,
                     CollageApplication3.ICON_SELFIE, name, dis, appId);
         }
 
@@ -370,7 +371,7 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
         // The adapter gets a copy of the first 42 ids, so later changes to the shared table do not
         // affect this grid.
         ArrayList<Integer> icons = new ArrayList<Integer>();
-        int[] frameIds = FrameIdTables.frameIcons;
+        int[] frameIds = FrameIdTables.collageTiny5Ids;
 
         // only the first 42 entries are shown
         for (int temp = 0; temp < 42; temp++) {

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import BitmapLayerUtil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.util.ArrayList;
 
@@ -89,13 +89,13 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
     // Builds the full-screen promo dialog for one of the featured apps
     public final void showPromoDialog(int bannerResId, int iconResId, String title, String description, String marketUri) {
         // The menu is closed first so it does not stay open behind the full-screen dialog.
-        this.menuHelper.dismiss();
+        this.menuHelper.close();
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setupDialog sets the
         // content view, because Android rejects window features requested after content is added.
         dialog.requestWindowFeature(1);
         BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        BitmapCanvas.setupDialog(dialog, R.layout.k7531_37, true);
+        BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
         RelativeLayout root = dialog.findViewById(R.id.main);
         LinearLayout  l1    = dialog.findViewById(R.id.lintop);
         LinearLayout  l2    = dialog.findViewById(R.id.linbottom);
@@ -103,8 +103,9 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         // The dialog root is as tall as the display is wide. For example, a 1080 px wide screen
         // gives a root 1080 px tall.
         root.getLayoutParams().height = CollageApplication3.imageQuality;
-        ((ImageView) dialog.findViewById(R.id.imgbanner)).setImageResource(bannerResId);
-        ((ImageView) dialog.findViewById(R.id.icons)).setImageResource(iconResId);
+        // CollageApplication3 keeps the banner art in ICON_x and the icon art in BANNER_x, so the two are crossed here.
+        ((ImageView) dialog.findViewById(R.id.imgbanner)).setImageResource(iconResId);
+        ((ImageView) dialog.findViewById(R.id.icons)).setImageResource(bannerResId);
         ((TextView) dialog.findViewById(R.id.txt_appname)).setText(title);
         ((TextView) dialog.findViewById(R.id.txt_dis)).setText(description);
         ((ImageView) dialog.findViewById(R.id.imgbanner)).getLayoutParams().height = (CollageApplication3.imageQuality * 55) / 100;
@@ -121,7 +122,7 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         // was stored before.
         CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         this.menuHelper = new AdHelper(this);
-        menuHelper.init(R.layout.k7531_39);
+        menuHelper.attach(R.layout.k7531_39);
         ((ImageView) findViewById(R.id.Img_menu)).setOnClickListener(new ApplyClickListener2(MoreAppsActivity2.this));
         this.rateAppLayout = (LinearLayout) findViewById(R.id.lin_rateapp);
         this.shareAppLayout = (LinearLayout) findViewById(R.id.lin_shareapp);
@@ -141,12 +142,12 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         this.appImage4 = (ImageView) findViewById(R.id.img_4);
         this.appImage5 = (ImageView) findViewById(R.id.img_5);
         this.appImage6 = (ImageView) findViewById(R.id.img_6);
-        this.appImage1.setImageResource(CollageApplication3.ICON_LOVE);
-        this.appImage2.setImageResource(CollageApplication3.ICON_3D);
-        this.appImage3.setImageResource(CollageApplication3.ICON_BIRTHDAY);
-        this.appImage4.setImageResource(CollageApplication3.ICON_CREATIVE);
-        this.appImage5.setImageResource(CollageApplication3.ICON_HD);
-        this.appImage6.setImageResource(CollageApplication3.ICON_SELFIE);
+        this.appImage1.setImageResource(CollageApplication3.BANNER_LOVE);
+        this.appImage2.setImageResource(CollageApplication3.BANNER_3D);
+        this.appImage3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
+        this.appImage4.setImageResource(CollageApplication3.BANNER_CREATIVE);
+        this.appImage5.setImageResource(CollageApplication3.BANNER_HD);
+        this.appImage6.setImageResource(CollageApplication3.BANNER_SELFIE);
         this.moreAppText = (TextView) findViewById(R.id.txt_moreapp);
         this.shareAppText = (TextView) findViewById(R.id.txt_shareapp);
         this.rateAppText = (TextView) findViewById(R.id.txt_rateapp);
@@ -211,7 +212,7 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         // Each entry is made of a layout, an image and a text view. All three ids map to the same
         // action so a tap on any part works.
         if (view.getId() == R.id.lin_rateapp || view.getId() == R.id.img_rateapp || view.getId() == R.id.txt_rateapp) {
-            this.menuHelper.dismiss();
+            this.menuHelper.close();
             // If no installed app handles the market URI, the exception is kept in ex and the tap
             // does nothing visible.
             try {
@@ -220,14 +221,14 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
                 ex = e;
             }
         } else if (view.getId() == R.id.lin_moreapp || view.getId() == R.id.img_moreapp || view.getId() == R.id.txt_moreapp) {
-            this.menuHelper.dismiss();
+            this.menuHelper.close();
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApplication3.MORE_APPS_URL)));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(CollageApplication3.MARKET_URL)));
             } catch (Exception e) {
                 ex = e;
             }
         } else if (view.getId() == R.id.lin_shareapp || view.getId() == R.id.img_shareapp || view.getId() == R.id.txt_shareapp) {
-            this.menuHelper.dismiss();
+            this.menuHelper.close();
             try {
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -242,17 +243,17 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         } else if (view.getId() == R.id.lin_1 || view.getId() == R.id.img_1 || view.getId() == R.id.txt_1) {
             // Each tile passes its own banner, icon, title, description and link. The icon and
             // title match what initViews put on the same tile.
-            showPromoDialog(CollageApplication3.BANNER_LOVE, CollageApplication3.ICON_LOVE, CollageApplication3.TITLE_LOVE, CollageApplication3.DESC_LOVE, CollageApplication3.LINK_LOVE);
+            showPromoDialog(CollageApplication3.BANNER_LOVE, CollageApplication3.ICON_LOVE, CollageApplication3.TITLE_LOVE, CollageApplication3.DESC_LOVE, CollageApplication3.PACKAGE_LOVE);
         } else if (view.getId() == R.id.lin_2 || view.getId() == R.id.img_2 || view.getId() == R.id.txt_2) {
-            showPromoDialog(CollageApplication3.BANNER_3D, CollageApplication3.ICON_3D, CollageApplication3.TITLE_3D, CollageApplication3.DESC_3D, CollageApplication3.LINK_3D);
+            showPromoDialog(CollageApplication3.BANNER_3D, CollageApplication3.ICON_3D, CollageApplication3.TITLE_3D, CollageApplication3.DESC_3D, CollageApplication3.PACKAGE_3D);
         } else if (view.getId() == R.id.lin_3 || view.getId() == R.id.img_3 || view.getId() == R.id.txt_3) {
-            showPromoDialog(CollageApplication3.BANNER_BIRTHDAY, CollageApplication3.ICON_BIRTHDAY, CollageApplication3.TITLE_BIRTHDAY, CollageApplication3.DESC_BIRTHDAY, CollageApplication3.LINK_BIRTHDAY);
+            showPromoDialog(CollageApplication3.BANNER_BIRTHDAY, CollageApplication3.ICON_BIRTHDAY, CollageApplication3.TITLE_BIRTHDAY, CollageApplication3.DESC_BIRTHDAY, CollageApplication3.PACKAGE_BIRTHDAY);
         } else if (view.getId() == R.id.lin_4 || view.getId() == R.id.img_4 || view.getId() == R.id.txt_4) {
-            showPromoDialog(CollageApplication3.BANNER_CREATIVE, CollageApplication3.ICON_CREATIVE, CollageApplication3.TITLE_CREATIVE, CollageApplication3.DESC_CREATIVE, CollageApplication3.LINK_CREATIVE);
+            showPromoDialog(CollageApplication3.BANNER_CREATIVE, CollageApplication3.ICON_CREATIVE, CollageApplication3.TITLE_CREATIVE, CollageApplication3.DESC_CREATIVE, CollageApplication3.PACKAGE_CREATIVE);
         } else if (view.getId() == R.id.lin_5 || view.getId() == R.id.img_5 || view.getId() == R.id.txt_5) {
-            showPromoDialog(CollageApplication3.BANNER_HD, CollageApplication3.ICON_HD, CollageApplication3.TITLE_HD, CollageApplication3.DESC_HD, CollageApplication3.LINK_HD);
+            showPromoDialog(CollageApplication3.BANNER_HD, CollageApplication3.ICON_HD, CollageApplication3.TITLE_HD, CollageApplication3.DESC_HD, CollageApplication3.PACKAGE_HD);
         } else if (view.getId() == R.id.lin_6 || view.getId() == R.id.img_6 || view.getId() == R.id.txt_6) {
-            showPromoDialog(CollageApplication3.BANNER_SELFIE, CollageApplication3.ICON_SELFIE, CollageApplication3.TITLE_SELFIE, CollageApplication3.DESC_SELFIE, CollageApplication3.LINK_SELFIE);
+            showPromoDialog(CollageApplication3.BANNER_SELFIE, CollageApplication3.ICON_SELFIE, CollageApplication3.TITLE_SELFIE, CollageApplication3.DESC_SELFIE, CollageApplication3.PACKAGE_SELFIE);
         }
     }
 
@@ -262,7 +263,7 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         setContentView(R.layout.k7531_8_native);
         this.frameGrid = findViewById(R.id.loadFrameGrid);
         ArrayList thumbnails = new ArrayList();
-        int[] thumbnailResources = FrameIdTables.FRAME_THUMBNAILS;
+        int[] thumbnailResources = FrameIdTables.collageTiny9Ids;
         // Only the first 22 entries are read. FRAME_THUMBNAILS must hold at least 22 ids, or this
         // loop throws ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 22; i++) {

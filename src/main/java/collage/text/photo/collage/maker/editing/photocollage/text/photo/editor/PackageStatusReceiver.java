@@ -1,9 +1,9 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import stickerAdapter.PendingBroadcast;
+import app.model.BroadcastRecord;
 
-import textPanelKeys.ReceiverFilter;
-import textPanelKeys.LocalBroadcaster;
+import app.broadcast.ReceiverFilter;
+import app.broadcast.LocalBroadcaster;
 
 import app.media.TypedHelper;
 
@@ -85,7 +85,7 @@ public class PackageStatusReceiver extends BroadcastReceiver
 			{
 				Log.v("LocalBroadcastManager", "Resolving type " + type + " scheme " + scheme + " of intent " + intent);
 			}
-			ArrayList <ReceiverFilter> list = (ArrayList)receiver.actionFilters.get(intent.getAction());
+			ArrayList <ReceiverFilter> list = (ArrayList)receiver.receiversByAction.get(intent.getAction());
 			if (list != null)
 			{
 				if (i != 0)
@@ -160,7 +160,7 @@ public class PackageStatusReceiver extends BroadcastReceiver
 						// broadcast.
 						receivers.get(j).broadcasting = false;
 					}
-					PendingBroadcast broadcast = new PendingBroadcast(intent, receivers, 26);
+					BroadcastRecord broadcast = new BroadcastRecord(intent, receivers);
 					receiver.pendingBroadcasts.add(broadcast);
 					// At most one message 1 stays queued; further broadcasts only join
 					// pendingBroadcasts.

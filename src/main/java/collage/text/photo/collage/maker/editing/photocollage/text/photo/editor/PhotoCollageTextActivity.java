@@ -1,6 +1,6 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import common.PendingBroadcast;
+import stickerAdapter.PendingBroadcast;
 
 import app.collage.frame.ImageSaveTask;
 
@@ -33,27 +33,30 @@ import app.collage.ToolbarClickListener;
 import app.collage.StickerAdapter2;
 import app.collage.ImageProcessTask;
 import app.collage.StickerCallback;
-import app.collage.TextImageTask2;
+import app.collage.FancyTextRenderTask;
 import app.collage.EffectPaths;
 import app.collage.CollageApplication3;
 import app.collage.TextElement;
-import app.collage.CollageApplication4;
+import app.collage.FrameTemplates;
 import app.collage.ViewSelectClickListener;
 import app.collage.TransformParams;
 import app.collage.StickerIds;
 import app.collage.ImageSticker;
 import app.collage.SelectionListener;
-import core.PhotoSlot;
+import app.collage.BitmapSprite;
 import app.collage.BitmapSprite;
 import app.collage.BackKeyListener;
 import app.collage.Marker;
-import core.TouchState;
+import app.collage.TouchState;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.PathPaint;
 import app.collage.ColorPalette;
-import core.FrameIds;
+import app.collage.FrameIdTables;
+import app.collage.OpenActivityDismissListener;
+import app.collage.FlipImageListener;
+import app.collage.DeleteItemClickListener2;
 
-import cutout.CutoutTouchListener;
+import touch.CutoutTouchListener;
 
 import app.files.CompatUtils;
 
@@ -61,7 +64,7 @@ import app.media.TypedHelper;
 
 import colorpicker.ColorPickerDialog;
 
-import utils.BitmapCanvas;
+import util.BitmapCanvas;
 
 import com.bumptech.glide.d;
 import com.bramerel.collage.maker.phototool.MainMenuActivity;
@@ -93,6 +96,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -119,11 +123,12 @@ import java.util.Random;
  * freehand drawing. It also serves as the callback target for the canvas and the pickers.
  */
 public class PhotoCollageTextActivity extends Activity
-        implements View.OnClickListener, Marker, SelectionListener, StickerCallback {
+        implements View.OnClickListener, Marker, SelectionListener, StickerCallback,
+        CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
 
     public static File outputDir;
     public ProgressDialog saveProgressDialog;
-    public CollageApplication4 frameTemplates;
+    public FrameTemplates frameTemplates;
     public int frameIndex;
     public EditText textInput;
     public View fancyTextContainer;
@@ -135,7 +140,7 @@ public class PhotoCollageTextActivity extends Activity
     public LinearLayout textPanel;
 
     public String[] fontPaths;
-    public CanvasView2 collageView;
+    public CollageView2 collageView;
     public int backgroundColor;
     public View stickerPanel;
     public ImageSticker pendingSticker;
@@ -161,8 +166,8 @@ public class PhotoCollageTextActivity extends Activity
     public Dialog dialog;
     public int textureIndex = 0;
     public int textStyleIndex = 1;
-    public int editMode = 0;
-    public int textMode = 1;
+    public int pendingMode = 0;
+    public int sampleSize = 1;
     public Bitmap pendingBitmap;
     public float scaleX;
     public float scaleY;
@@ -230,7 +235,7 @@ public class PhotoCollageTextActivity extends Activity
         backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
         defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 
-        frameTemplates = new CollageApplication4();
+        frameTemplates = new FrameTemplates();
 
         outputDir = new File(EffectPaths.EFFECTS_DIR);
         // The output and cache folders are created up front for later saves and temp files.
@@ -249,7 +254,7 @@ public class PhotoCollageTextActivity extends Activity
             frameIndex = extras.getInt("frame");
         }
 
-        collageView = (CanvasView2) findViewById(R.id.clgmagicview);
+        collageView = (CollageView2) findViewById(R.id.clgmagicview);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
 
@@ -257,8 +262,8 @@ public class PhotoCollageTextActivity extends Activity
         // isColorSecondary is false.
         SharedPreferences prefs = getSharedPreferences(TypedHelper.getPreferencesName(this), 0);
         int brushColor = prefs.getInt("color_1", -845543);
-        collageView.brushColor = brushColor;
-        collageView.brushPaint.setColor(brushColor);
+        collageView.paintColor = brushColor;
+        collageView.strokePaint.setColor(brushColor);
         collageView.invalidate();
 
         sizeSeekBar = (SeekBar) findViewById(R.id.dummy2);
@@ -343,10 +348,11 @@ public class PhotoCollageTextActivity extends Activity
         textPanel.setVisibility(View.INVISIBLE);
 
         // photoSlots starts empty here and is filled from anchor points in onFrameSelected.
-        collageView.frameResId = frameIndex;
-        collageView.placeholderBitmap = addPhotoBitmap;
+        collageView.frameId = frameIndex;
+        collageView.addPhotoBitmap = addPhotoBitmap;
         collageView.screenSize = screenSize;
-        collageView.photoSlots.clear();
+        collageView.frameTemplates = frameTemplates::findAnchorPoints;
+        collageView.slots.clear();
 
         density = getResources().getDisplayMetrics().density;
 
@@ -384,8 +390,8 @@ public class PhotoCollageTextActivity extends Activity
 
         // These static arrays are replaced globally. The loop counts colorArray but reads
         // fontArray, so fontArray must be at least as long as colorArray.
-        StickerIds.colorArray = CollageApplication4.drawableIds;
-        StickerIds.fontArray = FrameIds.thumbnailIds;
+        StickerIds.colorArray = FrameTemplates.drawableIds;
+        StickerIds.fontArray = FrameIdTables.collageTiny3Ids;
 
         for (int j = 0; j < StickerIds.colorArray.length; j++) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(thumbSize, thumbSize);
@@ -410,7 +416,7 @@ public class PhotoCollageTextActivity extends Activity
     public final void onFrameSelected(int frameResId) {
         if (frameIndex != frameResId) {
             frameIndex = frameResId;
-            CanvasView2 view = collageView;
+            CollageView2 view = collageView;
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -418,22 +424,22 @@ public class PhotoCollageTextActivity extends Activity
             // screen density.
             options.inScaled = true;
             Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), frameResId, options);
-            int layoutId = view.frameResId = frameIndex;
-            float[][] slotPoints = view.frameTemplates.findAnchorPoints(layoutId);
+            int layoutId = view.frameId = frameIndex;
+            float[][] slotPoints = view.frameTemplates.getAnchorPoints(layoutId);
             ArrayList slots = new ArrayList<>();
             int slot = 0;
             // Slot numbers are 1-based: the counter is incremented before it is stored, so the
             // first slot gets number 1.
             while (slot < slotPoints.length) {
                 PointF position = view.mapPoint(view.screenSize, slotPoints[slot][0], slotPoints[slot][1]);
-                PhotoSlot photoSlot = new PhotoSlot(view.placeholderBitmap, position.x, position.y);
+                BitmapSprite photoSlot = new BitmapSprite(view.addPhotoBitmap, position.x, position.y);
                 slot++;
-                photoSlot.number = slot;
+                photoSlot.mode = slot;
                 slots.add(photoSlot);
             }
-            view.photoSlots.clear();
-            view.photoSlots.addAll(slots);
-            view.slotsChanged = true;
+            view.slots.clear();
+            view.slots.addAll(slots);
+            view.layoutChanged = true;
             // The new frame is decoded before the old one is recycled, and the field is nulled
             // first so nothing draws a recycled bitmap.
             Bitmap oldFrame = view.frameBitmap;
@@ -466,7 +472,7 @@ public class PhotoCollageTextActivity extends Activity
                 // by polygons.length, so both anchor sets must have at least as many entries as
                 // the layout has polygons for this frame.
                 float[][] anchors = frameTemplates.findAnchorPoints(frameIndex);
-                float[][][] polygons = CollageApplication4.findLayoutPolygons(frameIndex);
+                float[][][] polygons = FrameTemplates.findLayoutPolygons(frameIndex);
                 // The photo list is copied first because the loop below removes entries from
                 // collageView.items.
                 ArrayList stickerCopy = new ArrayList<>(collageView.getPhoto());
@@ -504,20 +510,20 @@ public class PhotoCollageTextActivity extends Activity
                             for (int i = 0; i < polyPoints.length; i++) {
                                 if (firstPoint) {
                                     clipPath.moveTo(
-                                            polyPoints[i][0] * scaleX + collageView.contentRect.left,
-                                            polyPoints[i][1] * scaleY + collageView.contentRect.top);
+                                            polyPoints[i][0] * scaleX + collageView.imageBounds.left,
+                                            polyPoints[i][1] * scaleY + collageView.imageBounds.top);
                                     firstPoint = false;
                                 } else {
                                     clipPath.lineTo(
-                                            polyPoints[i][0] * scaleX + collageView.contentRect.left,
-                                            polyPoints[i][1] * scaleY + collageView.contentRect.top);
+                                            polyPoints[i][0] * scaleX + collageView.imageBounds.left,
+                                            polyPoints[i][1] * scaleY + collageView.imageBounds.top);
                                 }
                             }
 
                             sticker.showBorder = false;
                             collageView.addItem(sticker);
-                            collageView.applyMask(getBaseContext(), mappedRect, clipPath);
-                            ((PhotoSlot) collageView.photoSlots.get(index)).visible = true;
+                            collageView.placeItem(getBaseContext(), mappedRect, clipPath);
+                            ((BitmapSprite) collageView.slots.get(index)).visible = true;
                             collageView.invalidate();
                             index++;
                         }
@@ -530,7 +536,7 @@ public class PhotoCollageTextActivity extends Activity
     }
 
     @Override
-    public final void onBackgroundColorSelected(int color) {
+    public final void onTextBackgroundColorSelected(int color) {
         // Two fixed colours act as sentinels. PLACEHOLDER opens the custom picker, TRANSPARENT
         // clears the background to 0, and any other colour is applied. In every case opacity is
         // reset to 255. customEditText is set only when the text dialog is opened, so that must
@@ -558,7 +564,7 @@ public class PhotoCollageTextActivity extends Activity
         sticker.selected = true;
         collageView.getImage().getWidth();
         collageView.getImage().getHeight();
-        collageView.centerItem(this);
+        collageView.onItemAdded(this);
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
         }
@@ -575,7 +581,7 @@ public class PhotoCollageTextActivity extends Activity
     }
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onColorSelected(int position) {
     }
 
     @Override
@@ -661,7 +667,7 @@ public class PhotoCollageTextActivity extends Activity
         float screenHeight = screen.y;
         int bmpHeight = canvasBmp.getHeight();
         int bmpWidth = canvasBmp.getWidth();
-        RectF contentRect = collageView.contentRect;
+        RectF contentRect = collageView.imageBounds;
         float contentTop = contentRect.top;
         float contentLeft = contentRect.left;
 
@@ -671,8 +677,8 @@ public class PhotoCollageTextActivity extends Activity
         int adjustedHeight = (int) (screenHeight - contentTop * 2.0f);
         int adjustedWidth = (int) (screenWidth - 2.0f * contentLeft);
 
-        float clampedHeight = BitmapCanvas.clampValue(adjustedHeight, 1.0f, bmpHeight, 1.0f);
-        float clampedWidth = BitmapCanvas.clampValue(adjustedWidth, 1.0f, bmpWidth, 1.0f);
+        float clampedHeight = BitmapCanvas.scaleRatio(adjustedHeight, 1.0f, bmpHeight, 1.0f);
+        float clampedWidth = BitmapCanvas.scaleRatio(adjustedWidth, 1.0f, bmpWidth, 1.0f);
 
         scaleX = clampedWidth;
         scaleY = clampedHeight;
@@ -697,10 +703,10 @@ public class PhotoCollageTextActivity extends Activity
     public void onClick(View v) {
         if (v.getId() == R.id.imgdrawclick) {
             if (drawPanel.isShown()) {
-                collageView.interactive = false;
+                collageView.drawingEnabled = false;
                 drawPanel.setVisibility(View.GONE);
             } else {
-                collageView.interactive = true;
+                collageView.drawingEnabled = true;
                 textPanel.setVisibility(View.GONE);
                 textureContainer.setVisibility(View.GONE);
                 fancyTextContainer.setVisibility(View.GONE);
@@ -711,7 +717,7 @@ public class PhotoCollageTextActivity extends Activity
                 drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
             }
         } else if (v.getId() == R.id.imgstickerclick) {
-            collageView.interactive = false;
+            collageView.drawingEnabled = false;
             if (stickerPanel.getVisibility() == View.VISIBLE) {
                 stickerPanel.setVisibility(View.GONE);
                 return;
@@ -760,7 +766,7 @@ public class PhotoCollageTextActivity extends Activity
         } else if (v.getId() == R.id.imageViewDoneEmoji) {
             stickerPanel.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgclgclick) {
-            collageView.interactive = false;
+            collageView.drawingEnabled = false;
             if (stylePanel.getVisibility() == View.VISIBLE) {
                 stylePanel.setVisibility(View.GONE);
                 return;
@@ -774,7 +780,7 @@ public class PhotoCollageTextActivity extends Activity
             stylePanel.setVisibility(View.VISIBLE);
             stylePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.end_top));
         } else if (v.getId() == R.id.imgtextureclick) {
-            collageView.interactive = false;
+            collageView.drawingEnabled = false;
             if (textureContainer.getVisibility() == View.VISIBLE) {
                 textureContainer.setVisibility(View.GONE);
                 return;
@@ -803,7 +809,7 @@ public class PhotoCollageTextActivity extends Activity
         } else if (v.getId() == R.id.ingtexuredone) {
             textureContainer.setVisibility(View.GONE);
         } else if (v.getId() == R.id.imgtextclick) {
-            collageView.interactive = false;
+            collageView.drawingEnabled = false;
             if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
                 return;
@@ -854,39 +860,39 @@ public class PhotoCollageTextActivity extends Activity
             textDialog.setOnKeyListener(new BackKeyListener(this, 3));
 
         } else if (v.getId() == R.id.dummy8) {
-            collageView.interactive = true;
-            ArrayList<PathPaint> undoStack = collageView.undoPaths;
+            collageView.drawingEnabled = true;
+            ArrayList<PathPaint> undoStack = collageView.paths;
             // The empty check keeps takeItem from being called on an empty list. Undo and redo
             // move entries between the two path lists.
             if (undoStack.size() > 0) {
-                collageView.redoPaths.add((PathPaint) BitmapCanvas.takeItem(undoStack, 1));
+                collageView.undonePaths.add((PathPaint) BitmapCanvas.removeFromEnd(undoStack, 1));
                 collageView.invalidate();
             }
         } else if (v.getId() == R.id.dummy10) {
-            collageView.interactive = true;
-            ArrayList<PathPaint> redoStack = collageView.redoPaths;
+            collageView.drawingEnabled = true;
+            ArrayList<PathPaint> redoStack = collageView.undonePaths;
             if (redoStack.size() > 0) {
-                collageView.undoPaths.add((PathPaint) BitmapCanvas.takeItem(redoStack, 1));
+                collageView.paths.add((PathPaint) BitmapCanvas.removeFromEnd(redoStack, 1));
                 collageView.invalidate();
             }
         } else if (v.getId() == R.id.dummy12) {
-            collageView.interactive = false;
+            collageView.drawingEnabled = false;
             if (drawPanel.isShown()) {
                 drawPanel.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.dummy4) {
-            collageView.interactive = true;
+            collageView.drawingEnabled = true;
             if (sizeSeekBar.isShown()) {
                 sizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
                 sizeSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (v.getId() == R.id.dummy6) {
-            collageView.interactive = true;
+            collageView.drawingEnabled = true;
             isColorSecondary = false;
             chooseTextColor();
         } else if (v.getId() == R.id.imageViewDone) {
-            collageView.interactive = false;
+            collageView.drawingEnabled = false;
             String inputText = textInput.getText().toString();
             // Empty input shows a toast but still closes the text panel below.
             if (TextUtils.isEmpty(inputText)) {
@@ -914,14 +920,14 @@ public class PhotoCollageTextActivity extends Activity
                         centerX + 100,
                         centerY);
 
-                collageView.applyMask(this, dropRect, null);
+                collageView.placeItem(this, dropRect, null);
                 collageView.invalidate();
             }
             textPanel.setVisibility(View.INVISIBLE);
             textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_end));
             stickerTextTypesPanel.setVisibility(View.VISIBLE);
         } else if (v.getId() == R.id.colorText) {
-            collageView.interactive = false;
+            collageView.drawingEnabled = false;
             isColorSecondary = true;
             chooseTextColor();
         } else if (v.getId() == R.id.imgtextdoning) {
@@ -934,7 +940,7 @@ public class PhotoCollageTextActivity extends Activity
             startActivityForResult(new Intent(this, MainMenuActivity.class), 500);
         } else if (v.getId() == R.id.imgsaveclick) {
             try {
-                if (minPhotoCount > collageView.photoSlots.size()) {
+                if (minPhotoCount > collageView.slots.size()) {
                     Bitmap previewBmp = Bitmap.createBitmap(
                             collageView.getWidth(),
                             collageView.getHeight(),
@@ -1024,8 +1030,8 @@ public class PhotoCollageTextActivity extends Activity
      * onBackPressed is overridden to come back here.
      */
     public final void handleBackNavigation() {
-        collageView.interactive = false;
-        collageView.interactive = false;
+        collageView.drawingEnabled = false;
+        collageView.drawingEnabled = false;
         if (textPanel.isShown()) {
             textPanel.setVisibility(View.GONE);
             return;
@@ -1073,6 +1079,46 @@ public class PhotoCollageTextActivity extends Activity
      * -1 is RESULT_OK. Each handled OK result returns early, so only non-OK results reach
      * setResult(0), which is RESULT_CANCELED.
      */
+    /**
+     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+     * task, and the gallery is opened (request 100).
+     */
+    @Override
+    public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+        selectedPointIndex = slot.mode;
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 100);
+    }
+
+    /**
+     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+     */
+    @Override
+    public void onItemTapped(Object item, TouchState touch) {
+        touchPoint = new TouchState();
+        touchPoint.copyFrom(touch);
+        if (item instanceof ImageSticker) {
+            pendingSticker = (ImageSticker) item;
+        }
+        Dialog optionsDialog = new Dialog(this);
+        BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
+        optionsDialog.setContentView(R.layout.photo_options);
+        optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent.setType("image/*");
+            startActivityForResult(intent, 105);
+        });
+        optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenActivityDismissListener(optionsDialog, this, item));
+        optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageListener(optionsDialog, this, item));
+        optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new DeleteItemClickListener2(optionsDialog, this, item));
+        optionsDialog.show();
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == -1) {
@@ -1083,7 +1129,7 @@ public class PhotoCollageTextActivity extends Activity
                             Uri selectedUri = data.getData();
                             String filePath = CollageApplication3.getPathFromUri(getApplicationContext(), selectedUri);
                             if (filePath != null) {
-                                new TextImageTask2(this, 0).execute(new String[]{filePath});
+                                new FancyTextRenderTask(this, 0).execute(new String[]{filePath});
                             }
                         } catch (Exception ignored) {
                         }
@@ -1147,7 +1193,7 @@ public class PhotoCollageTextActivity extends Activity
                         pickedSticker.selected = true;
                         collageView.getImage().getWidth();
                         collageView.getImage().getHeight();
-                        collageView.centerItem(this);
+                        collageView.onItemAdded(this);
                         // The sticker dialog may never have been opened on this path, so it is
                         // null-checked, unlike in onStickerSelected.
                         if (stickerDialog != null && stickerDialog.isShowing()) {
@@ -1249,7 +1295,7 @@ public class PhotoCollageTextActivity extends Activity
      * given region, if the current touch point lies inside that region.
      */
     public static void applyStickerMask(PhotoCollageTextActivity activity, String imagePath, Path maskRegion, ImageSticker existingSticker) {
-        // selectedPointIndex is 1-based, like PhotoSlot.number, which is set after the increment
+        // selectedPointIndex is 1-based, like BitmapSprite.mode, which is set after the increment
         // in onFrameSelected. It must be between 1 and the anchor count, or the lookup below goes
         // out of range.
         float[][] anchorPoints = activity.frameTemplates.findAnchorPoints(activity.frameIndex);
@@ -1290,7 +1336,7 @@ public class PhotoCollageTextActivity extends Activity
             TransformParams transform = existingSticker.state;
             if (transform == null) {
                 // Rebuild the transform from the old sticker's current placement
-                CanvasView2 view = activity.collageView;
+                CollageView2 view = activity.collageView;
                 transform = new TransformParams();
                 // All branches pass the same bits of transformFlags to set. They differ only in
                 // where the centre, scale and angle are read from, and the average of scaleX and
@@ -1298,17 +1344,17 @@ public class PhotoCollageTextActivity extends Activity
                 int flags = view.transformFlags;
                 if ((Object) existingSticker instanceof TextElement) {
                     TextElement textElement = (TextElement) (Object) existingSticker;
-                    transform.set(textElement.centerX, textElement.centerY, (flags & 2) == 0,
+                    transform.configure(textElement.anchorX, textElement.anchorY, (flags & 2) == 0,
                             (textElement.scaleX + textElement.scaleY) / 2.0f, (flags & 2) != 0,
-                            textElement.scaleX, textElement.scaleY, (flags & 1) != 0, textElement.angle);
+                            textElement.scaleX, textElement.scaleY, (flags & 1) != 0, textElement.rotation);
                 } else if (existingSticker instanceof ImageSticker) {
-                    transform.set(existingSticker.centerX, existingSticker.centerY, (flags & 2) == 0,
+                    transform.configure(existingSticker.centerX, existingSticker.centerY, (flags & 2) == 0,
                             (existingSticker.scaleX + existingSticker.scaleY) / 2.0f, (flags & 2) != 0,
-                            existingSticker.scaleX, existingSticker.scaleY, (flags & 1) != 0, existingSticker.angle);
+                            existingSticker.scaleX, existingSticker.scaleY, (flags & 1) != 0, existingSticker.rotation);
                 } else {
-                    transform.set(existingSticker.centerX, existingSticker.centerY, (flags & 2) == 0,
+                    transform.configure(existingSticker.centerX, existingSticker.centerY, (flags & 2) == 0,
                             (existingSticker.scaleX + existingSticker.scaleY) / 2.0f, (flags & 2) != 0,
-                            existingSticker.scaleX, existingSticker.scaleY, (flags & 1) != 0, existingSticker.angle);
+                            existingSticker.scaleX, existingSticker.scaleY, (flags & 1) != 0, existingSticker.rotation);
                 }
             }
             // The transform is captured before the old sticker is removed. applyState runs last so
@@ -1318,7 +1364,7 @@ public class PhotoCollageTextActivity extends Activity
             newSticker.selected = false;
             newSticker.showBorder = false;
             activity.collageView.addItem(newSticker);
-            activity.collageView.applyMask(activity.getBaseContext(), scaledRect, maskRegion);
+            activity.collageView.placeItem(activity.getBaseContext(), scaledRect, maskRegion);
             newSticker.applyState(transform);
             return;
         }

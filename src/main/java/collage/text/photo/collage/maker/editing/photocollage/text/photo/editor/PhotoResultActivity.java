@@ -3,11 +3,11 @@ package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 import app.collage.CloseDialogListener2;
 import app.collage.CollageApplication3;
 import app.collage.ControlPanelClickListener;
-import collagesettings.DeleteButtonListener;
+import app.collage.DeleteConfirmListener;
 import app.collage.DialogCloseListenerC;
 import app.collage.OpenMarketListener3;
-import collagesettings.ShareButtonListener;
-import bitmaplayerutil.BitmapCanvas;
+import app.collage.OpenHomeListener;
+import util.BitmapCanvas;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -155,8 +155,8 @@ public class PhotoResultActivity extends Activity implements View.OnClickListene
      adHelper.close();
      final Dialog dailog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
      dailog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
-     BitmapCanvas.applyWindowColor(0, dailog.getWindow());
-     BitmapCanvas.setDialogContent(dailog, R.layout.dialog_app_promotion, true);
+     BitmapCanvas.setWindowBackground(0, dailog.getWindow());
+     BitmapCanvas.setDialogContent(dailog, R.layout.k7531_37, true);
 
      RelativeLayout main =  dailog.findViewById(R.id.main);
      LinearLayout linTop = dailog.findViewById(R.id.lintop);
@@ -189,7 +189,7 @@ public class PhotoResultActivity extends Activity implements View.OnClickListene
         // This is written first because showAppDialog sizes its views from it.
         CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
         adHelper = new AdHelper(this);
-        adHelper.attachLayout(R.layout.layout_app_menu);
+        adHelper.attach(R.layout.k7531_39);
 
         ImageView menuImage;
         menuImage = findViewById(R.id.Img_menu);
@@ -299,8 +299,8 @@ public class PhotoResultActivity extends Activity implements View.OnClickListene
         bitmap = BitmapFactory.decodeFile(imagePath);
         shareImage.setImageBitmap(bitmap);
         shareImage.invalidate();
-        deleteButton.setOnClickListener(new DeleteButtonListener(this));
-        shareButton.setOnClickListener(new ShareButtonListener(this));
+        deleteButton.setOnClickListener(new DeleteConfirmListener(this));
+        shareButton.setOnClickListener(new OpenHomeListener(this));
 
         // Menu setup errors are swallowed, so the saved image still shows even if the side menu
         // fails to build.

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import BitmapLayerUtil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.util.ArrayList;
 
@@ -42,12 +42,12 @@ public class PromoGridActivity extends Activity implements OnClickListener {
 	 * and action view to onClick.
 	 */
 	public final void initViews() {
-		Point s = BitmapCanvas.getScreenSize(getWindowManager().getDefaultDisplay());
+		Point s = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay());
 		// imageQuality now holds the screen width in pixels, and showPromoDialog sizes its views
 		// from it, so this must run before any promo tile can be tapped.
 		CollageApplication3.imageQuality = s.x;
 		adHelper = new AdHelper(this);
-		adHelper.loadLayout(R.layout.k7531_39);
+		adHelper.attach(R.layout.k7531_39);
 
 		ImageView m = (ImageView) findViewById(R.id.Img_menu);
 		m.setOnClickListener(new ShowEditorStepListener(this));
@@ -170,11 +170,11 @@ public class PromoGridActivity extends Activity implements OnClickListener {
 	 */
 	public final void showPromoDialog(int bannerId, int iconId, final String appName, String desc, final String packageName) {
 		// An ad is requested each time a promo tile opens, before the dialog is built.
-		adHelper.showAd();
+		adHelper.close();
 		Dialog dialog = new Dialog(PromoGridActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		BitmapCanvas.setWindowStyle(0, dialog.getWindow());
-		BitmapCanvas.setContentLayout(dialog, R.layout.k7531_37, true);
+		BitmapCanvas.setWindowBackground(0, dialog.getWindow());
+		BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
 
 		final RelativeLayout promoflay = (RelativeLayout) dialog.findViewById(R.id.main);
 		final LinearLayout promolin = (LinearLayout) dialog.findViewById(R.id.lintop);
@@ -211,7 +211,7 @@ public class PromoGridActivity extends Activity implements OnClickListener {
 		gridView = (GridView) findViewById(R.id.loadFrameGrid);
 
 		ArrayList<Integer> al = new ArrayList<Integer>();
-		int[] a = FrameIdTables.frameIds;
+		int[] a = FrameIdTables.collageTiny7Ids;
 		// Only the first 19 frame ids are shown, so frameIds needs at least 19 entries or onCreate
 		// throws before the try block is reached.
 		for (int i = 0; i < 19; i++) {
@@ -285,7 +285,7 @@ public class PromoGridActivity extends Activity implements OnClickListener {
 		if (v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp) {
 			// Rate, more-apps and share each request an ad before leaving the screen.
-			adHelper.showAd();
+			adHelper.close();
 			try {
 				Intent intent = new Intent(
 						Intent.ACTION_VIEW,
@@ -296,7 +296,7 @@ public class PromoGridActivity extends Activity implements OnClickListener {
 			}
 		} else if (v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp) {
-			adHelper.showAd();
+			adHelper.close();
 			try {
 				// If no app handles MARKET_URL, the failure is dropped silently.
 				Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -307,7 +307,7 @@ public class PromoGridActivity extends Activity implements OnClickListener {
 			}
 		} else if (v.getId() == R.id.lin_shareapp || v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp) {
-			adHelper.showAd();
+			adHelper.close();
 			try {
 				String message = getResources().getString(R.string.app_name)
 						+ ":-\nCreate your cool photo collage with this awesome app. "

@@ -1,6 +1,6 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
-import static helpers.AppConfig.*;
+import static app.collage.CollageApplication3.*;
 
 import app.collage.ReturnHomeClickListener;
 import app.collage.CloseClickListener;
@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import utils.DisplayUtils;
+import util.BitmapCanvas;
 
 /**
  * Promo menu: rate, share and more-apps actions plus six app tiles, each of which opens a promo
@@ -47,14 +47,14 @@ public class PromoMenuActivity extends Activity implements View.OnClickListener
 	public final void initViews() 
 	{
 		Display display = getWindowManager().getDefaultDisplay();
-     	Point screensize = DisplayUtils.getDisplaySize(display);
+     	Point screensize = BitmapCanvas.getDisplaySize(display);
      	// Screen width in pixels, stored in the shared static that showAppDialog reads for its
      	// panel size.
      	imageQuality = screensize.x;
 		
 		adHelper = new AdHelper(this);
-		// Interstitials in onClick and showAppDialog depend on this helper being created here.
-		adHelper.init(R.layout.k7531_39);
+		// The side-menu calls in onClick and showAppDialog depend on this helper being created here.
+		adHelper.attach(R.layout.k7531_39);
 
 		ImageView backButton =(ImageView) findViewById(R.id.Img_menu);
 		backButton.setOnClickListener(new CloseClickListener(this));
@@ -144,15 +144,15 @@ public class PromoMenuActivity extends Activity implements View.OnClickListener
 			final String pname)
 	{
 		
-		// The interstitial is requested first, then the dialog is built.
-		adHelper.showInterstitial();
+		// The side menu is closed first, then the dialog is built.
+		adHelper.close();
 		
 		final Dialog dialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		// Must come before setting content, as Android requires window features to be requested
 		// first.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		DisplayUtils.applyWindowFlags(0,dialog.getWindow());
-		DisplayUtils.setContentView(dialog,R.layout.k7531_37,true);
+		BitmapCanvas.setWindowBackground(0,dialog.getWindow());
+		BitmapCanvas.setDialogContent(dialog,R.layout.k7531_37,true);
 		
 		RelativeLayout main = (RelativeLayout) dialog.findViewById(R.id.main);
 		LinearLayout lintop = (LinearLayout) dialog.findViewById(R.id.lintop);
@@ -218,7 +218,7 @@ public class PromoMenuActivity extends Activity implements View.OnClickListener
 		if(v.getId() == R.id.lin_rateapp || v.getId() == R.id.img_rateapp ||
 				v.getId() == R.id.txt_rateapp)
 		{
-			adHelper.showInterstitial();
+			adHelper.close();
 			try {
 				Intent i = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://details?id=" + getPackageName()));
@@ -228,7 +228,7 @@ public class PromoMenuActivity extends Activity implements View.OnClickListener
 		}else if(v.getId() == R.id.lin_moreapp || v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp)
 		{
-			adHelper.showInterstitial();
+			adHelper.close();
 			try {
 				// A missing store handler is caught with no message to the user.
 				Intent intent = new Intent(Intent.ACTION_VIEW);				
@@ -240,7 +240,7 @@ public class PromoMenuActivity extends Activity implements View.OnClickListener
 				|| v.getId() == R.id.txt_shareapp)
 		
 		{
-			adHelper.showInterstitial();
+			adHelper.close();
 			try {
 			    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 			    sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

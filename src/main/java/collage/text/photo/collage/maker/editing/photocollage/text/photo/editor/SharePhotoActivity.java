@@ -12,7 +12,7 @@ import app.collage.ShareImageListener;
 import app.collage.ShareInstagramClick;
 import app.collage.ShareWhatsappListener;
 import app.collage.ShowStyleListener;
-import bitmaplayerutil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -35,8 +35,8 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import l2.c_2;
-import l2.d;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Share screen for the image at PhotoResultActivity.imagePath. It has per-app share buttons, a
@@ -45,8 +45,8 @@ import l2.d;
 public class SharePhotoActivity extends Activity implements View.OnClickListener {
 
     public ImageView shareItemImage;
-    public d imageLoader;
-    public c_2 displayOptions;
+    public ImageLoader imageLoader;
+    public DisplayImageOptions displayOptions;
     /**
      * The saved image, built from the same static path that shareImageToApp reads again.
      */
@@ -110,13 +110,13 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
         findViewById(R.id.NativeAdsLarge).setOnClickListener(new OpenWebsiteClick(this));
         shareItemImage = (ImageView) findViewById(R.id.imageViewShareItem);
 
-        imageLoader = d.y();
+        imageLoader = ImageLoader.getInstance();
 
-        c_2 builder = new c_2();
-        builder.a = R.drawable.ic_empty;
-        builder.c = android.R.drawable.ic_menu_gallery;
-        builder.b = android.R.drawable.ic_menu_gallery;
-        displayOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.ic_empty);
+        builder.showImageOnFail(android.R.drawable.ic_menu_gallery);
+        builder.showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+        displayOptions = builder.build();
 
 
         // Reads the static left by PhotoResultActivity. If it is null, new File(null) throws
@@ -132,7 +132,7 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
         // its callback.
         mediaScanClient.path = imageFile.getAbsolutePath();
         (mediaScanClient.connection = new MediaScannerConnection(applicationContext, mediaScanClient)).connect();
-        imageLoader.n("file://" + imageFile, shareItemImage, displayOptions);
+        imageLoader.displayImage("file://" + imageFile, shareItemImage, displayOptions);
 
         BitmapFactory.decodeFile(PhotoResultActivity.imagePath);
         findViewById(R.id.imageViewInstagram).setOnClickListener(new ShareInstagramClick(this));
@@ -270,8 +270,8 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
 		adHelper.close();
 		final Dialog dailog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dailog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
-		BitmapCanvas.applyWindowColor(0, dailog.getWindow());
-		BitmapCanvas.setDialogContent(dailog, R.layout.dialog_app_promotion, true);
+		BitmapCanvas.setWindowBackground(0, dailog.getWindow());
+		BitmapCanvas.setDialogContent(dailog, R.layout.k7531_37, true);
 
 		RelativeLayout main =  dailog.findViewById(R.id.main);
 		LinearLayout linTop = dailog.findViewById(R.id.lintop);
@@ -312,7 +312,7 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
         CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(getWindowManager().getDefaultDisplay()).x;
 
         adHelper = new AdHelper(this);
-        adHelper.attachLayout(R.layout.layout_app_menu);
+        adHelper.attach(R.layout.k7531_39);
 
         ImageView menuImage;
         menuImage = findViewById(R.id.Img_menu);

@@ -33,8 +33,8 @@ import androidx.fragment.app.d;
 
 import base.BaseActivity;
 
-import broadcast.LocalBroadcaster;
-import broadcast.ReceiverFilter;
+import app.broadcast.LocalBroadcaster;
+import app.broadcast.ReceiverFilter;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.j_2;
@@ -42,7 +42,7 @@ import com.bumptech.glide.l_2;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import compat.ContextHelper;
+import defaultFrame.permissionHelper;
 
 import consentcallback.ConsentUpdateListener;
 
@@ -113,10 +113,10 @@ public class SplashActivity extends BaseActivity {
         // ignored.
         if (Build.VERSION.SDK_INT >= 33) {
             // Check if READ_MEDIA_IMAGES permission is granted
-            int readMediaImagesPermission = ContextHelper.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
+            int readMediaImagesPermission = permissionHelper.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             // If permission is granted, go to the main screen; otherwise, go to ActPermission
             Intent intent = (readMediaImagesPermission == PackageManager.PERMISSION_GRANTED)
-                    ? new Intent(this, K0123450.class)
+                    ? new Intent(this, MainMenuActivity.class)
                     : new Intent(this, ActPermission.class);
 
             startActivity(intent);
@@ -126,18 +126,18 @@ public class SplashActivity extends BaseActivity {
             // sends the user to ActPermission.
             if (Build.VERSION.SDK_INT >= 23) {
                 // Check if WRITE_EXTERNAL_STORAGE and READ_EXTERNAL_STORAGE permissions are granted
-                int readExternalStoragePermission = ContextHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                int writeExternalStoragePermission = ContextHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int readExternalStoragePermission = permissionHelper.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                int writeExternalStoragePermission = permissionHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // If both permissions are granted, go to the main screen; otherwise, go to ActPermission
                 Intent intent = (writeExternalStoragePermission == PackageManager.PERMISSION_GRANTED && readExternalStoragePermission == PackageManager.PERMISSION_GRANTED)
-                        ? new Intent(this, K0123450.class)
+                        ? new Intent(this, MainMenuActivity.class)
                         : new Intent(this, ActPermission.class);
 
                 startActivity(intent);
                 finish();
             } else {
                 // Below API 23, permissions are granted at install time, so no check is made.
-                startActivity(new Intent(this, K0123450.class));
+                startActivity(new Intent(this, MainMenuActivity.class));
                 finish();
             }
         }

@@ -29,6 +29,9 @@ import app.collage.ColorSelectListener2;
 import app.collage.TextElement;
 import app.collage.DismissClickListener2;
 import app.collage.FrameIdTables;
+import app.collage.DismissAndOpenListener;
+import app.collage.FlipImageClickListener;
+import app.collage.RemoveStickerClickListener2;
 import app.collage.CreateTextClickListener2;
 import app.collage.TransformParams;
 import app.collage.ToolbarClickListener2;
@@ -38,11 +41,11 @@ import app.collage.BitmapSprite;
 import app.collage.BackKeyListener;
 import app.collage.EmptyClickListener4;
 import app.collage.NoOpClickListener17;
-import collage.TouchState;
+import app.collage.TouchState;
 import app.collage.DoubleSpaceWatcher;
 import app.collage.IdleClickListener4;
 import app.collage.NoOpClickListener18;
-import collage.CollageItem;
+import app.collage.PathPaint;
 import app.collage.ColorPalette;
 import app.collage.NoOpClickListener34;
 import app.collage.NoOpClickListener19;
@@ -50,9 +53,9 @@ import app.collage.IdleClickListener5;
 import app.collage.PlaceholderClickListener22;
 import app.collage.IgnoreClickListener;
 import app.collage.ThemeItemClickListener;
-import collage.EditorCallback;
+import app.collage.EditorCallback;
 
-import cutout.CutoutTouchListener;
+import touch.CutoutTouchListener;
 
 import app.files.CompatUtils;
 
@@ -86,6 +89,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -106,17 +110,18 @@ import com.bumptech.glide.d;
 import com.bramerel.collage.maker.phototool.MainMenuActivity;
 import com.bramerel.collage.view.RotatableImageView;
 
-import BitmapLayerUtil.BitmapCanvas;
+import util.BitmapCanvas;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-public class TextCollageEditorActivity extends Activity implements View.OnClickListener, Callback, EditorCallback, StickerCallback {
+public class TextCollageEditorActivity extends Activity implements View.OnClickListener, Callback, EditorCallback, StickerCallback,
+		CollageView2.OnTapListener, CollageView2.OnButtonClickListener {
 	public int LEFT = 0;
 
-	public int textStyle = 1;
+	public int letterStyle = 1;
 	public boolean useSecondaryColor;
 	public LinearLayout textureContainer;
 	public String lastPath;
@@ -136,7 +141,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 	public ImageView fontButton;
 	public ImageView keyboardButton;
 	public ImageView doneButton;
-	public CanvasView collageView;
+	public CollageView2 collageView;
 	public ArrayList recentItems = new ArrayList<>();
 	public LinearLayout textMenu;
 	public View drawMenu;
@@ -155,7 +160,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 	public ImageView flagButton;
 	public ImageView festivalButton;
 	public GridView stickerGrid;
-	public Bitmap backgroundSpace;
+	public Bitmap spaceBitmap1;
 	public int selectedIndex;
 	public EditText textInput;
 	public float density;
@@ -178,6 +183,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			"fonts/hellofont25.otf", "fonts/hellofont26.ttf", "fonts/hellofont27.ttf", "fonts/hellofont34.otf", "fonts/hellofont35.ttf" };
 
 	public int requiredPhotoCount = 1;
+	public int position;
 	public Bitmap spaceBitmap;
 	public Boolean trueFlag = Boolean.TRUE;
 	public Bitmap cachedBitmap;
@@ -194,7 +200,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.k753_1);
 		backgroundColor = 0;
-		backgroundSpace = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
+		spaceBitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 		spaceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fullspace);
 		frameProvider = new CollageApplication();
 
@@ -217,16 +223,16 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			// the frame overlay.
 			frameIndex = intentExtras.getInt("frame");
 		}
-		collageView = ((CanvasView) findViewById(R.id.clgmagicview));
+		collageView = ((CollageView2) findViewById(R.id.clgmagicview));
 		this.collageView.setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
 
 		// A stored brush colour is restored. The default is used when none has been saved.
 		SharedPreferences prefs = getSharedPreferences(TypedHelper.getPreferencesName(this), 0);
 		int savedColor1 = prefs.getInt("color_1", -845543);
-		CanvasView localMagicView0 = collageView;
+		CollageView2 localMagicView0 = collageView;
 		localMagicView0.paintColor = savedColor1;
-		localMagicView0.drawPaint.setColor(savedColor1);
+		localMagicView0.strokePaint.setColor(savedColor1);
 		localMagicView0.invalidate();
 
 		sizeSeekBar = ((SeekBar) findViewById(R.id.dummy2));
@@ -297,7 +303,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			frameOptions.inScaled = false;
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(), frameIndex, frameOptions);
 
-			CanvasView localMagicView1 = collageView;
+			CollageView2 localMagicView1 = collageView;
 			localMagicView1.frameBitmap = bitmap;
 			localMagicView1.invalidate();
 
@@ -314,10 +320,11 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		textMenu = ((LinearLayout) findViewById(R.id.incudetext));
 		textMenu.setVisibility(4);
 
-		CanvasView localMagicView2 = collageView;
+		CollageView2 localMagicView2 = collageView;
 		localMagicView2.frameId = frameIndex;
-		localMagicView2.placeholderBitmap = addPhotoBitmap;
+		localMagicView2.addPhotoBitmap = addPhotoBitmap;
 		localMagicView2.screenSize = size;
+		localMagicView2.frameTemplates = frameProvider::findPageSize;
 		localMagicView2.slots.clear();
 
 		density = getResources().getDisplayMetrics().density;
@@ -343,7 +350,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		Bitmap localBitmap2 = addDropShadow(maskToImage((BitmapDrawable) getResources().getDrawable(textureResId)));
 
 
-		CanvasView cv = collageView;
+		CollageView2 cv = collageView;
 		cv.setImages(localBitmap2);
 		collageView.invalidate();
 
@@ -364,7 +371,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		// The loop runs over shapeIndex but reads fontIndex, so frameIds must be at least as long
 		// as collageIds.
 		ResourceIndex.shapeIndex = CollageApplication.collageIds;
-		ResourceIndex.fontIndex = FrameIdTables.frameIds;
+		ResourceIndex.fontIndex = FrameIdTables.collageTiny1Ids;
 		int jj = 0;
 		while (jj < ResourceIndex.shapeIndex.length) {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(j, j);
@@ -659,10 +666,10 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 
 			// Undo moves one entry from drawnPaths to undonePaths, and redo moves one back. Both
 			// do nothing when the source list is empty.
-			ArrayList o = collageView.drawnPaths;
+			ArrayList o = collageView.paths;
 			ArrayList D = collageView.undonePaths;
 			if (o.size() > 0) {
-				D.add((CollageItem) BitmapCanvas.removeFromEnd(o, 1));
+				D.add((PathPaint) BitmapCanvas.removeFromEnd(o, 1));
 				collageView.invalidate();
 			}
 
@@ -670,9 +677,9 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			collageView.drawingEnabled = true;
 
 			ArrayList o = collageView.undonePaths;
-			ArrayList D = collageView.drawnPaths;
+			ArrayList D = collageView.paths;
 			if (o.size() > 0) {
-				D.add((CollageItem) BitmapCanvas.removeFromEnd(o, 1));
+				D.add((PathPaint) BitmapCanvas.removeFromEnd(o, 1));
 				collageView.invalidate();
 			}
 		} else if(view.getId() == R.id.dummy12){
@@ -802,7 +809,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		else if (view.getId() == R.id.img_text_1) {  // text style 1
 			// Each style button stores its style number 1 to 5 before opening the same input
 			// dialog.
-			textStyle = 1;
+			letterStyle = 1;
 			CollageApplication3.adsShown = false;
 
 			textureMenu.setVisibility(View.GONE);
@@ -814,7 +821,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			showTextInputDialog();
 
 		} else if (view.getId() == R.id.img_text_2) {   // text style 2
-			textStyle = 2;
+			letterStyle = 2;
 			CollageApplication3.adsShown = false;
 
 			textureMenu.setVisibility(View.GONE);
@@ -825,7 +832,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			showTextInputDialog();
 
 		} else if (view.getId() == R.id.img_text_3) {   // text style 3
-			textStyle = 3;
+			letterStyle = 3;
 			CollageApplication3.adsShown = false;
 
 			textureMenu.setVisibility(View.GONE);
@@ -836,7 +843,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			showTextInputDialog();
 
 		} else if (view.getId() == R.id.img_text_4) {    // text style 4
-			textStyle = 4;
+			letterStyle = 4;
 			CollageApplication3.adsShown = false; 
 
 			textureMenu.setVisibility(View.GONE);
@@ -848,7 +855,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			showTextInputDialog();
 
 		} else if (view.getId() == R.id.img_text_5) {    // text style 5
-			textStyle = 5;
+			letterStyle = 5;
 			CollageApplication3.adsShown = false;
 
 			textureMenu.setVisibility(View.GONE);
@@ -866,7 +873,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		currentDialog = new Dialog(this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
-		BitmapCanvas.setWindowBackgroundColor(0, currentDialog.getWindow());
+		BitmapCanvas.setWindowBackground(0, currentDialog.getWindow());
 		currentDialog.setContentView(R.layout.k7531_35);
 
 		RelativeLayout layout = (RelativeLayout) currentDialog.findViewById(R.id.relmastercut);
@@ -961,8 +968,8 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		// Each scale is the screen extent minus twice the image inset, divided against the image
 		// extent on that axis. The results are stored in scaleX/scaleY as a side effect that
 		// callers read afterwards.
-		f2 = BitmapCanvas.computeScale((int) (f2 - ss * 2.0F), 1.0F, i1, 1.0F);
-		f1 = BitmapCanvas.computeScale((int) (f1 - 2.0F * aa), 1.0F, i2, 1.0F);
+		f2 = BitmapCanvas.scaleRatio((int) (f2 - ss * 2.0F), 1.0F, i1, 1.0F);
+		f1 = BitmapCanvas.scaleRatio((int) (f1 - 2.0F * aa), 1.0F, i2, 1.0F);
 		scaleX = f1;
 		scaleY = f2;
 
@@ -993,6 +1000,46 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		return scaled;
 	}
 
+
+	/**
+	 * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
+	 * task, and the gallery is opened (request 100).
+	 */
+	@Override
+	public void onSlotTapped(BitmapSprite slot, TouchState touch) {
+		selectedIndex = slot.mode;
+		touchPosition = new TouchState();
+		touchPosition.copyFrom(touch);
+		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		intent.setType("image/*");
+		startActivityForResult(intent, 100);
+	}
+
+	/**
+	 * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
+	 * dialog opens (change photo: gallery, request 105; effect; flip; delete).
+	 */
+	@Override
+	public void onItemTapped(Object item, TouchState touch) {
+		touchPosition = new TouchState();
+		touchPosition.copyFrom(touch);
+		if (item instanceof ImageSticker) {
+			backgroundOverlay = (ImageSticker) item;
+		}
+		Dialog optionsDialog = new Dialog(this);
+		BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
+		optionsDialog.setContentView(R.layout.photo_options);
+		optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+			optionsDialog.dismiss();
+			Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+			intent.setType("image/*");
+			startActivityForResult(intent, 105);
+		});
+		optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new DismissAndOpenListener(optionsDialog, this, item));
+		optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageClickListener(optionsDialog, this, item));
+		optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveStickerClickListener2(optionsDialog, this, item));
+		optionsDialog.show();
+	}
 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1062,7 +1109,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 					collageView.getImage().getWidth();
 					collageView.getImage().getHeight();
 
-					collageView.updateSelection(this);
+					collageView.onItemAdded(this);
 
 					if (stickerDialog != null && stickerDialog.isShowing()) {
 						stickerDialog.dismiss();
@@ -1107,7 +1154,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 
 
 	@Override
-	public final void onBackgroundColorSelected(int position) {
+	public final void onTextBackgroundColorSelected(int position) {
 		// position carries a colour value here, not an index. #f2f1f0 opens the custom picker, and
 		// #123123 means a transparent background.
 		if (Color.parseColor("#f2f1f0") == position) {
@@ -1160,7 +1207,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		collageView.getImage().getWidth();
 		collageView.getImage().getHeight();
 
-		collageView.updateSelection(this);
+		collageView.onItemAdded(this);
 
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
@@ -1188,7 +1235,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 
 
 	@Override
-	public final void onItemSelected(int position) {
+	public final void onColorSelected(int position) {
 	}
 
 
@@ -1198,7 +1245,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		// frameId. Selecting the current frame again does nothing.
 		if (frameIndex != position) {
 			frameIndex = position;
-			CanvasView localMagicView = collageView;
+			CollageView2 localMagicView = collageView;
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inDither = true;
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -1207,14 +1254,14 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(), position, options);
 
 			localMagicView.frameId = frameIndex;
-			float[][] paramInt = localMagicView.frameProvider.findPageSize(localMagicView.frameId);
+			float[][] paramInt = localMagicView.frameTemplates.getAnchorPoints(localMagicView.frameId);
 			ArrayList locals = new ArrayList();
 
 			// One placeholder sprite is made per page point, in view coordinates, and numbered
 			// from 1. That number is what selectedIndex refers to.
 			for (int j = 0; j < paramInt.length; j++) { 
-				PointF localPointF = localMagicView.toScreenPoint(localMagicView.screenSize, paramInt[j][0], paramInt[j][1]);
-				BitmapSprite localms = new BitmapSprite(localMagicView.placeholderBitmap, localPointF.x, localPointF.y);
+				PointF localPointF = localMagicView.mapPoint(localMagicView.screenSize, paramInt[j][0], paramInt[j][1]);
+				BitmapSprite localms = new BitmapSprite(localMagicView.addPhotoBitmap, localPointF.x, localPointF.y);
 				localms.mode = (j + 1);
 				locals.add(localms);
 			}
@@ -1258,7 +1305,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			}
 
 
-			CanvasView cv = collageView;
+			CollageView2 cv = collageView;
 			cv.setImages(bitmap2);
 			blurSeekBar.setProgress(0); 
 
@@ -1273,10 +1320,10 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			// The copy of getPhoto() is taken first, so the photos still exist after this loop
 			// removes every unselected ImageSticker from layers. The k-- keeps the element that
 			// shifts into slot k from being skipped.
-			for (int k = 0; k < collageView.layers.size(); k ++) {
-				if ((collageView.layers.get(k) instanceof ImageSticker)
-					&& (!((ImageSticker) collageView.layers.get(k)).selected)) {
-					collageView.layers.remove(k);
+			for (int k = 0; k < collageView.items.size(); k ++) {
+				if ((collageView.items.get(k) instanceof ImageSticker)
+					&& (!((ImageSticker) collageView.items.get(k)).selected)) {
+					collageView.items.remove(k);
 					k--;
 				}
 			}
@@ -1387,10 +1434,10 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 				// touchMode set the flags. A TextElement supplies its anchor instead of a centre.
 				if(locale == null){
 
-					CanvasView localcr = paramTextActivity.collageView;
+					CollageView2 localcr = paramTextActivity.collageView;
 
 					locale = new TransformParams();
-					int mode = localcr.touchMode;
+					int mode = localcr.transformFlags;
 
 					if (((Object) parama) instanceof TextElement) {
 
@@ -1467,7 +1514,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 	public final void showTextInputDialog() {
 
 		currentDialog = new Dialog(this);
-		BitmapCanvas.setWindowBackgroundColor(0, currentDialog.getWindow());
+		BitmapCanvas.setWindowBackground(0, currentDialog.getWindow());
 		currentDialog.setContentView(R.layout.k7531_42);
 
 		Button Cancel = (Button) currentDialog.findViewById(R.id.Cancel);

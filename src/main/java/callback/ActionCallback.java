@@ -1,0 +1,100 @@
+package callback;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import app.collage.CollageApplication3;
+import app.collage.BackgroundPickListener;
+import app.collage.StickerSelectListener;
+import app.collage.ThemeClickListener;
+import app.collage.ThemeClickListener3;
+import app.collage.ToolbarItemClickListener;
+import colorpicker.ColorChangeCallback;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
+
+/**
+ * Colour callback of the "colour" tile in the editors' background strip (mode: the editor, 7 to 16,
+ * with the strip listener that made it). The picked colour becomes the background: a plain bitmap of
+ * that colour at the frame's size, masked to the frame and shadowed like a texture.
+ */
+public final class ActionCallback implements ColorChangeCallback {
+    public final Object listener;
+    public final int mode;
+
+    public ActionCallback(Object listener, int mode) {
+        this.listener = listener;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onColorChanged(int color) {
+        switch (mode) {
+            case 14: {
+                CollageEditorActivity2 editor = ((ThemeClickListener3) listener).activity;
+                Bitmap frame = editor.collageView.getImage();
+                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+                plain.eraseColor(color);
+                CollageApplication3.currentBitmap = plain;
+                CollageApplication3.sharedBitmap = plain;
+                editor.textureIndex = 0;
+                editor.blurSeekBar.setProgress(0);
+                editor.collageView.setImages(editor.makeShadowBitmap(editor.toMaskedBitmap(new BitmapDrawable(editor.getResources(), plain))));
+                break;
+            }
+            case 12: {
+                CollageEditActivity3 editor = ((ThemeClickListener) listener).editor;
+                Bitmap frame = editor.collageView.getImage();
+                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+                plain.eraseColor(color);
+                CollageApplication3.currentBitmap = plain;
+                CollageApplication3.sharedBitmap = plain;
+                editor.textureIndex = 0;
+                editor.blurSeekBar.setProgress(0);
+                editor.collageView.setImages(editor.blurShadow(editor.maskTexture(new BitmapDrawable(editor.getResources(), plain))));
+                break;
+            }
+            case 13: {
+                CollageEditorActivity editor = ((BackgroundPickListener) listener).activity;
+                Bitmap frame = editor.collageView.getImage();
+                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+                plain.eraseColor(color);
+                CollageApplication3.currentBitmap = plain;
+                CollageApplication3.sharedBitmap = plain;
+                editor.blurProgress = 0;
+                editor.blurSeekBar.setProgress(0);
+                editor.collageView.setImages(editor.blurBitmap(editor.maskBitmap(new BitmapDrawable(editor.getResources(), plain))));
+                break;
+            }
+            case 15: {
+                CollageEditorActivity3 editor = ((StickerSelectListener) listener).editor;
+                Bitmap frame = editor.collageView.getImage();
+                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+                plain.eraseColor(color);
+                CollageApplication3.currentBitmap = plain;
+                CollageApplication3.sharedBitmap = plain;
+                editor.textureIndex = 0;
+                editor.blurSeekBar.setProgress(0);
+                editor.collageView.setImages(editor.addShadow(editor.maskDrawable(new BitmapDrawable(editor.getResources(), plain))));
+                break;
+            }
+            case 16: {
+                CollageTextEditorActivity editor = ((ToolbarItemClickListener) listener).editor;
+                Bitmap frame = editor.collageView.getImage();
+                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+                plain.eraseColor(color);
+                CollageApplication3.currentBitmap = plain;
+                CollageApplication3.sharedBitmap = plain;
+                editor.imageIndex = 0;
+                editor.blurSeekBar.setProgress(0);
+                editor.collageView.setImages(editor.addShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), plain))));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Stand-in for Glide's CenterInside transformation (only built and recorded). */
+public class CenterInsideTransform {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Stand-in for Glide's FitCenter transformation (only built and recorded). */
+public class EffectButton20Listener {
+}
