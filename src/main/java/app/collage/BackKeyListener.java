@@ -614,7 +614,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             com.bramerel.collage.maker.phototool.CollageEditorActivity2 editor = (com.bramerel.collage.maker.phototool.CollageEditorActivity2) activity;
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                // Check if keyboard is open
-               if (CollageApplication3.isKeyboardOpen(editor.textEditor.getRootView())) {
+               if (CollageApplication3.isKeyboardOpen(editor.customEditText.getRootView())) {
                   // If keyboard is open, pressing back hides keyboard
                   editor.firstLaunch = false;
                   // Update button backgrounds
@@ -625,14 +625,14 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                   editor.alignmentView.setBackgroundResource(R.drawable.text_font);
                   editor.textDoneView.setBackgroundResource(R.drawable.text_font);
                   // Hide keyboard
-                  com.bramerel.collage.maker.phototool.CollageEditorActivity2.hideKeyboard(editor, editor.textEditor);
+                  com.bramerel.collage.maker.phototool.CollageEditorActivity2.hideKeyboard(editor, editor.customEditText);
                   // Show font grid
                   editor.fontGrid.setVisibility(View.VISIBLE);
                   editor.colorGrid.setVisibility(View.GONE);
                   editor.freeColorGrid.setVisibility(View.GONE);
                   editor.textColorLayout.setVisibility(View.GONE);
                   // Set adapter for font grid (consume event)
-                  StickerAdapter adapter = new StickerAdapter(editor, editor.fontPaths, editor);
+                  StickerAdapter adapter = new StickerAdapter(editor, editor.fonts, editor);
                   editor.getClass();
                   editor.fontGrid.setAdapter(adapter);
                   return true;

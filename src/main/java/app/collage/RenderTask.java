@@ -92,8 +92,8 @@ public final class RenderTask extends AsyncTask {
                         first = false;
                         float[] g = cell[i];
                         // Each template point maps to view coordinates as x·scaleX +
-                        // imageBounds.left and y·scaleY + imageBounds.top. Example: (200, 100) with
-                        // both scales at 0.5 and imageBounds at (30, 60) lands at (130, 110). The
+                        // imageRect.left and y·scaleY + imageRect.top. Example: (200, 100) with
+                        // both scales at 0.5 and imageRect at (30, 60) lands at (130, 110). The
                         // contour is never closed with close(), and a cell with no points leaves
                         // the path empty.
                         path.moveTo(g[0] * activity.scaleX + activity.collageView.imageBounds

@@ -1,7 +1,11 @@
 package app.files;
 
+import views.EffectButton40Listener;
 
+import compat.DragCallbacks;
+import compat.EffectButton15Listener;
 
+import effects.EffectButton1Listener;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -40,7 +44,11 @@ import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.E;
+import androidx.activity.R;
 
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,7 +65,7 @@ import java.util.WeakHashMap;
  * Static helpers, plus DragCallbacks whose optional callbacks below default to no-ops or zero
  * while the rest stay abstract.
  */
-public abstract class CompatUtils {
+public abstract class CompatUtils implements DragCallbacks {
 
 	/**
 	 * Filled on the first reflective lookup in isTraceEnabled and reused afterwards.
@@ -81,9 +89,39 @@ public abstract class CompatUtils {
 		printLog(Log.ERROR, error, null);
 	}
 
+	public static contexts.ContextBase plusContext(contexts.ContextElement element, contexts.ContextBase context) {
+		checks.Checks.checkNotNullParameter(context, "context");
+		return com.bumptech.glide.d.M(element, context);
+	}
 
+	/**
+	 * Returns element only when its key equals key; otherwise null.
+	 */
+	public static contexts.ContextElement getKeyElement(contexts.ContextElement element, contexts.ContextKey key) {
+		checks.Checks.checkNotNullParameter(key, "key");
+		return !checks.Checks.areEqual(element.getKey(), key) ? null : element;
+	}
 
+	/**
+	 * Throwable.addSuppressed rejects self-suppression, so passing the same throwable twice is a
+	 * no-op here.
+	 */
+	public static void addSuppressed(Throwable th, Throwable th2) {
+		checks.Checks.checkNotNullParameter(th, "<this>");
+		checks.Checks.checkNotNullParameter(th2, "exception");
+		if (th != th2) {
+			errors.SuppressionHelper.strategy.addSuppressed(th, th2);
+		}
+	}
 
+	/**
+	 * Removing the element's own key leaves the empty context; any other key leaves the element as
+	 * it is.
+	 */
+	public static contexts.ContextBase minusKey(contexts.ContextElement element, contexts.ContextKey key) {
+		checks.Checks.checkNotNullParameter(key, "key");
+		return checks.Checks.areEqual(element.getKey(), key) ? contexts.EmptyContext.INSTANCE : element;
+	}
 
 	public static void checkNonNegative(int i) {
 		if (i >= 0) {
@@ -139,13 +177,213 @@ public abstract class CompatUtils {
 		}
 	}
 
+	/**
+	 * Splits path data into one segment per command letter, with that letter's numbers. A segment
+	 * runs from one letter to the next letter other than 'e'/'E', so "M1e2,3L4 5" gives M[100,3]
+	 * and L[4,5]. 'z'/'Z' segments carry no numbers. An empty string gives an empty array. A
+	 * number that cannot be parsed throws RuntimeException naming the segment text.
+	 */
+	public static paths.PathSegment[] parsePathSegments(String pathData) {
+		ArrayList<paths.PathSegment> list = new ArrayList<>();
+		int end = 1;
+		int start = 0;
+		for (; end < pathData.length(); end++) {
+			// advance to the next command letter; exponent markers are not commands
+			for (; end < pathData.length(); end++) {
+				char ch = pathData.charAt(end);
+				// Each product is <= 0 exactly when ch lies between the two letters, so this tests
+				// both 'A'..'Z' and 'a'..'z' in one expression.
+				if (((ch - 'Z') * (ch - 'A') <= 0 || (ch - 'z') * (ch - 'a') <= 0) && ch != 'e' && ch != 'E') {
+					break;
+				}
+			}
+			String segment = pathData.substring(start, end).trim();
+			if (!segment.isEmpty()) {
+				float[] values;
+				if (segment.charAt(0) != 'z' && segment.charAt(0) != 'Z') {
+					try {
+						// The segment length is an upper bound because every number takes at least
+						// one character. The array is trimmed to count afterwards.
+						float[] results = new float[segment.length()];
+						int length = segment.length();
+						// Starts at 1 so the command letter is not parsed as part of a number.
+						int startPosition = 1;
+						int count = 0;
+						while (startPosition < length) {
+							int currentIndex = startPosition;
+							boolean previousIsExponent = false;
+							boolean seenDot = false;
+							boolean endOfNumber = false;
+							boolean startsNextNumber = false;
+							for (; currentIndex < segment.length(); currentIndex++) {
+								char current = segment.charAt(currentIndex);
+								if (current != ' ') {
+									if (current != 'E' && current != 'e') {
+										switch (current) {
+											case ',':
+												previousIsExponent = false;
+												endOfNumber = true;
+												break;
+											case '-':
+												// A '-' opens a new number unless it is the first
+												// character of the number or follows an exponent
+												// marker. So "1-2" yields 1 and -2, while "1e-2"
+												// stays one number.
+												if (currentIndex != startPosition && !previousIsExponent) {
+													previousIsExponent = false;
+													endOfNumber = true;
+													startsNextNumber = true;
+													break;
+												}
+												previousIsExponent = false;
+												break;
+											case '.':
+												// A second '.' opens a new number, so "0.5.5" yields
+												// 0.5 and .5.
+												if (!seenDot) {
+													previousIsExponent = false;
+													seenDot = true;
+													break;
+												}
+												previousIsExponent = false;
+												endOfNumber = true;
+												startsNextNumber = true;
+												break;
+											default:
+												previousIsExponent = false;
+												break;
+										}
+									} else {
+										previousIsExponent = true;
+									}
+								} else {
+									previousIsExponent = false;
+									endOfNumber = true;
+								}
+								if (endOfNumber) {
+									break;
+								}
+							}
+							// An empty span appears when delimiters follow each other, as in ", ".
+							// It is skipped rather than parsed.
+							if (startPosition < currentIndex) {
+								results[count] = Float.parseFloat(segment.substring(startPosition, currentIndex));
+								count++;
+							}
+							// When the delimiter is itself the start of the next number ('-' or a
+							// second '.'), the scan resumes on it instead of past it.
+							if (startsNextNumber) {
+								startPosition = currentIndex;
+							} else {
+								startPosition = currentIndex + 1;
+							}
+						}
+						values = copyFloatArray(results, count);
+					} catch (NumberFormatException e) {
+						throw new RuntimeException(strings.TextJoiner.join("error in parsing \"", segment, "\""), e);
+					}
+				} else {
+					values = new float[0];
+				}
+				char command = segment.charAt(0);
+				list.add(new paths.PathSegment(command, values));
+			}
+			start = end;
+		}
+		// The loop moves end past a one-character final command such as a trailing 'Z', so that
+		// segment is added here without numbers. The same happens for input that is a single
+		// letter.
+		if (end - start == 1 && start < pathData.length()) {
+			char command = pathData.charAt(start);
+			float[] values = new float[0];
+			list.add(new paths.PathSegment(command, values));
+		}
+		return list.toArray(new paths.PathSegment[0]);
+	}
 
+	public static Path createPath(String s) {
+		Path path = new Path();
+		paths.PathSegment[] arr = parsePathSegments(s);
+		try {
+			paths.PathSegment.appendToPath(arr, path);
+			return path;
+		} catch (RuntimeException e) {
+			throw new RuntimeException("Error in parsing ".concat(s), e);
+		}
+	}
 
+	/**
+	 * Singly linked free list; poolSize counts 8192 per pooled entry. Both are guarded by the
+	 * CompatUtils class lock.
+	 */
+	public static PoolEntry sPool;
 
 	public static long poolSize;
 
+	/**
+	 * Pops the head of the free list under the class lock. When the list is empty, a new entry is
+	 * allocated outside the lock.
+	 */
+	public static PoolEntry obtainPoolEntry() {
+		synchronized (CompatUtils.class) {
+			PoolEntry poolEntry = sPool;
+			if (poolEntry != null) {
+				sPool = poolEntry.next;
+				// The entry is handed out unlinked, the same state recyclePoolEntry requires.
+				poolEntry.next = null;
+				poolSize -= 8192;
+				return poolEntry;
+			}
+		}
+		return new PoolEntry();
+	}
 
+	/**
+	 * Pushes an entry back onto the free list. An entry that is still linked throws
+	 * IllegalArgumentException, and shared entries are never pooled.
+	 */
+	public static void recyclePoolEntry(PoolEntry poolEntry) {
+		if (poolEntry.next != null || poolEntry.prev != null) {
+			throw new IllegalArgumentException();
+		}
+		if (poolEntry.shared) {
+			return;
+		}
+		synchronized (CompatUtils.class) {
+			long newSize = poolSize + 8192L;
+			// The pool holds at most 65536 / 8192 = 8 entries. Any further entry is not kept.
+			if (newSize <= 65536L) {
+				poolSize = newSize;
+				poolEntry.next = sPool;
+				// pos and limit are reset so a reused entry starts empty.
+				poolEntry.limit = 0;
+				poolEntry.pos = 0;
+				sPool = poolEntry;
+				return;
+			}
+		}
+	}
 
+	/**
+	 * The button is focusable when it has a click listener or a long-click listener is passed.
+	 * Accessibility importance is 1 when focusable and 2 otherwise.
+	 */
+	public static void setupIconClickable(CheckableImageButton button, View.OnLongClickListener longClickListener) {
+		boolean isClickable;
+		WeakHashMap viewTags = EffectButton40Listener.tags;
+		int i = 1;
+		isClickable = button.hasOnClickListeners();
+		boolean isLongClickable = longClickListener != null;
+		boolean isFocusable = isClickable || isLongClickable;
+		button.setFocusable(isFocusable);
+		button.setClickable(isClickable);
+		button.setPressable(isClickable);
+		button.setLongClickable(isLongClickable);
+		if (!isFocusable) {
+			i = 2;
+		}
+		button.setImportantForAccessibility(i);
+	}
 
 	/**
 	 * Value 4 and any unlisted value give CENTER.
@@ -169,6 +407,30 @@ public abstract class CompatUtils {
 		}
 	}
 
+	/**
+	 * True only when both arrays are non-null and equally long, and each pair has the same command
+	 * and parameter count.
+	 */
+	public static boolean canInterpolate(paths.PathSegment[] fromPathSegments, paths.PathSegment[] toPathSegments) {
+		if (fromPathSegments != null && toPathSegments != null) {
+			if (fromPathSegments.length != toPathSegments.length) {
+				return false;
+			}
+			for (int i = 0; i < fromPathSegments.length; i++) {
+				paths.PathSegment segment = fromPathSegments[i];
+				char segmentCommand = segment.command;
+				paths.PathSegment segment2 = toPathSegments[i];
+				if (segmentCommand != segment2.command) {
+					return false;
+				}
+				if (segment.params.length != segment2.params.length) {
+					return false;
+				}
+			}
+			return true;
+		}
+		return false;
+	}
 
 	/**
 	 * Uses Trace.isEnabled() when that method exists. Otherwise it calls
@@ -204,6 +466,75 @@ public abstract class CompatUtils {
 		return enabled;
 	}
 
+	/**
+	 * Walks an OpenType table directory to the 'meta' table, then to the matching data map entry,
+	 * and returns a FontMetadata over that entry's data. It reads a duplicate, so the caller's
+	 * buffer position and byte order are not changed. Throws IOException when more than 100 tables
+	 * are declared or when no entry matches.
+	 */
+	public static metadata.FontMetadata readMetadata(MappedByteBuffer buffer) throws IOException {
+		ByteBuffer mutable = buffer.duplicate();
+		mutable.order(ByteOrder.BIG_ENDIAN);
+		// Skips the 4-byte sfnt version to reach numTables.
+		mutable.position(mutable.position() + 4);
+		int n = mutable.getShort() & 0xffff;
+		if (n > 100) {
+			throw new IOException("Cannot read metadata.");
+		}
+		// Skips searchRange, entrySelector and rangeShift, 2 bytes each.
+		mutable.position(mutable.position() + 6);
+		long mdata = -1L;
+		for (int i = 0; i < n; i++) {
+			// Each 16-byte table record is tag, checksum (skipped), offset, length (skipped).
+			int tag = mutable.getInt();
+			mutable.position(mutable.position() + 4);
+			// Offsets are unsigned 32-bit values, masked into a long so values of 2^31 and above
+			// do not become negative.
+			long offset = mutable.getInt() & 0xffffffffL;
+			mutable.position(mutable.position() + 4);
+			// 'meta' table
+			if (1835365473 == tag) {
+				mdata = offset;
+				break;
+			}
+		}
+		if (mdata != -1L) {
+			// The table offset is absolute, so the jump is made relative to the current position.
+			int position = (int) (mdata - mutable.position());
+			mutable.position(mutable.position() + position);
+			// Skips the version, flags and reserved fields, 4 bytes each, to reach the data map
+			// count.
+			mutable.position(mutable.position() + 12);
+			long count = mutable.getInt() & 0xffffffffL;
+			for (int i = 0; i < count; i++) {
+				// Each 12-byte map is tag, offset from the start of the meta table, and length
+				// (read and discarded).
+				int tag = mutable.getInt();
+				long offset = mutable.getInt() & 0xffffffffL;
+				mutable.getInt();
+				// 'Emji' or 'emji' entry
+				if (1164798569 == tag || 1701669481 == tag) {
+					mutable.position((int) (mdata + offset));
+					metadata.FontMetadata result;
+					result = new metadata.FontMetadata();
+					// The embedded data is read little-endian, unlike the big-endian font tables.
+					mutable.order(ByteOrder.LITTLE_ENDIAN);
+					int valueOffset = mutable.getInt(mutable.position());
+					int offset2 = mutable.position() + valueOffset;
+					result.buffer = mutable;
+					result.offset = offset2;
+					// The int at offset2 is subtracted from offset2, not added. For example, with
+					// position p, a root offset of 12 and a stored value of 8, offset2 is p+12 and
+					// valueOffset is p+4.
+					int valOffset = offset2 - mutable.getInt(offset2);
+					result.valueOffset = valOffset;
+					result.entryCount = mutable.getShort(valOffset);
+					return result;
+				}
+			}
+		}
+		throw new IOException("Cannot read metadata.");
+	}
 
 	/**
 	 * Formats only when args are given, so a message containing '%' and no args is logged as is.
@@ -276,10 +607,139 @@ public abstract class CompatUtils {
 		return deleted;
 	}
 
+	/**
+	 * Wraps only on API 26 and 27, and never wraps null or a callback that is already wrapped.
+	 */
+	public static ActionMode.Callback wrapCallback(ActionMode.Callback callback, TextView textView) {
+		int i = Build.VERSION.SDK_INT;
+		return i < 26 || i > 27 || (callback instanceof EffectButton15Listener) || callback == null ? callback : new EffectButton15Listener(callback, textView);
+	}
 
+	/**
+	 * Unwraps on API 26 and above whenever the callback is the wrapper type.
+	 */
+	public static ActionMode.Callback unwrapCallback(ActionMode.Callback callback) {
+		return (!(callback instanceof EffectButton15Listener) || Build.VERSION.SDK_INT < 26) ? callback
+				: ((EffectButton15Listener) callback).wrapped;
+	}
 
+	/**
+	 * API 28 and above take the platform's params. Below that they are rebuilt from the view's
+	 * paint, break strategy, hyphenation and text direction.
+	 */
+	public static text.TextMetricsParams getTextMetricsParams(TextView textView) {
+		int sdk = Build.VERSION.SDK_INT;
+		if (sdk >= 28) {
+			return new text.TextMetricsParams(compat.TextApi28Helper.getTextMetricsParams(textView));
+		}
+		TextPaint paint = new TextPaint(textView.getPaint());
+		int breakStrategy;
+		int hyphenationFrequency;
+		// On API 23 and above these defaults are replaced by the view's own values just below;
+		// below 23 both stay 0.
+		if (Build.VERSION.SDK_INT >= 23) {
+			breakStrategy = 1;
+			hyphenationFrequency = 1;
+		} else {
+			breakStrategy = 0;
+			hyphenationFrequency = 0;
+		}
+		TextDirectionHeuristic defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+		if (sdk >= 23) {
+			breakStrategy = compat.TextApi23Helper.getBreakStrategy(textView);
+			hyphenationFrequency = compat.TextApi23Helper.getHyphenationFrequency(textView);
+		}
+		TextDirectionHeuristic textDirection;
+		// Password fields always lay out left-to-right, whatever their content.
+		if (textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+			textDirection = TextDirectionHeuristics.LTR;
+		} else if (sdk >= 28 && (textView.getInputType() & 0xf) == 3) {
+			byte directionality = Character.getDirectionality(compat.TextApi28Helper.getDigitStrings(
+					compat.LocaleHelper.getDecimalFormatSymbols(textView.getTextLocale()))[0].codePointAt(0));
+			textDirection = directionality != 1 && directionality != 2 ? TextDirectionHeuristics.LTR
+					: TextDirectionHeuristics.RTL;
+		} else {
+			boolean layoutRtl = textView.getLayoutDirection() == 1;
+			// Values follow View.TEXT_DIRECTION_*: 2 any-RTL, 3 LTR, 4 RTL, 5 locale, 6
+			// first-strong LTR, 7 first-strong RTL. Any other value follows the layout direction.
+			switch (textView.getTextDirection()) {
+				case 2:
+					textDirection = TextDirectionHeuristics.ANYRTL_LTR;
+					break;
+				case 3:
+					textDirection = TextDirectionHeuristics.LTR;
+					break;
+				case 4:
+					textDirection = TextDirectionHeuristics.RTL;
+					break;
+				case 5:
+					textDirection = TextDirectionHeuristics.LOCALE;
+					break;
+				case 6:
+					textDirection = TextDirectionHeuristics.FIRSTSTRONG_LTR;
+					break;
+				case 7:
+					textDirection = TextDirectionHeuristics.FIRSTSTRONG_RTL;
+					break;
+				default:
+					textDirection = layoutRtl ? TextDirectionHeuristics.FIRSTSTRONG_RTL
+							: TextDirectionHeuristics.FIRSTSTRONG_LTR;
+					break;
+			}
+		}
+		return new text.TextMetricsParams(paint, textDirection, breakStrategy, hyphenationFrequency);
+	}
 
+	/**
+	 * Acts only on a stateful tint. The icon is given a single fixed color resolved from the
+	 * layout's state and the icon's state together.
+	 */
+	public static void tintIcon(TextInputLayout textInputLayout, CheckableImageButton iconView, ColorStateList colorStateList) {
+		Drawable icon = iconView.getDrawable();
+		if (iconView.getDrawable() != null && colorStateList != null && colorStateList.isStateful()) {
+			int[] textInputStateSet = textInputLayout.getDrawableState();
+			int[] iconEnabledState2 = iconView.getDrawableState();
+			int originalIconStateLength = textInputStateSet.length;
+			// The layout's states come first, then the icon's states. For example, [focused] and
+			// [enabled, checked] give [focused, enabled, checked].
+			int[] iconStateSet = Arrays.copyOf(textInputStateSet, originalIconStateLength + iconEnabledState2.length);
+			System.arraycopy(iconEnabledState2, 0, iconStateSet, originalIconStateLength, iconEnabledState2.length);
+			int color = colorStateList.getColorForState(iconStateSet, colorStateList.getDefaultColor());
 
+			Drawable unwrappedDrawable = com.bumptech.glide.d.Z(icon).mutate();
+			drawables.DrawableTintCompat.setTintList(unwrappedDrawable, ColorStateList.valueOf(color));
+			iconView.setImageDrawable(unwrappedDrawable);
+		}
+	}
+
+	/**
+	 * Stateful tints are reduced to one color as in tintIcon. A non-stateful or null list is
+	 * applied as given, and the mode is set only when non-null. The drawable is set back only when
+	 * it is a different object.
+	 */
+	public static void tintIconWithMode(TextInputLayout textInputLayout, CheckableImageButton iconView, ColorStateList colorStateList, PorterDuff.Mode mode) {
+		Drawable icon = iconView.getDrawable();
+		if (icon != null) {
+			icon = com.bumptech.glide.d.Z(icon).mutate();
+			if (colorStateList != null && colorStateList.isStateful()) {
+				int[] textInputStateSet = textInputLayout.getDrawableState();
+				int[] iconEnabledState2 = iconView.getDrawableState();
+				int originalIconStateLength = textInputStateSet.length;
+				int[] iconStateSet = Arrays.copyOf(textInputStateSet, originalIconStateLength + iconEnabledState2.length);
+				System.arraycopy(iconEnabledState2, 0, iconStateSet, originalIconStateLength, iconEnabledState2.length);
+				int color = colorStateList.getColorForState(iconStateSet, colorStateList.getDefaultColor());
+				drawables.DrawableTintCompat.setTintList(icon, ColorStateList.valueOf(color));
+			} else {
+				drawables.DrawableTintCompat.setTintList(icon, colorStateList);
+			}
+			if (mode != null) {
+				drawables.DrawableTintCompat.setTintMode(icon, mode);
+			}
+		}
+		if (iconView.getDrawable() != icon) {
+			iconView.setImageDrawable(icon);
+		}
+	}
 
 	/**
 	 * Resolves against the context's theme, following references. Returns null when the theme has
@@ -631,6 +1091,27 @@ public abstract class CompatUtils {
 		return blurred;
 	}
 
+	/**
+	 * Below API 28 it sets top padding to the height plus the (negative) top metric: 40 with
+	 * ascent -30 gives padding 10. Nothing changes unless the height exceeds the metric's
+	 * magnitude. A negative height throws.
+	 */
+	public static void setFirstBaselineToTopHeight(TextView textView, int firstBaselineToTopHeight) {
+		checkNonNegative(firstBaselineToTopHeight);
+		if (Build.VERSION.SDK_INT >= 28) {
+			compat.TextApi28Helper.setFirstBaselineToTopHeight(textView, firstBaselineToTopHeight);
+		} else {
+			Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
+			int fontMetricsTop = textView.getIncludeFontPadding() ? fontMetricsInt.top : fontMetricsInt.ascent;
+			if (firstBaselineToTopHeight > Math.abs(fontMetricsTop)) {
+				textView.setPadding(
+						textView.getPaddingLeft(),
+						firstBaselineToTopHeight + fontMetricsTop,
+						textView.getPaddingRight(),
+						textView.getPaddingBottom());
+			}
+		}
+	}
 
 	/**
 	 * Bottom padding becomes the height minus the descent: 20 with descent 8 gives 12. It applies
@@ -669,6 +1150,13 @@ public abstract class CompatUtils {
 		}
 	}
 
+	public static paths.PathSegment[] copyPathSegments(paths.PathSegment[] pathSegments) {
+		paths.PathSegment[] segments = new paths.PathSegment[pathSegments.length];
+		for (int i = 0; i < pathSegments.length; i++) {
+			segments[i] = new paths.PathSegment(pathSegments[i]);
+		}
+		return segments;
+	}
 
 	public static Bitmap adjustGamma(Bitmap source, int val) {
 		final double gamma = com.bumptech.glide.c_2.h(val, 0, 2);
@@ -1201,6 +1689,14 @@ public abstract class CompatUtils {
         return adjustedBitmap;
     }
 
+	/**
+	 * Stores e as the view's tag under that id; a later call replaces it.
+	 */
+	public static final void setOnBackPressedOwner(View view, E e) {
+		checks.Checks.checkNotNullParameter(view, "<this>");
+		checks.Checks.checkNotNullParameter(e, "onBackPressedDispatcherOwner");
+		view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, e);
+	}
 
 	public void onViewCaptured(View capturedChild, int activePointerId) {
 	}
@@ -1241,6 +1737,7 @@ public abstract class CompatUtils {
 
 	public abstract TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod);
 
+	public abstract void getCornerPath(EffectButton1Listener shapePath, float angle, float interpolation);
 
 	public abstract InputFilter[] getFilters(InputFilter[] filters);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.CollageEditorActivity;
 
 /**
- * Click adapter that passes the palette's default value to the activity's adapter_stickers.
+ * Click adapter that fills the activity's adapter_stickers with ColorPalette.stickerIds.
  */
 public final class DispatchPrimaryClick implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class DispatchPrimaryClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every click selects the same ColorPalette.defaultColor, no matter which view was clicked
+        // Every click sets the same ColorPalette.stickerIds, no matter which view was clicked
         // or what was selected before.
         this.activity.adapter_stickers.setStickers(ColorPalette.stickerIds);
     }

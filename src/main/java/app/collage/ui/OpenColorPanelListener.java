@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 
 /**
- * Opens stickerAdapter with pickerColors, the same palette OpenColorPickerListener uses.
+ * Fills stickerAdapter with ColorPalette.stickerIds, as OpenColorPickerListener does.
  */
 public final class OpenColorPanelListener implements View.OnClickListener {
     public final PhotoCollageEditorActivity editor;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bramerel.collage.maker.phototool.CollageEditorActivity4;
 
 /**
- * Opens stickerAdapter with pickerColors, the same palette OpenColorPanelListener uses.
+ * Fills stickerAdapter with ColorPalette.stickerIds, as OpenColorPanelListener does.
  */
 public final class OpenColorPickerListener implements View.OnClickListener {
     public final CollageEditorActivity4 editor;

@@ -26,6 +26,9 @@ import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 
 import util.BitmapCanvas;
 
+// One task type shared by several screens: index picks which screen's work to finish,
+// state holds that screen. The longer d.j is, the more the bitmap is scaled down.
+// (Index 0, the ad SDK's own task merged into this class, is left out.)
 public final class LetterBitmapTask extends AsyncTask{
 
     public final Object state;

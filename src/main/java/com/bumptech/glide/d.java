@@ -29,4 +29,17 @@ public final class d {
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
     }
+
+    /** The drawable to tint (the platform tints drawables itself, so it is the drawable). */
+    public static android.graphics.drawable.Drawable Z(android.graphics.drawable.Drawable drawable) {
+        return drawable;
+    }
+
+    /** An element added to an empty context is that element; combining two is not supported here. */
+    public static contexts.ContextBase M(contexts.ContextElement element, contexts.ContextBase context) {
+        if (context == contexts.EmptyContext.INSTANCE) {
+            return element;
+        }
+        throw new UnsupportedOperationException("combined contexts");
+    }
 }

@@ -4,7 +4,7 @@ import app.collage.ItemClickHandler;
 import app.collage.AdDialogShowClick;
 import app.collage.DismissDialogListener;
 import app.collage.OpenMarketListener4;
-import app.collage.CollageApplication3;
+import app.CollageConfig;
 import app.collage.ResourceItemAdapter;
 import app.collage.FrameIdTables;
 
@@ -81,7 +81,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
 
         // showAppDialog reads imageQuality as the display width in pixels to size its dialog, so
         // it must be set before any tile can be clicked.
-        CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(this.getWindowManager().getDefaultDisplay()).x;
+        CollageConfig.imageQuality = BitmapCanvas.getDisplaySize(this.getWindowManager().getDefaultDisplay()).x;
 
         adHelper = new AdHelper(this);
         // adHelper is assigned only here. onClick and showAppDialog both call showAd on it.
@@ -109,12 +109,12 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         frameImage5 = findViewById(R.id.img_5);
         frameImage6 = findViewById(R.id.img_6);
 
-        frameImage1.setImageResource(CollageApplication3.BANNER_LOVE);
-        frameImage2.setImageResource(CollageApplication3.BANNER_3D);
-        frameImage3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
-        frameImage4.setImageResource(CollageApplication3.BANNER_CREATIVE);
-        frameImage5.setImageResource(CollageApplication3.BANNER_HD);
-        frameImage6.setImageResource(CollageApplication3.BANNER_SELFIE);
+        frameImage1.setImageResource(CollageConfig.BANNER_LOVE);
+        frameImage2.setImageResource(CollageConfig.BANNER_3D);
+        frameImage3.setImageResource(CollageConfig.BANNER_BIRTHDAY);
+        frameImage4.setImageResource(CollageConfig.BANNER_CREATIVE);
+        frameImage5.setImageResource(CollageConfig.BANNER_HD);
+        frameImage6.setImageResource(CollageConfig.BANNER_SELFIE);
 
         moreAppText = findViewById(R.id.txt_moreapp);
         shareAppText = findViewById(R.id.txt_shareapp);
@@ -126,13 +126,13 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         frameText5 = findViewById(R.id.txt_5);
         frameText6 = findViewById(R.id.txt_6);
 
-        ((TextView) findViewById(R.id.txtacoutname)).setText(CollageApplication3.EMPTY_TEXT);
-        frameText1.setText(CollageApplication3.TITLE_LOVE);
-        frameText2.setText(CollageApplication3.TITLE_3D);
-        frameText3.setText(CollageApplication3.TITLE_BIRTHDAY);
-        frameText4.setText(CollageApplication3.TITLE_CREATIVE);
-        frameText5.setText(CollageApplication3.TITLE_HD);
-        frameText6.setText(CollageApplication3.TITLE_SELFIE);
+        ((TextView) findViewById(R.id.txtacoutname)).setText(CollageConfig.EMPTY_TEXT);
+        frameText1.setText(CollageConfig.TITLE_LOVE);
+        frameText2.setText(CollageConfig.TITLE_3D);
+        frameText3.setText(CollageConfig.TITLE_BIRTHDAY);
+        frameText4.setText(CollageConfig.TITLE_CREATIVE);
+        frameText5.setText(CollageConfig.TITLE_HD);
+        frameText6.setText(CollageConfig.TITLE_SELFIE);
 
         // Registering all 27 views means a tap on a child image or text is handled directly, not
         // only through its parent layout.
@@ -223,7 +223,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
             adHelper.close();
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(CollageApplication3.MARKET_URL)));
+                        Uri.parse(CollageConfig.MARKET_URL)));
             } catch (Exception e) {
             }
         } else if (view.getId() == R.id.lin_shareapp
@@ -250,44 +250,44 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
             if (view.getId() == R.id.lin_2 || view.getId() == R.id.img_2
                     || view.getId() == R.id.txt_2) {
 
-                String title = CollageApplication3.TITLE_3D;
-                String desc = CollageApplication3.DESC_3D;
-                String pkg = CollageApplication3.PACKAGE_3D;
-                showAppDialog(CollageApplication3.ICON_3D, CollageApplication3.BANNER_3D, title, desc, pkg);
+                String title = CollageConfig.TITLE_3D;
+                String desc = CollageConfig.DESC_3D;
+                String pkg = CollageConfig.PACKAGE_3D;
+                showAppDialog(CollageConfig.ICON_3D, CollageConfig.BANNER_3D, title, desc, pkg);
             } else if (view.getId() == R.id.lin_3 || view.getId() == R.id.img_3
                     || view.getId() == R.id.txt_3) {
 
-                String title = CollageApplication3.TITLE_BIRTHDAY;
-                String desc = CollageApplication3.DESC_BIRTHDAY;
-                String pkg = CollageApplication3.PACKAGE_BIRTHDAY;
-                showAppDialog(CollageApplication3.ICON_BIRTHDAY, CollageApplication3.BANNER_BIRTHDAY, title, desc, pkg);
+                String title = CollageConfig.TITLE_BIRTHDAY;
+                String desc = CollageConfig.DESC_BIRTHDAY;
+                String pkg = CollageConfig.PACKAGE_BIRTHDAY;
+                showAppDialog(CollageConfig.ICON_BIRTHDAY, CollageConfig.BANNER_BIRTHDAY, title, desc, pkg);
             } else if (view.getId() == R.id.lin_4 || view.getId() == R.id.img_4
                     || view.getId() == R.id.txt_4) {
 
-                String title = CollageApplication3.TITLE_CREATIVE;
-                String desc = CollageApplication3.DESC_CREATIVE;
-                String pkg = CollageApplication3.PACKAGE_CREATIVE;
-                showAppDialog(CollageApplication3.ICON_CREATIVE, CollageApplication3.BANNER_CREATIVE, title, desc, pkg);
+                String title = CollageConfig.TITLE_CREATIVE;
+                String desc = CollageConfig.DESC_CREATIVE;
+                String pkg = CollageConfig.PACKAGE_CREATIVE;
+                showAppDialog(CollageConfig.ICON_CREATIVE, CollageConfig.BANNER_CREATIVE, title, desc, pkg);
             } else if (view.getId() == R.id.lin_5 || view.getId() == R.id.img_5
                     || view.getId() == R.id.txt_5) {
 
-                String title = CollageApplication3.TITLE_HD;
-                String desc = CollageApplication3.DESC_HD;
-                String pkg = CollageApplication3.PACKAGE_HD;
-                showAppDialog(CollageApplication3.ICON_HD, CollageApplication3.BANNER_HD, title, desc, pkg);
+                String title = CollageConfig.TITLE_HD;
+                String desc = CollageConfig.DESC_HD;
+                String pkg = CollageConfig.PACKAGE_HD;
+                showAppDialog(CollageConfig.ICON_HD, CollageConfig.BANNER_HD, title, desc, pkg);
             } else if (view.getId() == R.id.lin_6 || view.getId() == R.id.img_6
                     || view.getId() == R.id.txt_6) {
 
-                String title = CollageApplication3.TITLE_SELFIE;
-                String desc = CollageApplication3.DESC_SELFIE;
-                String pkg = CollageApplication3.PACKAGE_SELFIE;
-                showAppDialog(CollageApplication3.ICON_SELFIE, CollageApplication3.BANNER_SELFIE, title, desc, pkg);
+                String title = CollageConfig.TITLE_SELFIE;
+                String desc = CollageConfig.DESC_SELFIE;
+                String pkg = CollageConfig.PACKAGE_SELFIE;
+                showAppDialog(CollageConfig.ICON_SELFIE, CollageConfig.BANNER_SELFIE, title, desc, pkg);
             }
         } else {
-            String title = CollageApplication3.TITLE_LOVE;
-            String desc = CollageApplication3.DESC_LOVE;
-            String pkg = CollageApplication3.PACKAGE_LOVE;
-            showAppDialog(CollageApplication3.ICON_LOVE, CollageApplication3.BANNER_LOVE, title, desc, pkg);
+            String title = CollageConfig.TITLE_LOVE;
+            String desc = CollageConfig.DESC_LOVE;
+            String pkg = CollageConfig.PACKAGE_LOVE;
+            showAppDialog(CollageConfig.ICON_LOVE, CollageConfig.BANNER_LOVE, title, desc, pkg);
         }
     }
 
@@ -314,7 +314,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         // main gets a height equal to the display width, making it square. With a 1080 px wide
         // display, main is 1080 px tall and the banner is 1080 * 55 / 100 = 594 px. Multiplying
         // before dividing keeps the integer math from collapsing 55 / 100 to 0.
-        main.getLayoutParams().height = CollageApplication3.imageQuality;
+        main.getLayoutParams().height = CollageConfig.imageQuality;
         ImageView imgbanner = (ImageView) Dialog.findViewById(R.id.imgbanner);
         ImageView icons = (ImageView) Dialog.findViewById(R.id.icons);
 
@@ -327,7 +327,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         txt_dis.setText(desc);
 
         // banner takes 55% of the screen width
-        imgbanner.getLayoutParams().height = CollageApplication3.imageQuality * 55 / 100;
+        imgbanner.getLayoutParams().height = CollageConfig.imageQuality * 55 / 100;
 
         linbottom.setOnClickListener(new DismissDialogListener(Dialog));
         lintop.setOnClickListener(new DismissDialogListener(Dialog));

@@ -1,7 +1,7 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
 import app.collage.AppRateClickListener;
-import app.collage.CollageApplication3;
+import common.AppGlobals;
 import app.collage.DismissDialogListener;
 import app.collage.FrameIdTables;
 import app.collage.ItemClickHandler;
@@ -120,7 +120,7 @@ public class AppRateActivity extends Activity implements View.OnClickListener{
 		Button btn = (Button) dialog.findViewById(R.id.btninstall);
 		// Sets the dialog container's height to the screen width in pixels stored by initViews.
 		// initViews must therefore have run first.
-		main.getLayoutParams().height = CollageApplication3.imageQuality;
+		main.getLayoutParams().height = AppGlobals.imageQuality;
 		ImageView img = (ImageView) dialog.findViewById(R.id.imgbanner);
 		ImageView imgicon = (ImageView) dialog.findViewById(R.id.icons);
 		TextView txttitle = (TextView) dialog.findViewById(R.id.txt_appname);
@@ -131,7 +131,7 @@ public class AppRateActivity extends Activity implements View.OnClickListener{
 		txtdes.setText(description);
 		// The banner height is 55% of the screen width. The multiply comes before the divide so
 		// integer division does not truncate to 0: for example, 55 * 1080 / 100 = 594.
-		img.getLayoutParams().height = (55 * CollageApplication3.imageQuality) / 100;
+		img.getLayoutParams().height = (55 * AppGlobals.imageQuality) / 100;
 		linbottom.setOnClickListener(new DismissDialogListener(dialog));
 		lintop.setOnClickListener(new DismissDialogListener(dialog));
 		btn.setOnClickListener(new AppRateClickListener(this, dialog, packageName));
@@ -140,7 +140,7 @@ public class AppRateActivity extends Activity implements View.OnClickListener{
 	public final void initViews() {
 		final Display d = getWindowManager().getDefaultDisplay();
 		// screen width, used to size the app dialog
-		CollageApplication3.imageQuality = BitmapCanvas.getDisplaySize(d).x;
+		AppGlobals.imageQuality = BitmapCanvas.getDisplaySize(d).x;
 		// adHelper is created only here. It has to exist before the click listeners below are
 		// attached, because every click path may call show() on it.
 		adHelper = new AdHelper(this);
@@ -167,12 +167,12 @@ public class AppRateActivity extends Activity implements View.OnClickListener{
 		image5 = (ImageView) findViewById(R.id.img_5);
 		image6 = (ImageView) findViewById(R.id.img_6);
 
-		image1.setImageResource(CollageApplication3.BANNER_LOVE);
-		image2.setImageResource(CollageApplication3.BANNER_3D);
-		image3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
-		image4.setImageResource(CollageApplication3.BANNER_CREATIVE);
-		image5.setImageResource(CollageApplication3.BANNER_HD);
-		image6.setImageResource(CollageApplication3.BANNER_SELFIE);
+		image1.setImageResource(AppGlobals.BANNER_LOVE);
+		image2.setImageResource(AppGlobals.BANNER_3D);
+		image3.setImageResource(AppGlobals.BANNER_BIRTHDAY);
+		image4.setImageResource(AppGlobals.BANNER_CREATIVE);
+		image5.setImageResource(AppGlobals.BANNER_HD);
+		image6.setImageResource(AppGlobals.BANNER_SELFIE);
 		moreAppText = (TextView) findViewById(R.id.txt_moreapp);
 		shareAppText = (TextView) findViewById(R.id.txt_shareapp);
 		rateAppText = (TextView) findViewById(R.id.txt_rateapp);
@@ -183,13 +183,13 @@ public class AppRateActivity extends Activity implements View.OnClickListener{
 		text5 = (TextView) findViewById(R.id.txt_5);
 		text6 = (TextView) findViewById(R.id.txt_6);
 		TextView appName = (TextView) findViewById(R.id.txtacoutname);
-		appName.setText(CollageApplication3.EMPTY_TEXT);
-		text1.setText(CollageApplication3.TITLE_LOVE);
-		text2.setText(CollageApplication3.TITLE_3D);
-		text3.setText(CollageApplication3.TITLE_BIRTHDAY);
-		text4.setText(CollageApplication3.TITLE_CREATIVE);
-		text5.setText(CollageApplication3.TITLE_HD);
-		text6.setText(CollageApplication3.TITLE_SELFIE);
+		appName.setText(AppGlobals.EMPTY_TEXT);
+		text1.setText(AppGlobals.TITLE_LOVE);
+		text2.setText(AppGlobals.TITLE_3D);
+		text3.setText(AppGlobals.TITLE_BIRTHDAY);
+		text4.setText(AppGlobals.TITLE_CREATIVE);
+		text5.setText(AppGlobals.TITLE_HD);
+		text6.setText(AppGlobals.TITLE_SELFIE);
 		// Each entry registers its layout, image and text. A new entry needs all three here and a
 		// matching id triple in onClick.
 		shareAppLayout.setOnClickListener(this);
@@ -259,7 +259,7 @@ public class AppRateActivity extends Activity implements View.OnClickListener{
 				// MARKET_URL from AppGlobals must parse to a URI some installed app can view.
 				// Otherwise the exception is swallowed silently.
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri
-						.parse(CollageApplication3.MARKET_URL));
+						.parse(AppGlobals.MARKET_URL));
 				startActivity(intent);
 			} catch (Exception e) {
 			}
@@ -288,35 +288,35 @@ public class AppRateActivity extends Activity implements View.OnClickListener{
 		} else if (v.getId() == R.id.lin_1 || v.getId() == R.id.img_1 || v.getId() == R.id.txt_1) {
 			// Tiles 1 to 6 map one-to-one to the LOVE, 3D, BIRTHDAY, CREATIVE, HD and SELFIE
 			// constants. The same order is used for the images and titles set in initViews.
-			String title = CollageApplication3.TITLE_LOVE;
-			String description = CollageApplication3.DESC_LOVE;
-			String packageName = CollageApplication3.PACKAGE_LOVE;
-			showAppDialog(CollageApplication3.ICON_LOVE, CollageApplication3.BANNER_LOVE,title, description, packageName);
+			String title = AppGlobals.TITLE_LOVE;
+			String description = AppGlobals.DESC_LOVE;
+			String packageName = AppGlobals.PACKAGE_LOVE;
+			showAppDialog(AppGlobals.ICON_LOVE, AppGlobals.BANNER_LOVE,title, description, packageName);
 		} else if (v.getId() == R.id.lin_2 || v.getId() == R.id.img_2 || v.getId() == R.id.txt_2) {
-			String title = CollageApplication3.TITLE_3D;
-			String description = CollageApplication3.DESC_3D;
-			String packageName = CollageApplication3.PACKAGE_3D;
-			showAppDialog(CollageApplication3.ICON_3D, CollageApplication3.BANNER_3D,title, description, packageName);
+			String title = AppGlobals.TITLE_3D;
+			String description = AppGlobals.DESC_3D;
+			String packageName = AppGlobals.PACKAGE_3D;
+			showAppDialog(AppGlobals.ICON_3D, AppGlobals.BANNER_3D,title, description, packageName);
 		} else if (v.getId() == R.id.lin_3 || v.getId() == R.id.img_3 || v.getId() == R.id.txt_3) {
-			String title = CollageApplication3.TITLE_BIRTHDAY;
-			String description = CollageApplication3.DESC_BIRTHDAY;
-			String packageName = CollageApplication3.PACKAGE_BIRTHDAY;
-			showAppDialog(CollageApplication3.ICON_BIRTHDAY, CollageApplication3.BANNER_BIRTHDAY,title, description, packageName);
+			String title = AppGlobals.TITLE_BIRTHDAY;
+			String description = AppGlobals.DESC_BIRTHDAY;
+			String packageName = AppGlobals.PACKAGE_BIRTHDAY;
+			showAppDialog(AppGlobals.ICON_BIRTHDAY, AppGlobals.BANNER_BIRTHDAY,title, description, packageName);
 		} else if (v.getId() == R.id.lin_4 || v.getId() == R.id.img_4 || v.getId() == R.id.txt_4) {
-			String title = CollageApplication3.TITLE_CREATIVE;
-			String description = CollageApplication3.DESC_CREATIVE;
-			String packageName = CollageApplication3.PACKAGE_CREATIVE;
-			showAppDialog(CollageApplication3.ICON_CREATIVE, CollageApplication3.BANNER_CREATIVE,title, description, packageName);
+			String title = AppGlobals.TITLE_CREATIVE;
+			String description = AppGlobals.DESC_CREATIVE;
+			String packageName = AppGlobals.PACKAGE_CREATIVE;
+			showAppDialog(AppGlobals.ICON_CREATIVE, AppGlobals.BANNER_CREATIVE,title, description, packageName);
 		} else if (v.getId() == R.id.lin_5 || v.getId() == R.id.img_5 || v.getId() == R.id.txt_5) {
-			String title = CollageApplication3.TITLE_HD;
-			String description = CollageApplication3.DESC_HD;
-			String packageName = CollageApplication3.PACKAGE_HD;
-			showAppDialog(CollageApplication3.ICON_HD, CollageApplication3.BANNER_HD,title, description, packageName);
+			String title = AppGlobals.TITLE_HD;
+			String description = AppGlobals.DESC_HD;
+			String packageName = AppGlobals.PACKAGE_HD;
+			showAppDialog(AppGlobals.ICON_HD, AppGlobals.BANNER_HD,title, description, packageName);
 		} else if (v.getId() == R.id.lin_6 || v.getId() == R.id.img_6 || v.getId() == R.id.txt_6) {
-			String title = CollageApplication3.TITLE_SELFIE;
-			String description = CollageApplication3.DESC_SELFIE;
-			String packageName = CollageApplication3.PACKAGE_SELFIE;
-			showAppDialog(CollageApplication3.ICON_SELFIE, CollageApplication3.BANNER_SELFIE,title, description, packageName);
+			String title = AppGlobals.TITLE_SELFIE;
+			String description = AppGlobals.DESC_SELFIE;
+			String packageName = AppGlobals.PACKAGE_SELFIE;
+			showAppDialog(AppGlobals.ICON_SELFIE, AppGlobals.BANNER_SELFIE,title, description, packageName);
 		}
 	}
 }

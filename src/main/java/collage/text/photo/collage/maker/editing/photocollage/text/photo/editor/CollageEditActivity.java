@@ -1180,7 +1180,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                             Uri uri = data.getData();
                             String imagePath = CollageApplication3.getPathFromUri(getApplicationContext(), uri);
                             if (imagePath != null) {
-                                new TextRenderTask2(this, 0).execute(imagePath);
+                                new TextRenderTask2(this, 0).execute(new String[]{imagePath});
                             }
                         } catch (Exception e) {
                         }

@@ -692,7 +692,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                             Uri uri = data.getData();
                             String selectedImagePath = CollageApplication3.getPathFromUri(getApplicationContext(), uri);
                             if (selectedImagePath != null) {
-                                new TextImageTask(this, 0).execute(selectedImagePath);
+                                new TextImageTask(this, 0).execute(new String[]{selectedImagePath});
                             }
                         } catch (Exception e1) {
                         }
@@ -709,7 +709,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                             .getString("savepath");
                     if (selectedImagePath != null) {
 
-                        new FlipImageTask(this, selectedImagePath, 1).execute(selectedImagePath);
+                        new FlipImageTask(this, selectedImagePath, 1).execute(new String[]{selectedImagePath});
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -722,7 +722,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                             Uri uri = data.getData();
                             String selectedImagePath = CollageApplication3.getPathFromUri(getApplicationContext(), uri);
                             if (selectedImagePath != null) {
-                                new FlipImageTask(this, selectedImagePath, 2).execute(selectedImagePath);
+                                new FlipImageTask(this, selectedImagePath, 2).execute(new String[]{selectedImagePath});
                             }
                         } catch (Exception e1) {
                         }

@@ -877,7 +877,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             startActivityForResult(new Intent(this, MainMenuActivity.class), 500);
         } else if (sender.getId() == R.id.imgsaveclick) {
             try {
-                // Saving goes ahead only while photoSlots holds fewer than minPhotoCount entries;
+                // Saving goes ahead only while slots holds fewer than minPhotoCount entries;
                 // with the default of 1, that means only when it is empty. Any exception in this
                 // branch is swallowed.
                 if (this.minPhotoCount > this.collageView.slots.size()) {
@@ -899,7 +899,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                             this.collageView.draw(new Canvas(b));
                             new ImageSaveTask(this, this, b).execute(new Void[0]);
                             return;
-                        } catch (FileNotFoundException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             return;
                         }

@@ -1233,7 +1233,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 						new TextBitmapTask(
 								EditorFragmentB.this,
 								 0)
-								.execute(path);
+								.execute(new String[]{path});
 					}
 
 				} catch (Exception e) {
