@@ -61,7 +61,7 @@ public final class BitmapSaveTask extends AsyncTask {
                 // first element is loaded. Items passed through raw varargs build an Object[],
                 // which makes this cast fail.
                 ImageTag[] taskTagArr = (ImageTag[]) objArr;
-                return ((EffectSelectActivity) activity).thumbnailLoader.load(taskTagArr[0]);
+                return ((EffectSelectActivity) activity).bitmapLoader.load(taskTagArr[0]);
             case 1:
                 // The params are never read, but the array must still be a String[] or this cast
                 // throws.

@@ -66,7 +66,7 @@ public final class BackgroundWorker extends Thread {
 
                             Bitmap bitmap = ((textSizeSeekBar.BitmapLoader) target).loadBitmap(adapter.key);
                             ((HashMap) ((textSizeSeekBar.BitmapLoader) target).cache).put(adapter.key, new WeakReference<>(bitmap));
-                            final task.ImageTag tag = (task.ImageTag)adapter.view.getTag();
+                            final tags.ImageTag tag = (tags.ImageTag)adapter.view.getTag();
                             // Applies the bitmap only if the view's tag still matches the key, so
                             // a view now showing another key is left alone.
                             if (tag.equals(adapter.key)) {

@@ -17,18 +17,18 @@ import com.bumptech.glide.d;
 import com.bramerel.collage.effect.BitmapFitView;
 import com.bramerel.collage.effect.LockableHorizontalScrollView;
 
-import effectlist.ItemLockedListener;
+import v2.ShapeTouchListener;
 
 import java.util.ArrayList;
 
-import loader.BitmapLoader;
+import textSizeSeekBar.BitmapLoader;
 
 import saving.EffectSaveTask;
 
 import tags.ImageTag;
 import tags.ImageTagTable;
 
-public class EffectSelectActivity extends Activity implements ItemLockedListener, ResultListener
+public class EffectSelectActivity extends Activity implements ShapeTouchListener, ResultListener
 {
     public Bitmap sourceBitmap;
     public BitmapFitView effectView;

@@ -1,0 +1,13 @@
+package app.holder;
+
+/**
+ * Holds the request stack of a BitmapLoader (textSizeSeekBar). Its worker (app.touch.BackgroundWorker)
+ * waits on the stack itself, so whoever pushes must notify on it.
+ */
+public final class ScrollerHolder {
+    public final Object content;
+
+    public ScrollerHolder(Object content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,186 @@
+package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import app.collage.BitmapSprite;
+import app.collage.CollageApp3;
+import app.collage.CollageApplication;
+import app.collage.CollageApplication3;
+import app.collage.CollageLayoutApp;
+import app.collage.FrameApplication;
+import app.collage.FrameIdTables;
+import app.collage.FrameTemplates;
+import app.collage.ImageSticker;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Five of the collage editors (issue 6), each along its whole path: it opens with a template
+ * (frame and add-photo slots shown), every slot tapped gets the gallery's photo clipped into it
+ * by the editor's own load task, save writes the PNG and opens the share screen, and Back leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorsATest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File photo;
+
+    /** The gallery: any content://editors.gallery/ uri resolves to the test photo's path. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+        @Override public String getType(Uri u) { return "image/png"; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        photo = new File(app.getFilesDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF4488CC);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "editors.gallery");
+    }
+
+    @After
+    public void tearDown() {
+        CollageApplication3.currentBitmap = null;
+        CollageApplication3.sharedBitmap = null;
+        if (PhotoResultActivity.imagePath != null) {
+            new File(PhotoResultActivity.imagePath).delete();
+        }
+        PhotoResultActivity.imagePath = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(CollageView2 canvas, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Opens the editor as the template list does, fills every slot, saves, and presses Back. */
+    private void edit(Class<? extends Activity> editorClass, int frame) {
+        Intent start = new Intent(app, editorClass).putExtra("type", 20).putExtra("frame", frame);
+        Activity editor = Robolectric.buildActivity(editorClass, start).setup().get();
+        idle();
+        CollageView2 canvas = editor.findViewById(R.id.clgmagicview);
+        assertNotNull(canvas.frameBitmap);
+        assertFalse(canvas.slots.isEmpty());
+
+        for (BitmapSprite slot : canvas.slots) {
+            tap(canvas, slot.x, slot.y);
+            ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+            assertEquals(100, pick.requestCode);
+            shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://editors.gallery/1")));
+            idle();
+            assertTrue(slot.visible);
+            ImageSticker placed = (ImageSticker) canvas.items.get(canvas.items.size() - 1);
+            assertEquals(photo.getPath(), placed.imagePath);
+            RectF clip = new RectF();
+            placed.clipPath.computeBounds(clip, true);
+            assertTrue(clip.contains(slot.x, slot.y));
+        }
+
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        idle();
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(SharePhotoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new File(PhotoResultActivity.imagePath).length() > 0);
+        assertTrue(editor.isFinishing());
+
+        Activity again = Robolectric.buildActivity(editorClass, start).setup().get();
+        idle();
+        again.findViewById(R.id.ll_back).performClick();
+        idle();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void photoFrameEditor() {
+        edit(CollageEditActivity.class, FrameApplication.frameResIds[0]);
+    }
+
+    @Test
+    public void collage1Editor() {
+        edit(TextCollageEditorActivity.class, CollageApplication.collageIds[0]);
+    }
+
+    @Test
+    public void collage2Editor() {
+        edit(EditorFragmentB.class, CollageLayoutApp.thumbnailIds[0]);
+    }
+
+    @Test
+    public void collage3Editor() {
+        edit(PhotoCollageTextActivity.class, FrameTemplates.drawableIds[0]);
+    }
+
+    @Test
+    public void collage4Editor() {
+        edit(CollageEditActivity2.class, CollageApp3.collageDrawables[0]);
+    }
+
+    /** Each four-photo template has one thumbnail, four cells, and each anchor inside its own cell. */
+    @Test
+    public void fourPhotoTemplatesMatchTheirThumbnails() {
+        assertEquals(FrameIdTables.collageTiny4Ids.length, CollageApp3.collageDrawables.length);
+        CollageApp3 table = new CollageApp3();
+        for (int id : CollageApp3.collageDrawables) {
+            float[][][] cells = CollageApp3.getPolygons(id);
+            float[][] anchors = table.getPoints(id);
+            assertEquals(4, cells.length);
+            assertEquals(4, anchors.length);
+            for (int i = 0; i < 4; i++) {
+                RectF box = new RectF(cells[i][0][0], cells[i][0][1], cells[i][2][0], cells[i][2][1]);
+                assertTrue(box.contains(anchors[i][0], anchors[i][1]));
+            }
+        }
+    }
+}

@@ -1,0 +1,259 @@
+package com.bramerel.collage.maker.phototool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import app.collage.CollageApplication3;
+import app.collage.ColorPalette;
+import app.collage.ui.SelectionTable;
+import app.collage.ui.ThumbnailBar;
+
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.SharePhotoActivity;
+
+import com.bumptech.glide.d;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The seven one-photo tools and the letter maker (issue 10). Each tool opens as the main menu
+ * opens it (the picked photo in CollageApplication3.currentBitmap, the static imagePath set) and
+ * does one of its own jobs; the gallery answers through a provider that knows the file's path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoToolTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File photo;
+
+    /** The gallery: any content://phototool.gallery/ uri resolves to the test photo's path. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+        @Override public String getType(Uri u) { return "image/png"; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        photo = new File(app.getFilesDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF4488CC);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "phototool.gallery");
+        // What the main menu does after the pick (801..807).
+        CollageApplication3.currentBitmap = d.c(app, 480, 800, photo.getPath());
+    }
+
+    @After
+    public void tearDown() {
+        CollageApplication3.currentBitmap = null;
+        CollageApplication3.tempBitmap = null;
+        CollageApplication3.savedBitmap = null;
+        CollageEditActivity.imagePath = null;
+        CollageEditorActivity.imagePath = null;
+        CollageEditorActivity2.imagePath = null;
+        CollageEditActivity2.imagePath = null;
+        d.i = null;
+        d.j = null;
+    }
+
+    private <T extends Activity> T open(Class<T> tool) {
+        ActivityController<T> controller = Robolectric.buildActivity(tool).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent picked() {
+        return new Intent().setData(Uri.parse("content://phototool.gallery/1"));
+    }
+
+    /** Types the text into the fancy-text / name dialog on screen and presses OK. */
+    private static void type(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edittext)).setText(text);
+        dialog.findViewById(R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertShareScreen(Activity tool) {
+        Intent next = shadowOf(tool).getNextStartedActivity();
+        assertEquals(SharePhotoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(tool.isFinishing());
+    }
+
+    @Test
+    public void textCollage801_savesAndOpensTheShareScreen() {
+        CollageEditorActivity3 tool = open(CollageEditorActivity3.class);
+        click(tool, R.id.imgsaveclick);
+        assertShareScreen(tool);
+    }
+
+    @Test
+    public void fancyText802_typedTextBecomesALetterStripSticker() {
+        PhotoCollageEditorActivity tool = open(PhotoCollageEditorActivity.class);
+        click(tool, R.id.img_text_1);
+        type("Hello");
+        assertEquals(1, tool.stickerView.getStickerCount());
+        assertFalse(tool.editDialog.isShowing());
+    }
+
+    @Test
+    public void instaSquare803_textureTileMasksTheBlurredPhoto() {
+        CollageEditActivity.imagePath = photo.getPath();
+        CollageEditActivity tool = open(CollageEditActivity.class);
+        ((ViewGroup) tool.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
+        assertNotNull(tool.maskView.getDrawable());
+        assertEquals(ThumbnailBar.textureIds[1], tool.textureResId);
+    }
+
+    @Test
+    public void cascade804_photoTextFromTheLetterMakerIsAdded() {
+        CollageEditorActivity.imagePath = photo.getPath();
+        CollageEditorActivity tool = open(CollageEditorActivity.class);
+        click(tool, R.id.img_text_0);
+        Intent letterMaker = shadowOf(tool).getNextStartedActivity();
+        assertEquals(MainMenuActivity.class.getName(), letterMaker.getComponent().getClassName());
+        d.i = Bitmap.createBitmap(90, 30, Bitmap.Config.ARGB_8888);
+        shadowOf(tool).receiveResult(letterMaker, Activity.RESULT_OK, new Intent());
+        assertEquals(1, tool.stickerView.getStickerCount());
+    }
+
+    @Test
+    public void pip805_frameStripPicksFrameAndMask() {
+        CollageEditorActivity2.imagePath = photo.getPath();
+        CollageEditorActivity2 tool = open(CollageEditorActivity2.class);
+        ((ViewGroup) tool.findViewById(R.id.linear_frame)).getChildAt(2).performClick();
+        assertEquals(SelectionTable.pipFrames[2], tool.mask_image);
+        assertEquals(SelectionTable.pipMasks[2], SelectionTable.currentMask);
+    }
+
+    @Test
+    public void sticker806_stickerFromTheDialogIsAdded() {
+        CollageEditActivity2.imagePath = photo.getPath();
+        CollageEditActivity2 tool = open(CollageEditActivity2.class);
+        click(tool, R.id.imgstickerclick);
+        GridView grid = tool.stickerDialog.findViewById(R.id.gridviewstickers);
+        grid.getAdapter().getView(0, null, grid).findViewById(ColorPalette.stickerIds[0]).performClick();
+        assertEquals(1, tool.stickerView.getStickerCount());
+        assertFalse(tool.stickerDialog.isShowing());
+    }
+
+    @Test
+    public void freeCollage807_pickedPhotoBecomesABorderedSticker() {
+        CollageEditorActivity4 tool = open(CollageEditorActivity4.class);
+        click(tool, R.id.imgeffectclick);
+        Intent pick = shadowOf(tool).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(tool).receiveResult(pick, Activity.RESULT_OK, picked());
+        BitmapDrawable sticker = (BitmapDrawable) tool.stickerView.getCurrentSticker().drawable;
+        assertEquals(CollageApplication3.currentBitmap.getWidth() + 20, sticker.getBitmap().getWidth());
+    }
+
+    @Test
+    public void letterMaker_namePhotosAndStripReturnedInDi() {
+        d.j = "Text Collage";
+        MainMenuActivity maker = open(MainMenuActivity.class);
+        type("ab");
+        // Each letter's frame asks for a photo while none is picked yet (request 300).
+        Intent pick = shadowOf(maker).getNextStartedActivity();
+        while (shadowOf(maker).peekNextStartedActivity() != null) {
+            pick = shadowOf(maker).getNextStartedActivity();
+        }
+        shadowOf(maker).receiveResult(pick, Activity.RESULT_OK, picked());
+        assertNotNull(CollageApplication3.tempBitmap);
+        click(maker, R.id.ll_save);   // letter a
+        click(maker, R.id.ll_save);   // letter b, then the strip
+        assertEquals(Activity.RESULT_OK, shadowOf(maker).getResultCode());
+        assertTrue(maker.isFinishing());
+        // fullspace (16 wide) + two 120-wide letter frames, halved for a name of up to 10.
+        assertEquals((16 + 2 * 120) / 2, d.i.getWidth());
+        assertEquals(120 / 2, d.i.getHeight());
+    }
+
+    @Test
+    public void letterMaker_emptyNameIsRefused() {
+        d.j = "Text Collage";
+        open(MainMenuActivity.class);
+        Dialog nameDialog = ShadowDialog.getLatestDialog();
+        type("");
+        assertEquals("Please enter text ", ShadowToast.getTextOfLatestToast());
+        assertTrue(nameDialog.isShowing());
+    }
+
+    @Test
+    public void letterStrip_isScaledByTextLengthBands() {
+        PhotoCollageEditorActivity tool = open(PhotoCollageEditorActivity.class);
+        click(tool, R.id.img_text_1);
+        type("abcde");
+        // 16-wide fullspace + 64-wide glyphs, 64 high: up to 10 letters halves the strip.
+        assertEquals((16 + 5 * 64) / 2, stripWidth(tool));
+        click(tool, R.id.img_text_1);
+        type("abcdeabcdeab");
+        // 11 to 15 letters divide it by 3.
+        assertEquals((16 + 12 * 64) / 3, stripWidth(tool));
+        assertEquals(64 / 3, ((BitmapDrawable) tool.stickerView.getCurrentSticker().drawable).getBitmap().getHeight());
+    }
+
+    private static int stripWidth(PhotoCollageEditorActivity tool) {
+        return ((BitmapDrawable) tool.stickerView.getCurrentSticker().drawable).getBitmap().getWidth();
+    }
+
+    @Test
+    public void photoText500_cancelledLeavesTheEditorAsItWas() {
+        CollageEditorActivity3 tool = open(CollageEditorActivity3.class);
+        click(tool, R.id.imgeffectclick);
+        Intent letterMaker = shadowOf(tool).getNextStartedActivity();
+        shadowOf(tool).receiveResult(letterMaker, Activity.RESULT_CANCELED, null);
+        assertFalse(tool.isFinishing());
+        assertEquals(0, tool.stickerView.getStickerCount());
+    }
+}
