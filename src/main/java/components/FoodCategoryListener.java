@@ -2,9 +2,13 @@ package components;
 
 import android.view.View;
 
-/** The "food" sticker tab of CollageEditorActivity2's sticker dialog; like the other copies' tabs it does nothing. */
+import app.collage.ColorPalette;
+import app.collage.StickerAdapter2;
+
+/** The "food" tab of CollageEditorActivity2's sticker dialog: shows its stickers in the grid. */
 public final class FoodCategoryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.foodStickers);
     }
 }

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 /**
- * Background task whose behaviour is chosen by taskType. Type 0 loads an effect thumbnail for
+ * Background task whose behaviour is chosen by taskType. Type 0 loads the photo with an effect for
  * EffectSelectActivity. Every other type writes the payload bitmap as a PNG into the shared temp
  * folder, records the file path on the activity and recycles one of the activity's cached bitmaps.
  * onPostExecute then starts a follow-up task on that path.

@@ -3,9 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * Click handler with no effect; attaching it still makes a view clickable.
+ * The love tab of CollageEditActivity2's sticker dialog: shows its stickers in the grid.
  */
 public final class BlankClickListener2 implements View.OnClickListener {
     @Override
-public void onClick(View v) {}
+public void onClick(View v) {
+        StickerAdapter2.showCategory(v, ColorPalette.loveStickers);
+    }
 }

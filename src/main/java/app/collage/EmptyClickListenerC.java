@@ -3,10 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * Click handler whose onClick does nothing, so the click has no effect.
+ * The vector tab of CollageEditActivity2's sticker dialog: shows its stickers in the grid.
  */
 public final class EmptyClickListenerC implements View.OnClickListener {
     @Override
     public void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.vectorStickers);
     }
 }

@@ -3,10 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * Does nothing on click; setting it still makes the view clickable.
+ * The festival tab of PhotoCollageTextActivity's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickListener10 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.festivalStickers);
     }
 }

@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * Listener with an empty onClick. Attaching it makes a view clickable without any action.
+ * The snap tab of EditorFragmentB's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickListener11 implements View.OnClickListener {
 
@@ -13,5 +13,6 @@ public final class NoOpClickListener11 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.snapStickers);
     }
 }

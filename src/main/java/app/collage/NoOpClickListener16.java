@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * An empty click handler that still makes its view clickable.
+ * The flower tab of CollageEditorActivity's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickListener16 implements View.OnClickListener {
     public NoOpClickListener16() {
@@ -11,5 +11,6 @@ public final class NoOpClickListener16 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.flowerStickers);
     }
 }

@@ -3,12 +3,13 @@ package app.collage;
 import android.view.View;
 
 /**
- * onClick does nothing, so a view using it absorbs clicks without effect.
+ * The comic tab of TextCollageEditorActivity's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickListener19 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        StickerAdapter2.showCategory(v, ColorPalette.comicStickers);
 
     }
 }

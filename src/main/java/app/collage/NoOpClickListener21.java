@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * Does nothing on click, but setting it still makes the view clickable.
+ * The hand tab of CollageEditActivity3's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickListener21
         implements View.OnClickListener {
@@ -12,5 +12,6 @@ public final class NoOpClickListener21
 
     @Override
     public void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.handStickers);
     }
 }

@@ -3,10 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * Click handler with an empty body, so clicks have no effect.
+ * The snap tab of PhotoCollageTextActivity's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickListener32 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.snapStickers);
     }
 }

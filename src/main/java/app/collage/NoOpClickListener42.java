@@ -3,10 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * Click handler with an empty body; a click on its view does nothing.
+ * The comic tab of PhotoCollageTextActivity's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickListener42 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.comicStickers);
     }
 }

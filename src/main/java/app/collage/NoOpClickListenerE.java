@@ -3,10 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * Click listener that does nothing when the view is tapped.
+ * The hand tab of EditorFragmentB's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickListenerE implements View.OnClickListener {
     @Override
     public void onClick(View v) {
+        StickerAdapter2.showCategory(v, ColorPalette.handStickers);
     }
 }

@@ -3,11 +3,12 @@ package app.collage;
 import android.view.View;
 
 /**
- * Does nothing on click. Setting it still makes the view clickable and consumes the tap.
+ * The flower tab of PhotoCollageTextActivity's sticker dialog: shows its stickers in the grid.
  */
 public final class NoOpClickU2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.flowerStickers);
 
     }
 }

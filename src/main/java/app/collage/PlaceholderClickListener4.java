@@ -3,10 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * Handles a click with no effect; attaching it still makes the view clickable.
+ * The snap tab of TextCollageEditorActivity's sticker dialog: shows its stickers in the grid.
  */
 public final class PlaceholderClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
+        StickerAdapter2.showCategory(v, ColorPalette.snapStickers);
     }
 }

@@ -2,12 +2,13 @@ package app.collage;
 
 import android.view.View;
 
-/** No-op click listener. */
+/** The hand tab of CollageEditorActivity's sticker dialog: shows its stickers in the grid. */
 public final class PlaceholderClickListener5 implements View.OnClickListener {
     /**
      * The click is received and nothing happens.
      */
     @Override
     public void onClick(View v) {
+        StickerAdapter2.showCategory(v, ColorPalette.handStickers);
     }
 }

@@ -3,11 +3,12 @@ package app.collage;
 import android.view.View;
 
 /**
- * Empty click handler. Taps on the attached view are accepted but do nothing.
+ * The emoticon tab of EditorFragmentB's sticker dialog: shows its stickers in the grid.
  */
 public final class PlaceholderClickListenerC implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
+        StickerAdapter2.showCategory(view, ColorPalette.emoticonStickers);
 
     }
 }

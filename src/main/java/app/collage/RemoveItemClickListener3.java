@@ -29,15 +29,8 @@ public final class RemoveItemClickListener3 implements View.OnClickListener
         CollageView2 collageView = activity.collageView;
         Object obj = this.item;
         collageView.items.remove(obj);
-        // A photo's slot (its add-photo icon lies in the photo's clip) is empty again: its icon
-        // shows and it counts as unfilled for the save check.
-        for (BitmapSprite slot : collageView.slots) {
-            if (slot.visible && obj instanceof ImageSticker && ((ImageSticker) obj).clipEnabled
-                    && ((ImageSticker) obj).containsPoint(slot.bounds.centerX(), slot.bounds.centerY())) {
-                slot.visible = false;
-                activity.minPhotoCount--;
-            }
-        }
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        activity.minPhotoCount -= collageView.freeSlotsOf(obj);
         collageView.invalidate();
         activity.collageView.invalidate();
         this.dialog.dismiss();

@@ -3,9 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * Click handler with no effect; attaching it still makes a view clickable.
+ * The emoticon tab of CollageEditActivity2's sticker dialog: shows its stickers in the grid.
  */
 public final class SilentClickListenerTwo implements View.OnClickListener {
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        StickerAdapter2.showCategory(v, ColorPalette.emoticonStickers);
+    }
 }

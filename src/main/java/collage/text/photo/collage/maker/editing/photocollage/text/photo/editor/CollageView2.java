@@ -393,4 +393,20 @@ public class CollageView2 extends View {
             ((TextElement) item).applyTransform(params);
         }
     }
+
+    /**
+     * A photo is leaving the canvas: each filled slot whose add-photo icon lies in its clip is empty
+     * again (its icon shows and can be tapped). Returns how many, for the editor's photo count.
+     */
+    public final int freeSlotsOf(Object item) {
+        int freed = 0;
+        for (BitmapSprite slot : slots) {
+            if (slot.visible && item instanceof ImageSticker && ((ImageSticker) item).clipEnabled
+                    && ((ImageSticker) item).containsPoint(slot.bounds.centerX(), slot.bounds.centerY())) {
+                slot.visible = false;
+                freed++;
+            }
+        }
+        return freed;
+    }
 }

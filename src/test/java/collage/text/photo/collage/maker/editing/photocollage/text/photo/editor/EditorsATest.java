@@ -86,10 +86,19 @@ public class EditorsATest {
     public void tearDown() {
         CollageApplication3.currentBitmap = null;
         CollageApplication3.sharedBitmap = null;
-        if (PhotoResultActivity.imagePath != null) {
-            new File(PhotoResultActivity.imagePath).delete();
-        }
         PhotoResultActivity.imagePath = null;
+        delete(CollageApplication3.PHOTO_FOLDER);
+    }
+
+    /** The saved collage and the Effects/Cache folders the editors make stay out of later tests. */
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     private static void idle() {

@@ -154,6 +154,7 @@ public class PhotoOptionsTest {
         option(R.id.linear_delete);
         assertTrue(view.getPhoto().isEmpty());
         assertFalse(slot.visible);
+        assertEquals(1, editor.minPhotoCount);
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
         assertEquals(slot.bitmap.getPixel(slot.bitmap.getWidth() / 2, slot.bitmap.getHeight() / 2),
@@ -161,6 +162,7 @@ public class PhotoOptionsTest {
         tap();
         answer(100, photo(Color.BLUE, Color.BLUE));
         assertTrue(slot.visible);
+        assertEquals(2, editor.minPhotoCount);
         assertEquals(Color.BLUE, photoInSlot().bitmap.getPixel(10, 10));
     }
 
