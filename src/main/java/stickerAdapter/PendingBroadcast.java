@@ -9,6 +9,11 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.C
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.EditorFragmentB;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 
 /**
@@ -33,6 +38,31 @@ public final class PendingBroadcast implements ColorChangeCallback {
     @Override
     public void onColorChanged(int color) {
         switch (mode) {
+            case 7: {
+                CollageEditActivity editor = (CollageEditActivity) activity;
+                store(editor.useSecondColor, color, editor.collageView);
+                break;
+            }
+            case 8: {
+                TextCollageEditorActivity editor = (TextCollageEditorActivity) activity;
+                store(editor.useSecondaryColor, color, editor.collageView);
+                break;
+            }
+            case 9: {
+                EditorFragmentB editor = (EditorFragmentB) activity;
+                store(editor.isTextColorMode, color, editor.collageView);
+                break;
+            }
+            case 10: {
+                PhotoCollageTextActivity editor = (PhotoCollageTextActivity) activity;
+                store(editor.isColorSecondary, color, editor.collageView);
+                break;
+            }
+            case 11: {
+                CollageEditActivity2 editor = (CollageEditActivity2) activity;
+                store(editor.textColorMode, color, editor.collageView);
+                break;
+            }
             case 14: {
                 CollageEditorActivity2 editor = (CollageEditorActivity2) activity;
                 store(editor.isTextColorMode, color, editor.collageView);

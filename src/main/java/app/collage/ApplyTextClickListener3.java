@@ -75,7 +75,7 @@ public final class ApplyTextClickListener3
             grid.collageView.onItemAdded(grid);
             grid.collageView.invalidate();
             // Dismissed only on the success path. The empty-text branch leaves it as it was.
-            grid.progressDialog.dismiss();
+            grid.textDialog.dismiss();
         }
     }
 }

@@ -26,6 +26,8 @@ public final class DeleteItemClickListener implements View.OnClickListener {
         CollageEditActivity3 editor = this.editor;
         CollageView2 textOverlayView = editor.collageView;
         textOverlayView.items.remove(this.item);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        editor.minPhotoCount -= textOverlayView.freeSlotsOf(this.item);
         textOverlayView.invalidate();
         editor.collageView.invalidate();
         this.dialog.dismiss();

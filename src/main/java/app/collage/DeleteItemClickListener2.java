@@ -28,6 +28,8 @@ public final class DeleteItemClickListener2 implements View.OnClickListener {
         // canvas still redraws and the dialog still closes.
         CollageView2 collageView = editor.collageView;
         collageView.items.remove(item);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        editor.minPhotoCount -= collageView.freeSlotsOf(item);
         collageView.invalidate();
         editor.collageView.invalidate();
         dialog.dismiss();

@@ -46,7 +46,7 @@ public final class ExportImageClickListener implements View.OnClickListener {
                 // into a new bitmap of the same size.
                 m.preScale(-1f, 1f);
                 Bitmap flipped = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true);
-                new BitmapSaveTask(a, flipped, 7).execute(a.savePath);
+                new BitmapSaveTask(a, flipped, 7).execute(new String[]{a.savePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

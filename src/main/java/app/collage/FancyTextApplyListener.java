@@ -49,6 +49,6 @@ public final class FancyTextApplyListener implements View.OnClickListener {
         // Not cancelable, so it stays up until code elsewhere dismisses it.
         this.activity.saveProgressDialog.setCancelable(false);
         this.activity.saveProgressDialog.show();
-        new TextRenderTask2(this.activity, 1).execute();
+        new TextRenderTask2(this.activity, 1).execute(new Void[0]);
     }
 }

@@ -26,6 +26,8 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         CollageEditActivity editor = this.editor;
         CollageView2 collageView = editor.collageView;
         collageView.items.remove(this.item);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        editor.minPhotoCount -= collageView.freeSlotsOf(this.item);
         collageView.invalidate();
         editor.collageView.invalidate();
         this.dialog.dismiss();

@@ -25,6 +25,8 @@ public final class RemoveItemClickListener2 implements View.OnClickListener {
         CollageTextEditorActivity collageTextEditorActivity = this.editor;
         CollageView2 overlayView = collageTextEditorActivity.collageView;
         overlayView.items.remove(item);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        collageTextEditorActivity.minPhotoCount -= overlayView.freeSlotsOf(item);
         overlayView.invalidate();
         collageTextEditorActivity.collageView.invalidate();
         // The dialog closes only after the item is gone, so the redrawn view is visible behind it.

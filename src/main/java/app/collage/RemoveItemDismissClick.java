@@ -29,6 +29,8 @@ public final class RemoveItemDismissClick implements View.OnClickListener {
         // Removal is by equality. If the item is absent the list is unchanged and the view still
         // redraws.
         collageView.items.remove(item);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        activity.photoIndex -= collageView.freeSlotsOf(item);
         collageView.invalidate();
         activity.collageView.invalidate();
         dialog.dismiss();

@@ -24,6 +24,8 @@ public final class RemoveItemListener implements View.OnClickListener {
     public void onClick(View view) {
         CollageEditorActivity3 collageEditorActivity = this.editor;
         collageEditorActivity.collageView.items.remove(item);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        collageEditorActivity.minPhotoCount -= collageEditorActivity.collageView.freeSlotsOf(item);
         collageEditorActivity.collageView.invalidate();
         collageEditorActivity.collageView.invalidate();
         dialog.dismiss();

@@ -27,6 +27,8 @@ public final class RemoveItemListener2 implements View.OnClickListener {
         CollageView2 collageView2 = collageEditorActivity.collageView;
         // Removes the first matching entry; an item no longer in the list leaves it unchanged.
         collageView2.items.remove(this.item);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        collageEditorActivity.requiredPhotoCount -= collageView2.freeSlotsOf(this.item);
         collageView2.invalidate();
         this.editor.collageView.invalidate();
         // The dialog closes only after the view is redrawn without the item.

@@ -27,6 +27,8 @@ public final class RemoveStickerClickListener implements View.OnClickListener {
         // The sticker object must be the same instance held in items, or nothing is
         // removed.
         collageView.items.remove(sticker);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        editor.minPhotoCount -= collageView.freeSlotsOf(sticker);
         collageView.invalidate();
         editor.collageView.invalidate();
         dialog.dismiss();

@@ -25,6 +25,8 @@ public final class RemoveStickerClickListener2 implements View.OnClickListener {
         TextCollageEditorActivity e = editor;
         CollageView2 cv = e.collageView;
         cv.items.remove(item);
+        // A photo's slot is empty again: its icon shows and it counts as unfilled for the save check.
+        e.requiredPhotoCount -= cv.freeSlotsOf(item);
         // Invalidating after removal makes the next draw leave the item out.
         cv.invalidate();
         e.collageView.invalidate();

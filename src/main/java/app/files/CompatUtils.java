@@ -1652,6 +1652,10 @@ public abstract class CompatUtils implements DragCallbacks {
         blurScript.forEach(outputAlloc);
 
         outputAlloc.copyTo(outputBitmap);
+        // A RenderScript without a working native side runs without error but leaves the copy as it was.
+        if (radius >= 1 && outputBitmap.sameAs(inputBitmap)) {
+            return stackBlur(inputBitmap, Math.round(radius));
+        }
 
         return outputBitmap;
         } catch (RuntimeException | LinkageError e) {

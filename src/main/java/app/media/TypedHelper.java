@@ -14,13 +14,18 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 
+import app.files.CompatUtils;
+
 import java.io.IOException;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * One class covers several unrelated roles; the type field picks which branch each switch-based
  * method takes, so a caller must build it with the type its role expects.
  */
-public class TypedHelper {
+public class TypedHelper implements com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator {
     public final int type;
     public static TypedHelper fallbackInstance, defaultInstance;
 
@@ -81,6 +86,37 @@ public class TypedHelper {
     }
 
     public void a(Activity activity) {}
+
+    /** As Universal Image Loader's disk-cache file-name generator (types 24 and 25). */
+    @Override
+    public String generate(String imageUri) {
+        return hashKey(imageUri);
+    }
+
+    // Type 24 keys by the string hash; all others by a base-36 MD5 digest
+    public String hashKey(String o) {
+        switch (this.type) {
+            case 24:
+                // hashCode can be negative, so this key may start with a minus sign.
+                return String.valueOf(o.hashCode());
+             default:
+                 byte[] data = null;
+                 try {
+                     MessageDigest md = MessageDigest.getInstance("MD5");
+                     // getBytes uses the platform default charset, so keys depend on it for
+                     // non-ASCII input.
+                     md.update(o.getBytes());
+                     data = md.digest();
+                 } catch (NoSuchAlgorithmException e) {
+                     CompatUtils.logError(e);
+                 }
+                 // BigInteger reads the digest as signed two's complement; abs drops the sign, and
+                 // leading zero digits vanish, so key length varies.
+                 return new BigInteger(data)
+                         .abs()
+                         .toString(36);
+        }
+    }
 
     public void logResultCode(int resultCode, Object o) {
         switch (this.type) {

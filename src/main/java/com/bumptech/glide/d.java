@@ -7,13 +7,20 @@ import android.graphics.BitmapFactory;
 /** The app's shared text and bitmap hand-over, and its sampled photo decoder. */
 public final class d {
 
-    /** The text being turned into letter art. */
-    public static String j;
+    /** The text being turned into letter art; until one is typed, the letter maker's own default. */
+    public static String j = "Text Collage";
 
     /** The letter maker's finished bitmap, read by the editors on request 500. */
     public static Bitmap i;
 
     private d() {
+    }
+
+    /** Universal Image Loader's task executor: pool size, thread priority, processing order 1 FIFO / 2 LIFO. */
+    public static java.util.concurrent.Executor n(int threadPoolSize, int threadPriority, int processingOrder) {
+        return com.nostra13.universalimageloader.core.DefaultConfigurationFactory.createExecutor(threadPoolSize, threadPriority,
+                processingOrder == 2 ? com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO
+                        : com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO);
     }
 
     /** Decodes the file at {@code path}, sampled down by powers of two until it fits maxWidth x maxHeight; null when it cannot be read. */

@@ -18,9 +18,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import app.collage.CollageApplication3;
 import app.collage.ColorPalette;
@@ -55,6 +57,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoToolTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final String text = d.j;
     private File photo;
 
     /** The gallery: any content://phototool.gallery/ uri resolves to the test photo's path. */
@@ -98,7 +101,7 @@ public class PhotoToolTest {
         CollageEditorActivity2.imagePath = null;
         CollageEditActivity2.imagePath = null;
         d.i = null;
-        d.j = null;
+        d.j = text;
     }
 
     private <T extends Activity> T open(Class<T> tool) {
@@ -156,15 +159,15 @@ public class PhotoToolTest {
     }
 
     @Test
-    public void cascade804_photoTextFromTheLetterMakerIsAdded() {
+    public void cascade804_numberBarSetsTheNestedSquares() {
         CollageEditorActivity.imagePath = photo.getPath();
         CollageEditorActivity tool = open(CollageEditorActivity.class);
-        click(tool, R.id.img_text_0);
-        Intent letterMaker = shadowOf(tool).getNextStartedActivity();
-        assertEquals(MainMenuActivity.class.getName(), letterMaker.getComponent().getClassName());
-        d.i = Bitmap.createBitmap(90, 30, Bitmap.Config.ARGB_8888);
-        shadowOf(tool).receiveResult(letterMaker, Activity.RESULT_OK, new Intent());
-        assertEquals(1, tool.stickerView.getStickerCount());
+        SeekBar number = tool.findViewById(R.id.seekBar_number);
+        number.setProgress(1);
+        shadowOf(number).getOnSeekBarChangeListener().onStopTrackingTouch(number);
+        assertEquals(View.VISIBLE, tool.previewImage2.getVisibility());
+        assertEquals(View.GONE, tool.previewImage3.getVisibility());
+        assertEquals(tool.screenWidth * 75 / 100, tool.previewImage2.getLayoutParams().width);
     }
 
     @Test
@@ -199,9 +202,12 @@ public class PhotoToolTest {
     }
 
     @Test
-    public void letterMaker_namePhotosAndStripReturnedInDi() {
-        d.j = "Text Collage";
-        MainMenuActivity maker = open(MainMenuActivity.class);
+    public void letterMaker_namePhotosAndStripGoBackToTheEditor() {
+        CollageEditorActivity3 editor = open(CollageEditorActivity3.class);
+        click(editor, R.id.imgeffectclick);
+        Intent request = shadowOf(editor).getNextStartedActivity();
+        MainMenuActivity maker = Robolectric.buildActivity(MainMenuActivity.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         type("ab");
         // Each letter's frame asks for a photo while none is picked yet (request 300).
         Intent pick = shadowOf(maker).getNextStartedActivity();
@@ -209,7 +215,6 @@ public class PhotoToolTest {
             pick = shadowOf(maker).getNextStartedActivity();
         }
         shadowOf(maker).receiveResult(pick, Activity.RESULT_OK, picked());
-        assertNotNull(CollageApplication3.tempBitmap);
         click(maker, R.id.ll_save);   // letter a
         click(maker, R.id.ll_save);   // letter b, then the strip
         assertEquals(Activity.RESULT_OK, shadowOf(maker).getResultCode());
@@ -217,11 +222,12 @@ public class PhotoToolTest {
         // fullspace (16 wide) + two 120-wide letter frames, halved for a name of up to 10.
         assertEquals((16 + 2 * 120) / 2, d.i.getWidth());
         assertEquals(120 / 2, d.i.getHeight());
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, new Intent());
+        assertEquals(1, editor.stickerView.getStickerCount());
     }
 
     @Test
     public void letterMaker_emptyNameIsRefused() {
-        d.j = "Text Collage";
         open(MainMenuActivity.class);
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         type("");

@@ -1167,6 +1167,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenPhotoPickerListener2(optionsDialog, this, item));
         optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipPhotoClickListener(optionsDialog, this, item));
         optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemClickListener(optionsDialog, this, item));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
         optionsDialog.show();
     }
 
@@ -1192,7 +1198,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                     try {
                         String savePath = data.getExtras().getString("savepath");
                         if (savePath != null) {
-                            new PhotoLoadTask(this, savePath, 1).execute(savePath);
+                            new PhotoLoadTask(this, savePath, 1).execute(new String[]{savePath});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1203,7 +1209,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                         Uri uri = data.getData();
                         String imageUriString = CollageApplication3.getPathFromUri(getApplicationContext(), uri);
                         if (imageUriString != null) {
-                            new PhotoLoadTask(this, imageUriString, 2).execute(imageUriString);
+                            new PhotoLoadTask(this, imageUriString, 2).execute(new String[]{imageUriString});
                         }
 
                     }

@@ -775,6 +775,12 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenImageDismissClickT3(optionsDialog, this, item));
         optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new SaveFlippedPhotoClickU3(optionsDialog, this, item));
         optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemDismissClick(optionsDialog, this, item));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
         optionsDialog.show();
     }
 
@@ -857,7 +863,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                         int slotWidth = collageView.getImage().getWidth();
                         int slotHeight = collageView.getImage().getHeight();
                         collageView.onItemAdded(CollageEditActivity2.this);
-                        if (stickerDialog.isShowing()) {
+                        if (stickerDialog != null && stickerDialog.isShowing()) {
                             stickerDialog.dismiss();
                         }
                         collageView.invalidate();
@@ -916,7 +922,7 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                 stickerDialog.setCanceledOnTouchOutside(true);
 
                 stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
-                int[] iArr = ColorPalette.colors;
+                int[] iArr = ColorPalette.stickerIds;
                 this.stickerAdapter = new StickerAdapter2(CollageEditActivity2.this, iArr, CollageEditActivity2.this);
 
                 stickerGrid.setAdapter(stickerAdapter);

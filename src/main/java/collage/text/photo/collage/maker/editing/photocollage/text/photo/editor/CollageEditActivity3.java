@@ -770,7 +770,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                     final float cy = collageView.getImage().getHeight() / 2.0f;
                     collageView.onItemAdded(this);
 
-                    if (stickerDialog.isShowing())
+                    if (stickerDialog != null && stickerDialog.isShowing())
                         stickerDialog.dismiss();
                     collageView.invalidate();
 
@@ -821,6 +821,12 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
         dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenPhotoPickerListener(dialog, this, item));
         dialog.findViewById(R.id.linear_flip).setOnClickListener(new ApplyFlipListener(dialog, this, item));
         dialog.findViewById(R.id.linear_delete).setOnClickListener(new DeleteItemClickListener(dialog, this, item));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
         dialog.show();
     }
 

@@ -1079,6 +1079,12 @@ public class CollageEditorActivity extends Activity
         dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenCropActivityListener(dialog, this, item));
         dialog.findViewById(R.id.linear_flip).setOnClickListener(new ExportImageClickListener(dialog, this, item));
         dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemListener2(dialog, this, item));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
         dialog.show();
     }
 
@@ -1178,7 +1184,7 @@ public class CollageEditorActivity extends Activity
                     collageView.getImage().getHeight();
                     collageView.onItemAdded(this);
 
-                    if (this.stickerDialog.isShowing()) {
+                    if (this.stickerDialog != null && this.stickerDialog.isShowing()) {
                         this.stickerDialog.dismiss();
                     }
                     this.collageView.invalidate();

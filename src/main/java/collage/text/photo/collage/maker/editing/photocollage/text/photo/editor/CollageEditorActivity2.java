@@ -1157,6 +1157,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenEditorClickListener2(dialog, this, item));
         dialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipAndSaveClickListener(dialog, this, item));
         dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemClickListener3(dialog, this, item));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
         dialog.show();
     }
 

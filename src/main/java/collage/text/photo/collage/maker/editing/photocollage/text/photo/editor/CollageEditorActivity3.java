@@ -310,6 +310,12 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         editDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenEditorClickListener(editDialog, this, item));
         editDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageClickListener2(editDialog, this, item));
         editDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemListener(editDialog, this, item));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
         editDialog.show();
     }
 
@@ -667,7 +673,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                                         collageView.getImage().getWidth();
                                         collageView.getImage().getHeight();
                                         collageView.onItemAdded(this);
-                                        if (stickerDialog.isShowing())
+                                        if (stickerDialog != null && stickerDialog.isShowing())
                                             stickerDialog.dismiss();
                                         collageView.invalidate();
                                     } catch (Exception e) {

@@ -446,7 +446,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
 
                         this.collageView.onItemAdded(this);
 
-                        if (this.stickerDialog.isShowing()) {
+                        if (this.stickerDialog != null && this.stickerDialog.isShowing()) {
                             this.stickerDialog.dismiss();
                         }
                         collageView.invalidate();
@@ -501,6 +501,12 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenImageDismissClick(dialog, this, item));
         dialog.findViewById(R.id.linear_flip).setOnClickListener(new SaveFlippedPhotoClick(dialog, this, item));
         dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemClickListener2(dialog, this, item));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
         dialog.show();
     }
 

@@ -1109,6 +1109,12 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new LaunchEditorListener(optionsDialog, this, item));
 		optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipPhotoClickListener2(optionsDialog, this, item));
 		optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveStickerClickListener(optionsDialog, this, item));
+		if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+			// A sticker or text has no photo file or slot: of the options only delete applies to it.
+			for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+				optionsDialog.findViewById(id).setVisibility(View.GONE);
+			}
+		}
 		optionsDialog.show();
 	}
 
@@ -1128,7 +1134,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 					if (null != path) {
 						new FlipPhotoTask3(EditorFragmentB.this,
 								path,  1)
-								.execute(path);
+								.execute(new String[]{path});
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1147,7 +1153,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 					if (path != null) {
 						new FlipPhotoTask3(EditorFragmentB.this,
 								path,  2)
-								.execute(path);
+								.execute(new String[]{path});
 					}
 
 				} catch (Exception e) {

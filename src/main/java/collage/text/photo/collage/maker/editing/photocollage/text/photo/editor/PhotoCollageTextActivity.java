@@ -736,7 +736,7 @@ public class PhotoCollageTextActivity extends Activity
             stickerDialog.setCanceledOnTouchOutside(true);
 
             stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridviewstickers);
-            stickerAdapter = new StickerAdapter2(this, ColorPalette.colors, this);
+            stickerAdapter = new StickerAdapter2(this, ColorPalette.stickerIds, this);
             stickerGrid.setAdapter(stickerAdapter);
 
             emojiIcon = (ImageView) stickerDialog.findViewById(R.id.imgstickeremoji);
@@ -1116,6 +1116,12 @@ public class PhotoCollageTextActivity extends Activity
         optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenActivityDismissListener(optionsDialog, this, item));
         optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageListener(optionsDialog, this, item));
         optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new DeleteItemClickListener2(optionsDialog, this, item));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
         optionsDialog.show();
     }
 

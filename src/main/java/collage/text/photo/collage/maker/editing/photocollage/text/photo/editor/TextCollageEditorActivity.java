@@ -1038,6 +1038,12 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new DismissAndOpenListener(optionsDialog, this, item));
 		optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageClickListener(optionsDialog, this, item));
 		optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveStickerClickListener2(optionsDialog, this, item));
+		if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+			// A sticker or text has no photo file or slot: of the options only delete applies to it.
+			for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+				optionsDialog.findViewById(id).setVisibility(View.GONE);
+			}
+		}
 		optionsDialog.show();
 	}
 

@@ -48,9 +48,20 @@ public class CreationsTest {
         ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().toPath());
         folder.mkdirs();
         for (File f : folder.listFiles()) {
-            f.delete();
+            deleteTree(f);
         }
         PhotoResultActivity.imagePath = null;
+    }
+
+    // Editors leave folders (e.g. Cache) in PHOTO_FOLDER; they count as creations too.
+    private static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        f.delete();
     }
 
     @After

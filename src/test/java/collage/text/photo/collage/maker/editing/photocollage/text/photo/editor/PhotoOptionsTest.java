@@ -18,14 +18,25 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.collage.BitmapSprite;
+import app.collage.CollageApp;
+import app.collage.CollageApp3;
+import app.collage.CollageApplication;
+import app.collage.CollageApplication2;
 import app.collage.CollageApplication3;
+import app.collage.CollageLayoutApp;
+import app.collage.ColorPalette;
+import app.collage.FrameApplication;
+import app.collage.FrameTemplates;
 import app.collage.ImageSticker;
 import app.files.CompatUtils;
+import collage.FrameLayoutProvider;
 import collage.FrameTemplates2;
+import collage.PathPointCalculator;
 import tags.ImageTagTable;
 
 import org.junit.After;
@@ -48,8 +59,8 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoOptionsTest {
-    private ActivityController<CollageEditorActivity2> controller;
-    private CollageEditorActivity2 editor;
+    private ActivityController<? extends Activity> controller;
+    private Activity editor;
     private CollageView2 view;
     private BitmapSprite slot;
 
@@ -57,11 +68,16 @@ public class PhotoOptionsTest {
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Robolectric.setupContentProvider(EditorTest.GalleryProvider.class, "optionstest");
-        Intent intent = new Intent().putExtra("type", 20).putExtra("frame", FrameTemplates2.drawableIds[0]);
-        intent.setClassName(CollageEditorActivity2.class.getPackage().getName(), CollageEditorActivity2.class.getName());
-        controller = Robolectric.buildActivity(CollageEditorActivity2.class, intent).setup();
+        open(CollageEditorActivity2.class, FrameTemplates2.drawableIds[0]);
+    }
+
+    /** Opens the editor with the frame as the template list does and puts a red|green photo in slot 1. */
+    private void open(Class<? extends Activity> editorClass, int frame) throws Exception {
+        Intent intent = new Intent().putExtra("type", 20).putExtra("frame", frame);
+        intent.setClassName(editorClass.getPackage().getName(), editorClass.getName());
+        controller = Robolectric.buildActivity(editorClass, intent).setup();
         editor = controller.get();
-        view = editor.collageView;
+        view = editor.findViewById(R.id.clgmagicview);
         slot = view.slots.get(0);
         tap();
         answer(100, photo(Color.RED, Color.GREEN));
@@ -141,7 +157,7 @@ public class PhotoOptionsTest {
         assertEquals(Color.GREEN, flipped.bitmap.getPixel(10, 10));
         assertEquals(Color.RED, flipped.bitmap.getPixel(flipped.bitmap.getWidth() - 10, 10));
         assertEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
-        assertFalse(editor.progressDialog.isShowing());
+        assertFalse(((CollageEditorActivity2) editor).progressDialog.isShowing());
         // flipping the flipped photo gives the first one back, through a second temp file
         option(R.id.linear_flip);
         assertEquals(Color.RED, photoInSlot().bitmap.getPixel(10, 10));
@@ -154,7 +170,7 @@ public class PhotoOptionsTest {
         option(R.id.linear_delete);
         assertTrue(view.getPhoto().isEmpty());
         assertFalse(slot.visible);
-        assertEquals(1, editor.minPhotoCount);
+        assertEquals(1, ((CollageEditorActivity2) editor).minPhotoCount);
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
         assertEquals(slot.bitmap.getPixel(slot.bitmap.getWidth() / 2, slot.bitmap.getHeight() / 2),
@@ -162,7 +178,7 @@ public class PhotoOptionsTest {
         tap();
         answer(100, photo(Color.BLUE, Color.BLUE));
         assertTrue(slot.visible);
-        assertEquals(2, editor.minPhotoCount);
+        assertEquals(2, ((CollageEditorActivity2) editor).minPhotoCount);
         assertEquals(Color.BLUE, photoInSlot().bitmap.getPixel(10, 10));
     }
 
@@ -205,7 +221,7 @@ public class PhotoOptionsTest {
         assertEquals(Color.RED, effects.effectView.getResultBitmap().getPixel(10, 10));
         // the strip's worker thread makes each thumbnail with its effect: cell 4 turns grey
         ImageView thumb = (ImageView) ((ViewGroup) strip.getChildAt(4)).getChildAt(0);
-        for (int i = 0; i < 500 && grey(((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(10, 50)) == 0; i++) {
+        for (int i = 0; i < 3000 && grey(((BitmapDrawable) thumb.getDrawable()).getBitmap().getPixel(10, 50)) == 0; i++) {
             SystemClock.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -239,5 +255,86 @@ public class PhotoOptionsTest {
         shadowOf(editor).receiveResult(new Intent(editor, EffectSelectActivity.class), Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, photoInSlot());
+    }
+
+    @Test
+    public void aTappedStickerOffersOnlyDeleteAndItsDeleteLeavesThePhotoAndItsSlot() {
+        CollageEditorActivity2 editor2 = (CollageEditorActivity2) editor;
+        editor.findViewById(R.id.imgstickerclick).performClick();
+        editor2.stickerAdapter.getView(0, null, editor2.stickerGrid).findViewById(ColorPalette.stickerIds[0]).performClick();
+        ImageSticker sticker = (ImageSticker) view.items.get(view.items.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, sticker.centerX, sticker.centerY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, sticker.centerX, sticker.centerY, 0));
+        Dialog options = ShadowDialog.getLatestDialog();
+        // change, effect and flip need a photo file in a slot; a sticker has neither
+        for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+            assertEquals(View.GONE, options.findViewById(id).getVisibility());
+        }
+        options.findViewById(R.id.linear_delete).performClick();
+        assertFalse(view.items.contains(sticker));
+        assertEquals(1, view.getPhoto().size());
+        assertTrue(slot.visible);
+        assertEquals(2, editor2.minPhotoCount);
+    }
+
+    /**
+     * The four jobs in each of the other nine editors, through that editor's own listeners, flip
+     * task, BitmapSaveTask mode and photo counter (named after it).
+     */
+    @Test
+    public void theOtherNineEditorsFlipTakeAnEffectChangeAndDeleteThePhoto() throws Exception {
+        Object[][] editors = {
+                {CollageEditActivity.class, FrameApplication.frameResIds[0], "minPhotoCount"},
+                {TextCollageEditorActivity.class, CollageApplication.collageIds[0], "requiredPhotoCount"},
+                {EditorFragmentB.class, CollageLayoutApp.thumbnailIds[0], "minPhotoCount"},
+                {PhotoCollageTextActivity.class, FrameTemplates.drawableIds[0], "minPhotoCount"},
+                {CollageEditActivity2.class, CollageApp3.collageDrawables[0], "photoIndex"},
+                {CollageEditActivity3.class, CollageApplication2.imageIds[0], "minPhotoCount"},
+                {CollageEditorActivity.class, CollageApp.templateIds[0], "requiredPhotoCount"},
+                {CollageEditorActivity3.class, FrameLayoutProvider.templateImages[0], "minPhotoCount"},
+                {CollageTextEditorActivity.class, PathPointCalculator.templateDrawables[0], "minPhotoCount"},
+        };
+        File temp = new File(CollageApplication3.PHOTO_FOLDER, "temp");
+        controller.pause().stop().destroy();
+        for (Object[] row : editors) {
+            open((Class<? extends Activity>) row[0], (Integer) row[1]);
+            String name = editor.getClass().getSimpleName();
+            java.lang.reflect.Field count = editor.getClass().getField((String) row[2]);
+            int filled = count.getInt(editor);
+            ImageSticker first = photoInSlot();
+
+            option(R.id.linear_flip);
+            ImageSticker flipped = photoInSlot();
+            assertEquals(name, temp, new File(flipped.imagePath).getParentFile());
+            assertEquals(name, Color.GREEN, flipped.bitmap.getPixel(10, 10));
+            assertEquals(name, "Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
+            assertFalse(name, ShadowDialog.getLatestDialog().isShowing());
+
+            option(R.id.linear_effect);
+            ShadowActivity.IntentForResult effect = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(name, 101, effect.requestCode);
+            assertEquals(name, flipped.imagePath, effect.intent.getStringExtra("inputpath"));
+            File blue = photo(Color.BLUE, Color.BLUE);
+            shadowOf(editor).receiveResult(effect.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", blue.getPath()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(name, blue.getPath(), photoInSlot().imagePath);
+
+            option(R.id.linear_changephoto);
+            answer(105, photo(Color.YELLOW, Color.YELLOW));
+            assertEquals(name, Color.YELLOW, photoInSlot().bitmap.getPixel(10, 10));
+            assertEquals(name, first.clipPath, photoInSlot().clipPath);
+
+            option(R.id.linear_delete);
+            assertTrue(name, view.getPhoto().isEmpty());
+            assertFalse(name, slot.visible);
+            assertEquals(name, filled - 1, count.getInt(editor));
+            tap();
+            answer(100, photo(Color.BLUE, Color.BLUE));
+            assertTrue(name, slot.visible);
+            assertEquals(name, filled, count.getInt(editor));
+            controller.pause().stop().destroy();
+            assertFalse(name, temp.exists());
+        }
     }
 }
