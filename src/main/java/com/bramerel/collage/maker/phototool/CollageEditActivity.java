@@ -83,6 +83,8 @@ import compat.DrawableUtils;
 
 import util.BitmapCanvas;
 
+import touch.SwipeTouchListener;
+
 
 /**
  * Photo editor activity for overlaying stickers, applying textures, and adding text.
@@ -433,6 +435,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
         // CollageApplication3.currentBitmap must already hold the photo before this activity starts. The
         // blur here uses a fixed radius of 25, matching the seek bar start below.
         blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, 25);
+        photoView.setOnTouchListener(new SwipeTouchListener(2));
+        // A view holds one touch listener, so this replaces the SwipeTouchListener set just above
+        // and only TouchZoomListener stays attached.
         photoView.setOnTouchListener(new TouchZoomListener());
         blurredImageView.setImageBitmap(blurredBitmap);
 

@@ -18,6 +18,8 @@ import compat.DrawableUtils;
 
 import sticker.StickerOperationListener;
 
+import touch.SwipeTouchListener;
+
 
 import util.BitmapCanvas;
 
@@ -794,6 +796,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	    // CollageApplication3.currentBitmap must already hold the photo before this activity starts,
 	    // because it is blurred and shown here.
 	    blurredBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, 25f);
+	    photoImage.setOnTouchListener(new SwipeTouchListener(1));
         photoImage.setOnTouchListener(new TouchZoomListener());
         previewImage1.setImageBitmap(blurredBitmap);
 

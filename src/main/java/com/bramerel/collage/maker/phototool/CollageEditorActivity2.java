@@ -11,6 +11,8 @@ import app.collage.frame.ImageSaveTask;
 
 import app.files.CompatUtils;
 
+import touch.SwipeTouchListener;
+
 
 import colorpicker.ColorPickerDialog;
 
@@ -221,6 +223,7 @@ public class CollageEditorActivity2 extends Activity implements
 		// The blurred copy of the shared source starts at 25, matching the seek bar's first
 		// progress.
 		this.collageBitmap = CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, (float) 25);
+		this.maskedImageView.setOnTouchListener(new SwipeTouchListener(3));
 		this.maskedImageView.setOnTouchListener(new TouchZoomListener());
 		this.collageImageView.setImageBitmap(this.collageBitmap);
 		this.maskedImageView.setImageBitmap(CollageApplication3.currentBitmap);

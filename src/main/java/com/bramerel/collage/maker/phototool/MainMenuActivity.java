@@ -4,6 +4,7 @@ import app.collage.CollageApplication3;
 import app.collage.DoubleSpaceWatcher;
 
 import util.BitmapCanvas;
+import touch.SwipeTouchListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -199,6 +200,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		saveLayout.setOnClickListener(new SaveImageClickListener(this));
 
 		setupFrame();
+		imageView.setOnTouchListener(new SwipeTouchListener(4));
 		imageView.setOnTouchListener(new TouchZoomListener());
 		
 		try {
