@@ -1,15 +1,23 @@
 package app.touch;
 
+import app.gesture.FlingTask;
+import app.holder.ScrollerHolder;
+import app.zoom.ScaleMode;
+import app.zoom.ZoomAnimation;
 
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.widget.OverScroller;
 
+import com.bramerel.collage.view.RotatableImageView;
 import com.belrorix.effects.touchview.TouchView6;
 
 /**
- * The gesture listener of TouchView6 (mode 0). target must match mode, or
+ * One listener shared by three views. mode picks the target type: 0 is TouchView6, 1 is
+ * TaskHolder, 2 (any other value in onDoubleTap) is RotatableImageView. target must match mode, or
  * the casts throw ClassCastException.
+ * Mode 1 is left out: the app never creates a TaskHolder (the class is missing).
  */
 public final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -58,7 +66,17 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                 view6.getClass();
                 return super.onDoubleTap(e);
             default:
-                return super.onDoubleTap(e);
+                final RotatableImageView handler = (RotatableImageView) target;
+                // The listener runs first, but a NONE scale mode forces the result to true.
+                boolean consumed = handler.doubleTapListener != null && handler.doubleTapListener.onDoubleTap(e);
+                if (((RotatableImageView) target).scaleMode == ScaleMode.NONE) {
+                    // Toggles by exact float equality, so any zoom other than doubleTapZoom goes
+                    // to doubleTapZoom.
+                    float scale = handler.currentZoom == handler.doubleTapZoom ? handler.baseZoom : handler.doubleTapZoom;
+                    handler.postOnAnimation(new ZoomAnimation(handler, scale, e.getX(), e.getY(), false));
+                    consumed = true;
+                }
+                return consumed;
         }
     }
 
@@ -70,6 +88,9 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
             case 1:
 
                 break;
+            case 2:
+                // Forwards to the listener and returns false when there is none.
+                return ((RotatableImageView) target).doubleTapListener != null && ((RotatableImageView) target).doubleTapListener.onDoubleTapEvent(e);
         }
         return super.onDoubleTapEvent(e);
     }
@@ -107,6 +128,19 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
             case 1:
 
                 break;
+            case 2:
+                RotatableImageView handler2 = (RotatableImageView) target;
+                FlingTask runnable2 = handler2.fling;
+                // Cancels the running fling first by clearing its scale mode and stopping its
+                // scroller.
+                if (runnable2 != null && runnable2.scrollerHolder != null) {
+                    RotatableImageView.setScaleMode((RotatableImageView) runnable2.view, ScaleMode.NONE);
+                    ((OverScroller) ((ScrollerHolder) runnable2.scrollerHolder).content).forceFinished(true);
+                }
+
+                // Stored in fling so the next fling can cancel it.
+                handler2.postOnAnimation(handler2.fling = new FlingTask(handler2, (int) velocityX, (int) velocityY));
+                return super.onFling(e1, e2, velocityX, velocityY);
         }
         return super.onFling(e1, e2, velocityX, velocityY);
     }
@@ -125,6 +159,9 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
                 break;
             case 1:
 
+                break;
+            case 2:
+                ((RotatableImageView) target).performLongClick();
                 break;
         }
     }
@@ -164,6 +201,11 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
             case 0:
                 ((TouchView6) target).getClass();
                 return super.onSingleTapConfirmed(e);
+            case 2:
+                RotatableImageView handler2 = (RotatableImageView) target;
+                // With a listener, the tap goes only to it. Otherwise it falls back to
+                // performClick.
+                return handler2.doubleTapListener != null ? handler2.doubleTapListener.onSingleTapConfirmed(e) : handler2.performClick();
         }
         return super.onSingleTapConfirmed(e);
     }

@@ -9,12 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -31,6 +26,7 @@ import app.collage.ui.ThumbnailBar;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.SharePhotoActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TestPhotos;
 
 import com.bumptech.glide.d;
 
@@ -47,7 +43,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The seven one-photo tools and the letter maker (issue 10). Each tool opens as the main menu
@@ -60,33 +55,12 @@ public class PhotoToolTest {
     private final String text = d.j;
     private File photo;
 
-    /** The gallery: any content://phototool.gallery/ uri resolves to the test photo's path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-        @Override public String getType(Uri u) { return "image/png"; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        photo = new File(app.getFilesDir(), "picked.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF4488CC);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "phototool.gallery");
+        photo = TestPhotos.png(new File(app.getFilesDir(), "picked.png"), 300, 200, 0xFF4488CC);
+        TestPhotos.Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "phototool.gallery");
         // What the main menu does after the pick (801..807).
         CollageApplication3.currentBitmap = d.c(app, 480, 800, photo.getPath());
     }

@@ -792,9 +792,7 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
         selectedFrame = slot.mode;
         touchPoint = new TouchState();
         touchPoint.copyFrom(touch);
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        CollageView2.pickPhoto(this, 100);
     }
 
     /**
@@ -808,26 +806,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
         if (item instanceof ImageSticker) {
             currentSticker = (ImageSticker) item;
         }
-        dialog = new Dialog(this);
-        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        dialog.setContentView(R.layout.photo_options);
-        Dialog optionsDialog = dialog;
-        dialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
-            optionsDialog.dismiss();
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
-            startActivityForResult(intent, 105);
-        });
-        dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenPhotoPickerListener(dialog, this, item));
-        dialog.findViewById(R.id.linear_flip).setOnClickListener(new ApplyFlipListener(dialog, this, item));
-        dialog.findViewById(R.id.linear_delete).setOnClickListener(new DeleteItemClickListener(dialog, this, item));
-        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
-            // A sticker or text has no photo file or slot: of the options only delete applies to it.
-            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
-                optionsDialog.findViewById(id).setVisibility(View.GONE);
-            }
-        }
-        dialog.show();
+        dialog = CollageView2.showPhotoOptions(this, item, d -> new OpenPhotoPickerListener(d, this, item),
+                d -> new ApplyFlipListener(d, this, item), d -> new DeleteItemClickListener(d, this, item));
     }
 
     public void onClickBack(View v) {

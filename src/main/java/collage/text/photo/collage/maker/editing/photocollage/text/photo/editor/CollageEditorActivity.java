@@ -1050,9 +1050,7 @@ public class CollageEditorActivity extends Activity
         frameIndex = slot.mode;
         touchState = new TouchState();
         touchState.copyFrom(touch);
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        CollageView2.pickPhoto(this, 100);
     }
 
     /**
@@ -1066,26 +1064,8 @@ public class CollageEditorActivity extends Activity
         if (item instanceof ImageSticker) {
             lastSticker = (ImageSticker) item;
         }
-        dialog = new Dialog(this);
-        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        dialog.setContentView(R.layout.photo_options);
-        Dialog optionsDialog = dialog;
-        dialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
-            optionsDialog.dismiss();
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
-            startActivityForResult(intent, 105);
-        });
-        dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenCropActivityListener(dialog, this, item));
-        dialog.findViewById(R.id.linear_flip).setOnClickListener(new ExportImageClickListener(dialog, this, item));
-        dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemListener2(dialog, this, item));
-        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
-            // A sticker or text has no photo file or slot: of the options only delete applies to it.
-            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
-                optionsDialog.findViewById(id).setVisibility(View.GONE);
-            }
-        }
-        dialog.show();
+        dialog = CollageView2.showPhotoOptions(this, item, d -> new OpenCropActivityListener(d, this, item),
+                d -> new ExportImageClickListener(d, this, item), d -> new RemoveItemListener2(d, this, item));
     }
 
     public static void hideKeyboard(CollageEditorActivity activity, BackKeyEditText editText) {

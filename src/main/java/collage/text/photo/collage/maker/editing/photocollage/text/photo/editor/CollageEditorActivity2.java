@@ -1128,9 +1128,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         frameIndex = slot.mode;
         touchPoint = new TouchState();
         touchPoint.copyFrom(touch);
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        CollageView2.pickPhoto(this, 100);
     }
 
     /**
@@ -1144,26 +1142,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         if (item instanceof ImageSticker) {
             pendingSticker = (ImageSticker) item;
         }
-        dialog = new Dialog(this);
-        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        dialog.setContentView(R.layout.photo_options);
-        Dialog optionsDialog = dialog;
-        dialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
-            optionsDialog.dismiss();
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
-            startActivityForResult(intent, 105);
-        });
-        dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenEditorClickListener2(dialog, this, item));
-        dialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipAndSaveClickListener(dialog, this, item));
-        dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemClickListener3(dialog, this, item));
-        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
-            // A sticker or text has no photo file or slot: of the options only delete applies to it.
-            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
-                optionsDialog.findViewById(id).setVisibility(View.GONE);
-            }
-        }
-        dialog.show();
+        dialog = CollageView2.showPhotoOptions(this, item, d -> new OpenEditorClickListener2(d, this, item),
+                d -> new FlipAndSaveClickListener(d, this, item), d -> new RemoveItemClickListener3(d, this, item));
     }
 
     @Override

@@ -281,9 +281,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         selectedFrame = slot.mode;
         touchState = new TouchState();
         touchState.copyFrom(touch);
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        CollageView2.pickPhoto(this, 100);
     }
 
     /**
@@ -297,26 +295,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         if (item instanceof ImageSticker) {
             lastSticker = (ImageSticker) item;
         }
-        editDialog = new Dialog(this);
-        BitmapCanvas.setWindowBackground(0, editDialog.getWindow());
-        editDialog.setContentView(R.layout.photo_options);
-        Dialog optionsDialog = editDialog;
-        editDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
-            optionsDialog.dismiss();
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
-            startActivityForResult(intent, 105);
-        });
-        editDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenEditorClickListener(editDialog, this, item));
-        editDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageClickListener2(editDialog, this, item));
-        editDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemListener(editDialog, this, item));
-        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
-            // A sticker or text has no photo file or slot: of the options only delete applies to it.
-            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
-                optionsDialog.findViewById(id).setVisibility(View.GONE);
-            }
-        }
-        editDialog.show();
+        editDialog = CollageView2.showPhotoOptions(this, item, d -> new OpenEditorClickListener(d, this, item),
+                d -> new FlipImageClickListener2(d, this, item), d -> new RemoveItemListener(d, this, item));
     }
 
     public static void hideKeyboard(CollageEditorActivity3 activity, BackKeyEditText editText) {

@@ -472,9 +472,7 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         frameIndex = slot.mode;
         touchPoint = new TouchState();
         touchPoint.copyFrom(touch);
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        CollageView2.pickPhoto(this, 100);
     }
 
     /**
@@ -488,26 +486,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         if (item instanceof ImageSticker) {
             pendingItem = (ImageSticker) item;
         }
-        dialog = new Dialog(this);
-        BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        dialog.setContentView(R.layout.photo_options);
-        Dialog optionsDialog = dialog;
-        dialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
-            optionsDialog.dismiss();
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
-            startActivityForResult(intent, 105);
-        });
-        dialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenImageDismissClick(dialog, this, item));
-        dialog.findViewById(R.id.linear_flip).setOnClickListener(new SaveFlippedPhotoClick(dialog, this, item));
-        dialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveItemClickListener2(dialog, this, item));
-        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
-            // A sticker or text has no photo file or slot: of the options only delete applies to it.
-            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
-                optionsDialog.findViewById(id).setVisibility(View.GONE);
-            }
-        }
-        dialog.show();
+        dialog = CollageView2.showPhotoOptions(this, item, d -> new OpenImageDismissClick(d, this, item),
+                d -> new SaveFlippedPhotoClick(d, this, item), d -> new RemoveItemClickListener2(d, this, item));
     }
 
     public static void hideKeyboard(CollageTextEditorActivity paramMV, BackKeyEditText paramCustomEditText) {

@@ -1,7 +1,9 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,6 +12,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +23,8 @@ import app.collage.PathPaint;
 import app.collage.TextElement;
 import app.collage.TouchState;
 import app.collage.TransformParams;
+
+import util.BitmapCanvas;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -408,5 +413,43 @@ public class CollageView2 extends View {
             }
         }
         return freed;
+    }
+
+    /** Makes an editor's own click listener for an option of the photo-options dialog it is set on. */
+    public interface OptionListener {
+        View.OnClickListener on(Dialog dialog);
+    }
+
+    /** Opens the gallery to pick an image; the answer comes to the activity with requestCode. */
+    public static void pickPhoto(Activity activity, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Builds and shows the photo-options dialog for a tapped item: change photo opens the gallery
+     * (request 105); effect, flip and delete get the editor's own listeners. Returns the dialog.
+     */
+    public static Dialog showPhotoOptions(Activity activity, Object item, OptionListener effect,
+            OptionListener flip, OptionListener delete) {
+        Dialog optionsDialog = new Dialog(activity);
+        BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
+        optionsDialog.setContentView(R.layout.photo_options);
+        optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
+            optionsDialog.dismiss();
+            pickPhoto(activity, 105);
+        });
+        optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(effect.on(optionsDialog));
+        optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(flip.on(optionsDialog));
+        optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(delete.on(optionsDialog));
+        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
+            // A sticker or text has no photo file or slot: of the options only delete applies to it.
+            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
+                optionsDialog.findViewById(id).setVisibility(View.GONE);
+            }
+        }
+        optionsDialog.show();
+        return optionsDialog;
     }
 }

@@ -1081,9 +1081,7 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		selectedSlot = slot.mode;
 		touchState = new TouchState();
 		touchState.copyFrom(touch);
-		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		intent.setType("image/*");
-		startActivityForResult(intent, 100);
+		CollageView2.pickPhoto(this, 100);
 	}
 
 	/**
@@ -1097,25 +1095,8 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 		if (item instanceof ImageSticker) {
 			currentSticker = (ImageSticker) item;
 		}
-		Dialog optionsDialog = new Dialog(this);
-		BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
-		optionsDialog.setContentView(R.layout.photo_options);
-		optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
-			optionsDialog.dismiss();
-			Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-			intent.setType("image/*");
-			startActivityForResult(intent, 105);
-		});
-		optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new LaunchEditorListener(optionsDialog, this, item));
-		optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipPhotoClickListener2(optionsDialog, this, item));
-		optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveStickerClickListener(optionsDialog, this, item));
-		if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
-			// A sticker or text has no photo file or slot: of the options only delete applies to it.
-			for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
-				optionsDialog.findViewById(id).setVisibility(View.GONE);
-			}
-		}
-		optionsDialog.show();
+		CollageView2.showPhotoOptions(this, item, d -> new LaunchEditorListener(d, this, item),
+				d -> new FlipPhotoClickListener2(d, this, item), d -> new RemoveStickerClickListener(d, this, item));
 	}
 
 	@Override

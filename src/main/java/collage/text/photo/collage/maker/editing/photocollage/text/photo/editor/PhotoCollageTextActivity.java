@@ -1088,9 +1088,7 @@ public class PhotoCollageTextActivity extends Activity
         selectedPointIndex = slot.mode;
         touchPoint = new TouchState();
         touchPoint.copyFrom(touch);
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
-        startActivityForResult(intent, 100);
+        CollageView2.pickPhoto(this, 100);
     }
 
     /**
@@ -1104,25 +1102,8 @@ public class PhotoCollageTextActivity extends Activity
         if (item instanceof ImageSticker) {
             pendingSticker = (ImageSticker) item;
         }
-        Dialog optionsDialog = new Dialog(this);
-        BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
-        optionsDialog.setContentView(R.layout.photo_options);
-        optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
-            optionsDialog.dismiss();
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
-            startActivityForResult(intent, 105);
-        });
-        optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new OpenActivityDismissListener(optionsDialog, this, item));
-        optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageListener(optionsDialog, this, item));
-        optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new DeleteItemClickListener2(optionsDialog, this, item));
-        if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
-            // A sticker or text has no photo file or slot: of the options only delete applies to it.
-            for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
-                optionsDialog.findViewById(id).setVisibility(View.GONE);
-            }
-        }
-        optionsDialog.show();
+        CollageView2.showPhotoOptions(this, item, d -> new OpenActivityDismissListener(d, this, item),
+                d -> new FlipImageListener(d, this, item), d -> new DeleteItemClickListener2(d, this, item));
     }
 
     @Override

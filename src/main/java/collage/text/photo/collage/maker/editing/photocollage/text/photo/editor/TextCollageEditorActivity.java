@@ -1010,9 +1010,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		selectedIndex = slot.mode;
 		touchPosition = new TouchState();
 		touchPosition.copyFrom(touch);
-		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		intent.setType("image/*");
-		startActivityForResult(intent, 100);
+		CollageView2.pickPhoto(this, 100);
 	}
 
 	/**
@@ -1026,25 +1024,8 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 		if (item instanceof ImageSticker) {
 			backgroundOverlay = (ImageSticker) item;
 		}
-		Dialog optionsDialog = new Dialog(this);
-		BitmapCanvas.setWindowBackground(0, optionsDialog.getWindow());
-		optionsDialog.setContentView(R.layout.photo_options);
-		optionsDialog.findViewById(R.id.linear_changephoto).setOnClickListener(v -> {
-			optionsDialog.dismiss();
-			Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-			intent.setType("image/*");
-			startActivityForResult(intent, 105);
-		});
-		optionsDialog.findViewById(R.id.linear_effect).setOnClickListener(new DismissAndOpenListener(optionsDialog, this, item));
-		optionsDialog.findViewById(R.id.linear_flip).setOnClickListener(new FlipImageClickListener(optionsDialog, this, item));
-		optionsDialog.findViewById(R.id.linear_delete).setOnClickListener(new RemoveStickerClickListener2(optionsDialog, this, item));
-		if (!(item instanceof ImageSticker) || !((ImageSticker) item).clipEnabled) {
-			// A sticker or text has no photo file or slot: of the options only delete applies to it.
-			for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {
-				optionsDialog.findViewById(id).setVisibility(View.GONE);
-			}
-		}
-		optionsDialog.show();
+		CollageView2.showPhotoOptions(this, item, d -> new DismissAndOpenListener(d, this, item),
+				d -> new FlipImageClickListener(d, this, item), d -> new RemoveStickerClickListener2(d, this, item));
 	}
 
 	@Override

@@ -82,7 +82,7 @@ public class CreationsTest {
 
     private Intent creationFromMainMenu() {
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-        menu.Creation(null);
+        menu.findViewById(R.id.lin_Creation).performClick();
         return shadowOf(menu).getNextStartedActivity();
     }
 

@@ -8,17 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -42,54 +37,18 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** The collage editor (issue 4) through CollageEditorActivity2: open, fill slots, move, re-frame, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
-    /** Answers the gallery's "_data" query with the file path carried by the uri. */
-    public static class GalleryProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{uri.getQueryParameter("path")});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private CollageEditorActivity2 editor;
     private CollageView2 view;
 
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.setupContentProvider(GalleryProvider.class, "editortest");
+        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "editortest");
         editor = open(FrameTemplates2.drawableIds[0]);
         view = editor.collageView;
     }
@@ -141,14 +100,8 @@ public class EditorTest {
         BitmapSprite sprite = view.slots.get(slot);
         tap(sprite.bounds.centerX(), sprite.bounds.centerY());
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
-        File file = File.createTempFile("photo", ".png");
-        Bitmap photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri uri = Uri.parse("content://editortest/images").buildUpon().appendQueryParameter("path", file.getPath()).build();
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        File file = TestPhotos.png(File.createTempFile("photo", ".png"), 300, 300, color);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, TestPhotos.picked("editortest", file));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +24,7 @@ import app.collage.FrameApplication;
 import app.collage.FrameIdTables;
 import app.collage.FrameTemplates;
 import app.collage.ImageSticker;
+import app.files.CompatUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Five of the collage editors (issue 6), each along its whole path: it opens with a template
@@ -53,33 +48,12 @@ public class EditorsATest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File photo;
 
-    /** The gallery: any content://editors.gallery/ uri resolves to the test photo's path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-        @Override public String getType(Uri u) { return "image/png"; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        photo = new File(app.getFilesDir(), "picked.png");
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF4488CC);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "editors.gallery");
+        photo = TestPhotos.png(new File(app.getFilesDir(), "picked.png"), 300, 200, 0xFF4488CC);
+        TestPhotos.Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "editors.gallery");
     }
 
     @After
@@ -87,18 +61,8 @@ public class EditorsATest {
         CollageApplication3.currentBitmap = null;
         CollageApplication3.sharedBitmap = null;
         PhotoResultActivity.imagePath = null;
-        delete(CollageApplication3.PHOTO_FOLDER);
-    }
-
-    /** The saved collage and the Effects/Cache folders the editors make stay out of later tests. */
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
+        // The saved collage and the Effects/Cache folders the editors make stay out of later tests.
+        CompatUtils.deleteRecursive(CollageApplication3.PHOTO_FOLDER.getPath());
     }
 
     private static void idle() {

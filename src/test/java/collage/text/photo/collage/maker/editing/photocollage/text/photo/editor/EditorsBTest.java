@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
@@ -41,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Four of the collage editors (issue 6), each from its template: the frame and the slot icons
@@ -51,57 +45,14 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorsBTest {
-    /** The gallery: answers any Uri with the path of the photo the test wrote. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         // The load and save tasks run their background step at once, on the test thread.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.buildContentProvider(Gallery.class).create("editorsb.gallery");
-        File photo = new File(app.getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = photo.getPath();
+        Robolectric.buildContentProvider(TestPhotos.Gallery.class).create("editorsb.gallery");
+        TestPhotos.Gallery.path = TestPhotos.png(new File(app.getCacheDir(), "photo.png"), 160, 120, 0xFF3366CC).getPath();
     }
 
     @After
@@ -143,7 +94,7 @@ public class EditorsBTest {
             idle();
             assertTrue(slot.visible);
             ImageSticker photo = (ImageSticker) view.items.get(view.items.size() - 1);
-            assertEquals(Gallery.path, photo.imagePath);
+            assertEquals(TestPhotos.Gallery.path, photo.imagePath);
             assertTrue(photo.clipEnabled);
             RectF cell = new RectF();
             photo.clipPath.computeBounds(cell, true);

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -53,7 +52,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** The photo-options dialog of CollageEditorActivity2 (change, flip, delete, effect) and the effect screen (issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +65,7 @@ public class PhotoOptionsTest {
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.setupContentProvider(EditorTest.GalleryProvider.class, "optionstest");
+        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "optionstest");
         open(CollageEditorActivity2.class, FrameTemplates2.drawableIds[0]);
     }
 
@@ -96,11 +94,7 @@ public class PhotoOptionsTest {
         Bitmap leftHalf = Bitmap.createBitmap(150, 300, Bitmap.Config.ARGB_8888);
         leftHalf.eraseColor(left);
         new Canvas(bitmap).drawBitmap(leftHalf, 0, 0, null);
-        File file = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return TestPhotos.save(bitmap, File.createTempFile("photo", ".png"));
     }
 
     /** Taps slot 1: its add-photo icon when empty, else the photo over it. */
@@ -117,8 +111,7 @@ public class PhotoOptionsTest {
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(request, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        Uri uri = Uri.parse("content://optionstest/images").buildUpon().appendQueryParameter("path", file.getPath()).build();
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, TestPhotos.picked("optionstest", file));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

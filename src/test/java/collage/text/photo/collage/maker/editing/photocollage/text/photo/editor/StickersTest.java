@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** Stickers, background textures, blur and freehand drawing (issue 8) through CollageEditorActivity2. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +53,7 @@ public class StickersTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(EditorTest.GalleryProvider.class, "stickerstest");
+        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "stickerstest");
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("type", 20).putExtra("frame", FrameTemplates2.drawableIds[0]);
         editor = Robolectric.buildActivity(CollageEditorActivity2.class, intent).setup().get();
         view = editor.collageView;
@@ -184,35 +183,45 @@ public class StickersTest {
         assertEquals(picked, pixel(view.textureBitmap, at[1]));
     }
 
-    @Test
-    public void changeBackgroundCropsAGalleryPhotoTurnedAQuarterIntoTheBackground() throws Exception {
+    /** Picks a green 200 x 100 photo for the background through the gallery and returns the crop dialog. */
+    private Dialog pickBackground() throws Exception {
         tile(R.drawable.changebackground).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(300, pick.requestCode);
-        File file = File.createTempFile("background", ".png");
-        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri uri = Uri.parse("content://stickerstest/images").buildUpon().appendQueryParameter("path", file.getPath()).build();
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        File file = TestPhotos.png(File.createTempFile("background", ".png"), 200, 100, Color.GREEN);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, TestPhotos.picked("stickerstest", file));
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog crop = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Two quick taps at (x, y), then the zoom animation runs to its end. */
+    private void doubleTap(View area, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (long at : new long[]{now, now + 100}) {
+            area.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+            area.dispatchTouchEvent(MotionEvent.obtain(at, at + 10, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void changeBackgroundCropsAGalleryPhotoTurnedAQuarterIntoTheBackground() throws Exception {
+        Dialog crop = pickBackground();
         RotatableImageView area = crop.findViewById(R.id.mastercutview);
         assertNotNull(area.getDrawable());
         int wide = CollageApplication3.rotateBitmap.getWidth();
         crop.findViewById(R.id.cuttorottate).performClick();
         assertEquals(wide, CollageApplication3.rotateBitmap.getHeight());
-        // one finger pans the photo inside the square (leftwards: the border pixel checked below is top left)
+        // one finger pans the tall photo up inside the square; sideways it already fills the square and stays
         float[] before = new float[9];
         area.imageMatrix.getValues(before);
         long now = SystemClock.uptimeMillis();
         area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 20, 50, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 20, 20, 0));
         float[] after = new float[9];
         area.imageMatrix.getValues(after);
-        assertEquals(before[2] - 30, after[2], 0.5f);
+        assertEquals(before[2], after[2], 0.5f);
+        assertEquals(before[5] - 30, after[5], 0.5f);
         crop.findViewById(R.id.cuttosave).performClick();
         assertFalse(crop.isShowing());
         Bitmap square = CollageApplication3.currentBitmap;
@@ -220,6 +229,23 @@ public class StickersTest {
         assertEquals(Color.GREEN, square.getPixel(square.getWidth() / 2, square.getHeight() / 2));
         int[] at = windowAndBorder();
         assertEquals(Color.GREEN, pixel(view.textureBitmap, at[1]));
+    }
+
+    @Test
+    public void aDoubleTapOnTheCropAreaZoomsInAroundTheTapAndTheNextOneBackToTheFit() throws Exception {
+        RotatableImageView area = pickBackground().findViewById(R.id.mastercutview);
+        float[] fit = new float[9];
+        area.imageMatrix.getValues(fit);
+        doubleTap(area, 30, 30);
+        float[] in = new float[9];
+        area.imageMatrix.getValues(in);
+        assertEquals(fit[0] * area.doubleTapZoom, in[0], 0.01f);
+        // the point under the finger stays put
+        assertEquals(30 + area.doubleTapZoom * (fit[5] - 30), in[5], 0.5f);
+        doubleTap(area, 30, 30);
+        float[] out = new float[9];
+        area.imageMatrix.getValues(out);
+        assertArrayEquals(fit, out, 0.5f);
     }
 
     @Test

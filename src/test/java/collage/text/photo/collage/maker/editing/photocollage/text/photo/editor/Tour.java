@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Not a test: the app's start under Robolectric (`mvn -B test -Dtest=Tour`). It opens the launcher
@@ -52,9 +51,7 @@ public class Tour {
         idle();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d_%s.png", ++count, name)))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        TestPhotos.save(bitmap, new File(screens, String.format("%02d_%s.png", ++count, name)));
     }
 
     private void shot(Activity activity) throws Exception {
@@ -93,11 +90,8 @@ public class Tour {
         android.graphics.Paint sun = new android.graphics.Paint();
         sun.setColor(Color.rgb(240, 200, 60));
         new Canvas(picture).drawCircle(240, 180, 120, sun);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        EditorsATest.Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(EditorsATest.Gallery.class, "tour.gallery");
+        TestPhotos.Gallery.path = TestPhotos.save(picture, photo).getPath();
+        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "tour.gallery");
 
         // Launcher → splash → permission screen → granted → main menu
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);

@@ -1,0 +1,60 @@
+package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** The tests' gallery and photo files. */
+public final class TestPhotos {
+    private TestPhotos() {
+    }
+
+    /**
+     * The gallery (register it with Robolectric.setupContentProvider under any authority): a uri
+     * resolves to the file named by its "path" query parameter, or without one to {@link #path}.
+     */
+    public static class Gallery extends ContentProvider {
+        public static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            String file = u.getQueryParameter("path");
+            c.addRow(new Object[]{file != null ? file : path});
+            return c;
+        }
+        @Override public String getType(Uri u) { return "image/png"; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The gallery's answer to a pick of file: content://authority/images?path=file. */
+    public static Intent picked(String authority, File file) {
+        Uri uri = Uri.parse("content://" + authority + "/images").buildUpon().appendQueryParameter("path", file.getPath()).build();
+        return new Intent().setData(uri);
+    }
+
+    /** Writes bitmap to file as a PNG and returns the file. */
+    public static File save(Bitmap bitmap, File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** A width x height PNG of one colour, written to file. */
+    public static File png(File file, int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return save(bitmap, file);
+    }
+}
