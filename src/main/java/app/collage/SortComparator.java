@@ -1,7 +1,10 @@
 package app.collage;
 
+import android.view.View;
+
 import java.io.File;
 import java.util.Comparator;
+import java.util.WeakHashMap;
 
 /**
  * One comparator for several element types. sortKey picks the type, and passing any other type
@@ -20,6 +23,9 @@ public final class SortComparator implements Comparator {
             case 0:
                 // Most recently modified file first
                 return Long.valueOf(((File) second).lastModified()).compareTo(Long.valueOf(((File) first).lastModified()));
+            case 1:
+                // Ascending by top edge, so views higher in their parent sort first.
+                return ((View) first).getTop() - ((View) second).getTop();
             case 4:
             default:
                 String name = (String) first;

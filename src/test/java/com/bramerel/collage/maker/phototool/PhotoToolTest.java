@@ -58,9 +58,7 @@ public class PhotoToolTest {
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        photo = TestPhotos.png(new File(app.getFilesDir(), "picked.png"), 300, 200, 0xFF4488CC);
-        TestPhotos.Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "phototool.gallery");
+        photo = TestPhotos.gallery("phototool.gallery", TestPhotos.png(new File(app.getFilesDir(), "picked.png"), 300, 200, 0xFF4488CC));
         // What the main menu does after the pick (801..807).
         CollageApplication3.currentBitmap = d.c(app, 480, 800, photo.getPath());
     }

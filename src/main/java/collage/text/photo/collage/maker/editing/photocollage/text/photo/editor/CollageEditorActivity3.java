@@ -279,19 +279,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @Override
     public void onSlotTapped(BitmapSprite slot, TouchState touch) {
         selectedFrame = slot.mode;
-        touchState = new TouchState();
-        touchState.copyFrom(touch);
+        touchState = CollageView2.copyOf(touch);
         CollageView2.pickPhoto(this, 100);
     }
 
-    /**
-     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
-     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
-     */
     @Override
     public void onItemTapped(Object item, TouchState touch) {
-        touchState = new TouchState();
-        touchState.copyFrom(touch);
+        touchState = CollageView2.copyOf(touch);
         if (item instanceof ImageSticker) {
             lastSticker = (ImageSticker) item;
         }

@@ -289,9 +289,19 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 			if (editDialog != null) {
 				// clear the image loader's memory cache and disk cache
 				ImageLoader imageLoader = editDialog.imageLoader;
-				// Both throw IllegalStateException when the loader has no configuration; it is caught
-				// below, so cache clearing is skipped but super.onDestroy still runs.
+				// This exception is caught below, so a missing configuration skips cache clearing
+				// but still reaches super.onDestroy.
+				if (!imageLoader.isInited()) {
+					throw new IllegalStateException("ImageLoader must be init with configuration before using");
+				}
 				imageLoader.clearMemoryCache();
+				if (!imageLoader.isInited()) {
+					throw new IllegalStateException("ImageLoader must be init with configuration before using");
+				}
+				imageLoader.clearDiskCache();
+				if (!imageLoader.isInited()) {
+					throw new IllegalStateException("ImageLoader must be init with configuration before using");
+				}
 				imageLoader.clearDiskCache();
 
 			}

@@ -463,26 +463,16 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     }
 
 
-    /**
-     * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
-     * task, and the gallery is opened (request 100).
-     */
     @Override
     public void onSlotTapped(BitmapSprite slot, TouchState touch) {
         frameIndex = slot.mode;
-        touchPoint = new TouchState();
-        touchPoint.copyFrom(touch);
+        touchPoint = CollageView2.copyOf(touch);
         CollageView2.pickPhoto(this, 100);
     }
 
-    /**
-     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
-     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
-     */
     @Override
     public void onItemTapped(Object item, TouchState touch) {
-        touchPoint = new TouchState();
-        touchPoint.copyFrom(touch);
+        touchPoint = CollageView2.copyOf(touch);
         if (item instanceof ImageSticker) {
             pendingItem = (ImageSticker) item;
         }

@@ -39,12 +39,19 @@ import java.util.List;
  * points scaled by frame-bitmap pixels.
  */
 public class CollageView2 extends View {
-    /** An item (photo, sticker or text) was tapped. */
+    /**
+     * An item (photo, sticker or text) was tapped: the editor keeps it and a copy of the touch
+     * point, and opens the photo-options dialog (showPhotoOptions).
+     */
     public interface OnTapListener {
         void onItemTapped(Object item, TouchState touch);
     }
 
-    /** An empty slot (its add-photo icon) was tapped; the slot number is slot.mode (1-based). */
+    /**
+     * An empty slot (its add-photo icon) was tapped; the slot number is slot.mode (1-based). The
+     * editor keeps it and a copy of the touch point for its load task, and opens the gallery
+     * (pickPhoto, request 100).
+     */
     public interface OnButtonClickListener {
         void onSlotTapped(BitmapSprite slot, TouchState touch);
     }
@@ -418,6 +425,13 @@ public class CollageView2 extends View {
     /** Makes an editor's own click listener for an option of the photo-options dialog it is set on. */
     public interface OptionListener {
         View.OnClickListener on(Dialog dialog);
+    }
+
+    /** A copy of the touch point the canvas reports (it keeps changing the one it passes). */
+    public static TouchState copyOf(TouchState touch) {
+        TouchState copy = new TouchState();
+        copy.copyFrom(touch);
+        return copy;
     }
 
     /** Opens the gallery to pick an image; the answer comes to the activity with requestCode. */

@@ -1086,19 +1086,13 @@ public class PhotoCollageTextActivity extends Activity
     @Override
     public void onSlotTapped(BitmapSprite slot, TouchState touch) {
         selectedPointIndex = slot.mode;
-        touchPoint = new TouchState();
-        touchPoint.copyFrom(touch);
+        touchPoint = CollageView2.copyOf(touch);
         CollageView2.pickPhoto(this, 100);
     }
 
-    /**
-     * A photo, sticker or text was tapped: it and the touch point are kept, and the photo-options
-     * dialog opens (change photo: gallery, request 105; effect; flip; delete).
-     */
     @Override
     public void onItemTapped(Object item, TouchState touch) {
-        touchPoint = new TouchState();
-        touchPoint.copyFrom(touch);
+        touchPoint = CollageView2.copyOf(touch);
         if (item instanceof ImageSticker) {
             pendingSticker = (ImageSticker) item;
         }

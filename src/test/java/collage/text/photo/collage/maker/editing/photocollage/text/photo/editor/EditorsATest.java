@@ -51,9 +51,7 @@ public class EditorsATest {
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        photo = TestPhotos.png(new File(app.getFilesDir(), "picked.png"), 300, 200, 0xFF4488CC);
-        TestPhotos.Gallery.path = photo.getPath();
-        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "editors.gallery");
+        photo = TestPhotos.gallery("editors.gallery", TestPhotos.png(new File(app.getFilesDir(), "picked.png"), 300, 200, 0xFF4488CC));
     }
 
     @After

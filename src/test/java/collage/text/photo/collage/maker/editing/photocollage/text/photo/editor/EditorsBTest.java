@@ -51,8 +51,7 @@ public class EditorsBTest {
     public void setUp() throws Exception {
         // The load and save tasks run their background step at once, on the test thread.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.buildContentProvider(TestPhotos.Gallery.class).create("editorsb.gallery");
-        TestPhotos.Gallery.path = TestPhotos.png(new File(app.getCacheDir(), "photo.png"), 160, 120, 0xFF3366CC).getPath();
+        TestPhotos.gallery("editorsb.gallery", TestPhotos.png(new File(app.getCacheDir(), "photo.png"), 160, 120, 0xFF3366CC));
     }
 
     @After

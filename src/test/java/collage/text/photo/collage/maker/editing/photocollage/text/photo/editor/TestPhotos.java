@@ -8,6 +8,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import org.robolectric.Robolectric;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,6 +37,13 @@ public final class TestPhotos {
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Registers the gallery under authority, every uri without a path resolving to photo; returns photo. */
+    public static File gallery(String authority, File photo) {
+        Gallery.path = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, authority);
+        return photo;
     }
 
     /** The gallery's answer to a pick of file: content://authority/images?path=file. */

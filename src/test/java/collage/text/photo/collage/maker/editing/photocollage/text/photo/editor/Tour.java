@@ -90,8 +90,7 @@ public class Tour {
         android.graphics.Paint sun = new android.graphics.Paint();
         sun.setColor(Color.rgb(240, 200, 60));
         new Canvas(picture).drawCircle(240, 180, 120, sun);
-        TestPhotos.Gallery.path = TestPhotos.save(picture, photo).getPath();
-        Robolectric.setupContentProvider(TestPhotos.Gallery.class, "tour.gallery");
+        TestPhotos.gallery("tour.gallery", TestPhotos.save(picture, photo));
 
         // Launcher → splash → permission screen → granted → main menu
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
