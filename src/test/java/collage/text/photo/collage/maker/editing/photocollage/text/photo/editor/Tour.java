@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * Not a test: the app's start under Robolectric (`mvn -B test -Dtest=Tour`). It opens the launcher
@@ -47,9 +48,11 @@ public class Tour {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets running animations (the side menu's slide) finish, then draws the window. */
     private void shot(View root, String name) throws Exception {
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         root.draw(new Canvas(bitmap));
         TestPhotos.save(bitmap, new File(screens, String.format("%02d_%s.png", ++count, name)));
     }
