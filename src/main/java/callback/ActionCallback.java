@@ -22,6 +22,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.C
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditorActivity3;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageTextEditorActivity;
+import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageView2;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.EditorFragmentB;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.PhotoCollageTextActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.TextCollageEditorActivity;
@@ -59,114 +60,88 @@ public final class ActionCallback implements ColorChangeCallback {
             }
             case 8: {
                 TextCollageEditorActivity editor = ((ThemeItemClickListener) listener).editor;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.textureIndex = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.addDropShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.addDropShadow(editor.maskToImage(plain)));
                 break;
             }
             case 9: {
                 EditorFragmentB editor = ((BackgroundPickClickListener) listener).editor;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.textureIndex = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.addShadow(editor.maskByAlpha(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.addShadow(editor.maskByAlpha(plain)));
                 break;
             }
             case 10: {
                 PhotoCollageTextActivity editor = ((ToolbarClickListener) listener).editor;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.textureIndex = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.blurBitmap(editor.drawableToMaskedBitmap(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.blurBitmap(editor.drawableToMaskedBitmap(plain)));
                 break;
             }
             case 11: {
                 CollageEditActivity2 editor = ((ThemeSelectListener) listener).activity;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.textureMode = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.makeShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.makeShadow(editor.maskToImage(plain)));
                 break;
             }
             case 14: {
                 CollageEditorActivity2 editor = ((ThemeClickListener3) listener).activity;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.textureIndex = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.makeShadowBitmap(editor.toMaskedBitmap(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.makeShadowBitmap(editor.toMaskedBitmap(plain)));
                 break;
             }
             case 12: {
                 CollageEditActivity3 editor = ((ThemeClickListener) listener).editor;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.textureIndex = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.blurShadow(editor.maskTexture(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.blurShadow(editor.maskTexture(plain)));
                 break;
             }
             case 13: {
                 CollageEditorActivity editor = ((BackgroundPickListener) listener).activity;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.blurProgress = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.blurBitmap(editor.maskBitmap(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.blurBitmap(editor.maskBitmap(plain)));
                 break;
             }
             case 15: {
                 CollageEditorActivity3 editor = ((StickerSelectListener) listener).editor;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.textureIndex = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.addShadow(editor.maskDrawable(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.addShadow(editor.maskDrawable(plain)));
                 break;
             }
             case 16: {
                 CollageTextEditorActivity editor = ((ToolbarItemClickListener) listener).editor;
-                Bitmap frame = editor.collageView.getImage();
-                Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-                plain.eraseColor(color);
-                CollageApplication3.currentBitmap = plain;
-                CollageApplication3.sharedBitmap = plain;
+                BitmapDrawable plain = plain(editor.collageView, color);
                 editor.imageIndex = 0;
                 editor.blurSeekBar.setProgress(0);
-                editor.collageView.setImages(editor.addShadow(editor.maskToImage(new BitmapDrawable(editor.getResources(), plain))));
+                editor.collageView.setImages(editor.addShadow(editor.maskToImage(plain)));
                 break;
             }
             default:
                 break;
         }
+    }
+
+    /** A bitmap of the frame's size in the colour, made the current background photo. */
+    private static BitmapDrawable plain(CollageView2 view, int color) {
+        Bitmap frame = view.getImage();
+        Bitmap plain = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        plain.eraseColor(color);
+        CollageApplication3.currentBitmap = plain;
+        CollageApplication3.sharedBitmap = plain;
+        return new BitmapDrawable(view.getResources(), plain);
     }
 }
