@@ -67,7 +67,7 @@ import app.collage.ui.ShowStyleListClick;
 import app.collage.ui.CycleGravityClick;
 import app.collage.ui.ShowFontGridClick;
 import app.collage.ui.ShowColorListClick;
-import app.collage.ui.ShowKeyboardClick2;
+import ui.ShowKeyboardClick;
 import app.collage.ui.ThumbnailBar;
 import app.collage.ui.DrawableItem;
 
@@ -465,7 +465,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
             alignButton.setOnClickListener(new CycleGravityClick(this));
             colorButton.setOnClickListener(new ShowFontGridClick(this));
             fontButton.setOnClickListener(new ShowColorListClick(this));
-            keyboardButton.setOnClickListener(new ShowKeyboardClick2(this));
+            keyboardButton.setOnClickListener(new ShowKeyboardClick(this));
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
             textDialog.setOnKeyListener(new BackKeyListener(this, 16));
 

@@ -1,4 +1,4 @@
-package app.collage.ui;
+package ui;
 
 import android.content.Context;
 import android.view.View;
@@ -11,11 +11,11 @@ import com.bramerel.collage.maker.phototool.CollageEditorActivity4;
 /**
  * Click adapter that toggles the soft keyboard and hides other controls.
  */
-public final class ShowKeyboardClick2 implements View.OnClickListener {
+public final class ShowKeyboardClick implements View.OnClickListener {
 
     public final CollageEditorActivity4 activity;
 
-    public ShowKeyboardClick2(CollageEditorActivity4 activity) {
+    public ShowKeyboardClick(CollageEditorActivity4 activity) {
         this.activity = activity;
     }
 
