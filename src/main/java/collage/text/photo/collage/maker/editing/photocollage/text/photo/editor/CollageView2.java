@@ -71,6 +71,7 @@ public class CollageView2 extends View {
     public boolean layoutChanged;
     public final ArrayList<Object> items = new ArrayList<>();
     public boolean drawingEnabled;
+    /** Cleared by the text panels' Done: the canvas has left its text-editing state. */
     public boolean editingEnabled = true;
     public final ArrayList<PathPaint> paths = new ArrayList<>();
     public final ArrayList<PathPaint> undonePaths = new ArrayList<>();
@@ -324,7 +325,7 @@ public class CollageView2 extends View {
                 if (Math.abs(xs[0] - downX) > 10 || Math.abs(ys[0] - downY) > 10 || count > 1) {
                     moved = true;
                 }
-                if (moved && touchedItem != null && editingEnabled) {
+                if (moved && touchedItem != null) {
                     transform(touchedItem, count, xs, ys);
                     invalidate();
                 }
