@@ -2,7 +2,9 @@ package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
@@ -29,6 +31,8 @@ public class AdHelper extends FrameLayout {
     public int durationX = 250, durationY = 250;
     public final ScrollTouchHandler horizontalTouch = new ScrollTouchHandler(this, 0);
     public final ScrollTouchHandler verticalTouch = new ScrollTouchHandler(this, 1);
+    /** Where the finger went down on the overlay. */
+    public float downX;
 
     public AdHelper(Activity activity) {
         super(activity);
@@ -53,8 +57,12 @@ public class AdHelper extends FrameLayout {
         overlay.setVisibility(GONE);
         overlay.setOnClickListener(new ScrollArrowClickListener(this));
         overlay.setOnTouchListener((v, event) -> {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downX = event.getX();
+            }
             horizontalTouch.handleTouch(event);
-            return false;
+            // A drag is settled by the touch handler; only a tap goes on to the click that closes.
+            return Math.abs(event.getX() - downX) > ViewConfiguration.get(activity).getScaledTouchSlop();
         });
         scrollView.addView(overlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

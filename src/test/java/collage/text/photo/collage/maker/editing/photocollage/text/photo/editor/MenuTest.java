@@ -12,11 +12,15 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -72,6 +76,36 @@ public class MenuTest {
         a.findViewById(R.id.lin_rateapp).performClick();
         assertEquals(0, menu.scroller.getFinalX());
         assertEquals("market://details?id=" + a.getPackageName(), next(a).getDataString());
+    }
+
+    private static void openMenu(MainMenuActivity2 a, AdHelper menu) {
+        a.findViewById(R.id.Img_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        menu.computeScroll();
+    }
+
+    private static void drag(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, toX, 300, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, toX, 300, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDragToTheRightLeavesTheMenuOpenADragToTheLeftAndATapCloseIt() {
+        MainMenuActivity2 a = Robolectric.buildActivity(MainMenuActivity2.class).setup().get();
+        AdHelper menu = a.adsManager;
+        openMenu(a, menu);
+        drag(menu.overlay, 100, 300);
+        assertEquals(-menu.maxScrollX, menu.scroller.getFinalX());
+        drag(menu.overlay, 300, 100);
+        assertEquals(0, menu.scroller.getFinalX());
+
+        openMenu(a, menu);
+        drag(menu.overlay, 200, 200);
+        assertEquals(0, menu.scroller.getFinalX());
     }
 
     @Test
@@ -131,9 +165,12 @@ public class MenuTest {
     }
 
     @Test
-    public void privacyPageOnlineAndCollapsedOffline() {
+    public void privacyRowOnlyOnTheMainMenuAndItsPageOnlineAndCollapsedOffline() {
         setOnline(true);
+        HomeActivity chooser = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(View.GONE, chooser.findViewById(R.id.lin_pp).getVisibility());
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.lin_pp).getVisibility());
         menu.findViewById(R.id.lin_pp).performClick();
         assertEquals(PrivacyActivity.class.getName(), next(menu).getComponent().getClassName());
         PrivacyActivity on = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
