@@ -3,11 +3,9 @@ package app.collage;
 import android.view.View;
 
 /**
- * The love tab of CollageEditActivity2's sticker dialog: shows its stickers in the grid.
+ * Click handler with no effect; attaching it still makes a view clickable.
  */
 public final class BlankClickListener2 implements View.OnClickListener {
     @Override
-public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.loveStickers);
-    }
+public void onClick(View v) {}
 }

@@ -192,10 +192,10 @@ public abstract class CollageApplication3 extends Application {
             R.drawable.colorfulltexture29, R.drawable.colorfulltexture30
     };
     /**
-     * The photo-frame editor's background strip: text_font_12 (the colour tile) and 25 trans1.
+     * All 26 entries are trans1, so any index from 0 to 25 yields the same drawable.
      */
     public static final int TRANSPARENT_IDS[] = {
-            R.drawable.text_font_12, R.drawable.trans1, R.drawable.trans1,
+            R.drawable.trans1, R.drawable.trans1, R.drawable.trans1,
             R.drawable.trans1, R.drawable.trans1, R.drawable.trans1,
             R.drawable.trans1, R.drawable.trans1, R.drawable.trans1,
             R.drawable.trans1, R.drawable.trans1, R.drawable.trans1,

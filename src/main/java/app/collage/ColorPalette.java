@@ -20,38 +20,6 @@ public final class ColorPalette {
             R.drawable.sticker_5, R.drawable.sticker_6, R.drawable.sticker_7, R.drawable.sticker_8,
             R.drawable.sticker_9, R.drawable.sticker_10, R.drawable.sticker_11, R.drawable.sticker_12};
 
-    // The other ten tabs of the sticker dialog, one table each (stickerIds is the emoji tab).
-    public static final int[] snapStickers = {
-            R.drawable.sticker_snap_1, R.drawable.sticker_snap_2, R.drawable.sticker_snap_3,
-            R.drawable.sticker_snap_4, R.drawable.sticker_snap_5, R.drawable.sticker_snap_6};
-    public static final int[] loveStickers = {
-            R.drawable.sticker_love_1, R.drawable.sticker_love_2, R.drawable.sticker_love_3,
-            R.drawable.sticker_love_4, R.drawable.sticker_love_5, R.drawable.sticker_love_6};
-    public static final int[] emoticonStickers = {
-            R.drawable.sticker_emoticon_1, R.drawable.sticker_emoticon_2, R.drawable.sticker_emoticon_3,
-            R.drawable.sticker_emoticon_4, R.drawable.sticker_emoticon_5, R.drawable.sticker_emoticon_6};
-    public static final int[] foodStickers = {
-            R.drawable.sticker_food_1, R.drawable.sticker_food_2, R.drawable.sticker_food_3,
-            R.drawable.sticker_food_4, R.drawable.sticker_food_5, R.drawable.sticker_food_6};
-    public static final int[] flowerStickers = {
-            R.drawable.sticker_flower_1, R.drawable.sticker_flower_2, R.drawable.sticker_flower_3,
-            R.drawable.sticker_flower_4, R.drawable.sticker_flower_5, R.drawable.sticker_flower_6};
-    public static final int[] handStickers = {
-            R.drawable.sticker_hand_1, R.drawable.sticker_hand_2, R.drawable.sticker_hand_3,
-            R.drawable.sticker_hand_4, R.drawable.sticker_hand_5, R.drawable.sticker_hand_6};
-    public static final int[] comicStickers = {
-            R.drawable.sticker_comic_1, R.drawable.sticker_comic_2, R.drawable.sticker_comic_3,
-            R.drawable.sticker_comic_4, R.drawable.sticker_comic_5, R.drawable.sticker_comic_6};
-    public static final int[] vectorStickers = {
-            R.drawable.sticker_vector_1, R.drawable.sticker_vector_2, R.drawable.sticker_vector_3,
-            R.drawable.sticker_vector_4, R.drawable.sticker_vector_5, R.drawable.sticker_vector_6};
-    public static final int[] flagStickers = {
-            R.drawable.sticker_flag_1, R.drawable.sticker_flag_2, R.drawable.sticker_flag_3,
-            R.drawable.sticker_flag_4, R.drawable.sticker_flag_5, R.drawable.sticker_flag_6};
-    public static final int[] festivalStickers = {
-            R.drawable.sticker_festival_1, R.drawable.sticker_festival_2, R.drawable.sticker_festival_3,
-            R.drawable.sticker_festival_4, R.drawable.sticker_festival_5, R.drawable.sticker_festival_6};
-
     public static final String[] hexColors = {
             "#FFFFFF", "#000000", "#9E9E9E", "#607D8B", "#795548", "#F44336", "#E91E63", "#9C27B0",
             "#673AB7", "#3F51B5", "#2196F3", "#03A9F4", "#00BCD4", "#009688", "#4CAF50", "#8BC34A",

@@ -3,13 +3,12 @@ package app.collage;
 import android.view.View;
 
 /**
- * The festival tab of EditorFragmentB's sticker dialog: shows its stickers in the grid.
+ * Click handler with no effect; clicks on its view are ignored.
  */
 public final class EmptyClickListener2
 
         implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.festivalStickers);
     }
 }

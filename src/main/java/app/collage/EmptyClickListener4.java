@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The love tab of TextCollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Does nothing on click, but setting it still makes the view clickable, so taps stop at that view.
  */
 public final class EmptyClickListener4 implements View.OnClickListener {
     public EmptyClickListener4() {
@@ -11,6 +11,5 @@ public final class EmptyClickListener4 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.loveStickers);
     }
 }

@@ -3,12 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * The festival tab of CollageEditActivity2's sticker dialog: shows its stickers in the grid.
+ * Click handler whose onClick does nothing, so the click has no effect.
  */
 public final class EmptyClickListenerF implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.festivalStickers);
     }
 }

@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The snap tab of CollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Click handler with no effect.
  */
 public final class IdleClickListener3 implements View.OnClickListener
 {
@@ -13,6 +13,5 @@ public final class IdleClickListener3 implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        StickerAdapter2.showCategory(view, ColorPalette.snapStickers);
     }
 }

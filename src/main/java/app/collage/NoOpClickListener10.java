@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The festival tab of PhotoCollageTextActivity's sticker dialog: shows its stickers in the grid.
+ * Does nothing on click; setting it still makes the view clickable.
  */
 public final class NoOpClickListener10 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.festivalStickers);
     }
 }

@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The snap tab of EditorFragmentB's sticker dialog: shows its stickers in the grid.
+ * Listener with an empty onClick. Attaching it makes a view clickable without any action.
  */
 public final class NoOpClickListener11 implements View.OnClickListener {
 
@@ -13,6 +13,5 @@ public final class NoOpClickListener11 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.snapStickers);
     }
 }

@@ -3,12 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * The love tab of CollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Click handler with no effect; clicks on its view are ignored.
  */
 public final class NoOpClickListener14 implements
         View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.loveStickers);
     }
 }

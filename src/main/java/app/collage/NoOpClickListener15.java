@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The emoticon tab of CollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Handles a click with no effect; attaching it still makes the view clickable.
  */
 public final class NoOpClickListener15 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.emoticonStickers);
     }
 }

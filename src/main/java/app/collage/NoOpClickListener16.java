@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The flower tab of CollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * An empty click handler that still makes its view clickable.
  */
 public final class NoOpClickListener16 implements View.OnClickListener {
     public NoOpClickListener16() {
@@ -11,6 +11,5 @@ public final class NoOpClickListener16 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.flowerStickers);
     }
 }

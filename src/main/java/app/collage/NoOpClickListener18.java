@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The flower tab of TextCollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Click listener whose onClick does nothing; attaching it still makes the view clickable.
  */
 public final class NoOpClickListener18 implements View.OnClickListener {
 
@@ -12,6 +12,6 @@ public final class NoOpClickListener18 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.flowerStickers);
+        // nothing
     }
 }

@@ -3,13 +3,12 @@ package app.collage;
 import android.view.View;
 
 /**
- * The comic tab of TextCollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * onClick does nothing, so a view using it absorbs clicks without effect.
  */
 public final class NoOpClickListener19 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.comicStickers);
 
     }
 }

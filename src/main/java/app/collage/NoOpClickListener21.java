@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The hand tab of CollageEditActivity3's sticker dialog: shows its stickers in the grid.
+ * Does nothing on click, but setting it still makes the view clickable.
  */
 public final class NoOpClickListener21
         implements View.OnClickListener {
@@ -12,6 +12,5 @@ public final class NoOpClickListener21
 
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.handStickers);
     }
 }

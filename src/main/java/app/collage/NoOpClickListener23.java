@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The emoticon tab of CollageEditorActivity3's sticker dialog: shows its stickers in the grid.
+ * Click handler with an empty body, so clicks have no effect.
  */
 public final class NoOpClickListener23 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.emoticonStickers);
     }
 }

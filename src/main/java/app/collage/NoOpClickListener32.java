@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The snap tab of PhotoCollageTextActivity's sticker dialog: shows its stickers in the grid.
+ * Click handler with an empty body, so clicks have no effect.
  */
 public final class NoOpClickListener32 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.snapStickers);
     }
 }

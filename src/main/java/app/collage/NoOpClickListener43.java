@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The flag tab of CollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Click listener whose onClick does nothing; attaching it still makes the view clickable.
  */
 public final class NoOpClickListener43 implements View.OnClickListener {
 
@@ -12,6 +12,6 @@ public final class NoOpClickListener43 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.flagStickers);
+        // nothing
     }
 }

@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The festival tab of CollageEditorActivity3's sticker dialog: shows its stickers in the grid.
+ * Click handler with an empty body; a click on its view does nothing.
  */
 public final class NoOpClickListener52 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.festivalStickers);
     }
 }

@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The vector tab of PhotoCollageTextActivity's sticker dialog: shows its stickers in the grid.
+ * Click handler with an empty body; a click on its view does nothing.
  */
 public final class NoOpClickListener62 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.vectorStickers);
     }
 }

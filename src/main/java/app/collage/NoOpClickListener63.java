@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The flower tab of CollageEditActivity's sticker dialog: shows its stickers in the grid.
+ * Click handler with an empty body; clicks here have no effect.
  */
 public final class NoOpClickListener63 implements View.OnClickListener {
     public NoOpClickListener63() {
@@ -11,6 +11,5 @@ public final class NoOpClickListener63 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.flowerStickers);
     }
 }

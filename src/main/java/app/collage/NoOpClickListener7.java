@@ -3,7 +3,7 @@ package app.collage;
 import android.view.View;
 
 /**
- * The flag tab of CollageTextEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Does nothing on click, but the view it is attached to still counts as clickable.
  */
 public final class NoOpClickListener7 implements View.OnClickListener {
 
@@ -12,6 +12,5 @@ public final class NoOpClickListener7 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.flagStickers);
     }
 }

@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The food tab of EditorFragmentB's sticker dialog: shows its stickers in the grid.
+ * Click listener that does nothing when the view is tapped.
  */
 public final class NoOpClickListenerA implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.foodStickers);
     }
 }

@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The snap tab of CollageTextEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Click handler with an empty body; a click through it changes no state.
  */
 public final class NoOpClickListenerSix implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.snapStickers);
     }
 }

@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The food tab of CollageEditorActivity3's sticker dialog: shows its stickers in the grid.
+ * Does nothing on click. Setting it still makes the view clickable and consumes the tap.
  */
 public final class NoOpClickQ6 implements View.OnClickListener {
      @Override
      public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.foodStickers);
     }
 }

@@ -3,12 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * The flower tab of PhotoCollageTextActivity's sticker dialog: shows its stickers in the grid.
+ * Does nothing on click. Setting it still makes the view clickable and consumes the tap.
  */
 public final class NoOpClickU2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.flowerStickers);
 
     }
 }

@@ -3,11 +3,9 @@ package app.collage;
 import android.view.View;
 
 /**
- * The food tab of CollageTextEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Click handler with no effect; attaching it still makes a view clickable.
  */
 public final class PlaceholderClickListener implements View.OnClickListener {
     @Override
-    public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.foodStickers);
-    }
+    public void onClick(View v) {}
 }

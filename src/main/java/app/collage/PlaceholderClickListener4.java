@@ -3,11 +3,10 @@ package app.collage;
 import android.view.View;
 
 /**
- * The snap tab of TextCollageEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Handles a click with no effect; attaching it still makes the view clickable.
  */
 public final class PlaceholderClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.snapStickers);
     }
 }

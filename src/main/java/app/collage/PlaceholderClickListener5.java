@@ -2,13 +2,12 @@ package app.collage;
 
 import android.view.View;
 
-/** The hand tab of CollageEditorActivity's sticker dialog: shows its stickers in the grid. */
+/** No-op click listener. */
 public final class PlaceholderClickListener5 implements View.OnClickListener {
     /**
      * The click is received and nothing happens.
      */
     @Override
     public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.handStickers);
     }
 }

@@ -3,12 +3,11 @@ package app.collage;
 import android.view.View;
 
 /**
- * The emoticon tab of EditorFragmentB's sticker dialog: shows its stickers in the grid.
+ * Empty click handler. Taps on the attached view are accepted but do nothing.
  */
 public final class PlaceholderClickListenerC implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        StickerAdapter2.showCategory(view, ColorPalette.emoticonStickers);
 
     }
 }

@@ -3,11 +3,9 @@ package app.collage;
 import android.view.View;
 
 /**
- * The flower tab of CollageTextEditorActivity's sticker dialog: shows its stickers in the grid.
+ * Click handler with no effect; attaching it still makes a view clickable.
  */
 public final class SilentClickListener implements View.OnClickListener {
     @Override
-public void onClick(View v) {
-        StickerAdapter2.showCategory(v, ColorPalette.flowerStickers);
-    }
+public void onClick(View v) {}
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.GridView;
 import android.widget.ImageView;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
@@ -43,15 +42,6 @@ public final class StickerAdapter2 extends BaseAdapter {
     {
         this.stickers = stickers;
        this.notifyDataSetChanged();
-    }
-
-    /**
-     * Click of a category tab of the sticker dialog (k7531_17): the dialog's sticker grid shows
-     * that category's stickers.
-     */
-    public static void showCategory(View tab, int[] stickers) {
-        GridView grid = tab.getRootView().findViewById(R.id.gridviewstickers);
-        ((StickerAdapter2) grid.getAdapter()).setStickers(stickers);
     }
 
     @Override

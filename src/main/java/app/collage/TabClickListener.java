@@ -4,7 +4,6 @@ import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.CollageEditActivity;
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 /**
  * Switches the text editor to the free-colour panel.

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 

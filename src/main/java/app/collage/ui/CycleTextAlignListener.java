@@ -3,7 +3,6 @@ package app.collage.ui;
 import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity;
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.CollageEditActivity2;
 

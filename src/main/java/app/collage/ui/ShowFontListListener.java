@@ -5,7 +5,6 @@ import app.collage.StickerAdapter;
 import android.view.View;
 
 import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
-import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R;
 
 import com.bramerel.collage.maker.phototool.PhotoCollageEditorActivity;
 

@@ -82,17 +82,5 @@ public class LockableHorizontalScrollView extends HorizontalScrollView {
         }
         removeAllViews();
         addView(row);
-        this.loader = loader;
-    }
-
-    public BitmapLoader loader;
-
-    /** Ends the thumbnail worker with the screen. */
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (loader != null && loader.worker != null) {
-            loader.worker.interrupt();
-        }
     }
 }

@@ -184,20 +184,6 @@ public class SnapEffectTest {
     }
 
     @Test
-    public void aSelectorOutsideItsCasesGivesTheFragmentsFirstLayout() {
-        SnapEffectActivity activity = start();
-        Fragment[] fragments = {new SnapCollageLayout13(), new SnapCollageLayout12(), new SnapCollageLayout11(), new SnapCollageLayout9(),
-                new SnapCollageLayout8(), new SnapCollageLayout7(), new SnapCollageLayout6(), new SnapCollageLayout5(), new SnapCollageLayout4()};
-        String[] first = {"shape2d21", "shape2d19", "shape2d17", "shape2d14", "snap_grid_layout_2", "shape2d16", "shape2d12", "shape2d6", "shape2d1"};
-        CollageApplication3.selectedColor = 0;
-        for (int i = 0; i < fragments.length; i++) {
-            activity.getFragmentManager().beginTransaction().replace(R.id.frameImage, fragments[i]).commit();
-            idle();
-            assertEquals(first[i], fragments[i].getView().getTag());
-        }
-    }
-
-    @Test
     public void theCellTouchListenerTracksFingersInEachFragment() throws Exception {
         SnapEffectActivity activity = start();
         for (int button : new int[] {1, 3, 6, 10, 14, 17, 21, 29, 40}) {

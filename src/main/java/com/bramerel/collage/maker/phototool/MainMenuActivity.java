@@ -852,7 +852,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 				|| v.getId() == R.id.img_rateapp
 				|| v.getId() == R.id.txt_rateapp ) {
 
-			adHelper.toggle();
+			adHelper.close();
 			try {
 				Intent rateApplication = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
 				startActivity(rateApplication);
@@ -861,7 +861,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 				|| v.getId() == R.id.img_moreapp
 				|| v.getId() == R.id.txt_moreapp ) {
 
-			adHelper.toggle();
+			adHelper.close();
 			try {
 				Intent rateApplication = new Intent(Intent.ACTION_VIEW,	Uri.parse(CollageApplication3.MARKET_URL));
 				startActivity(rateApplication);
@@ -870,7 +870,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		} else if (v.getId() == R.id.lin_shareapp
 				|| v.getId() == R.id.img_shareapp
 				|| v.getId() == R.id.txt_shareapp ) {
-			adHelper.toggle();
+			adHelper.close();
 			try {
 				Intent sendIntent = new Intent();
 				sendIntent.setAction(Intent.ACTION_SEND);
@@ -953,7 +953,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 	 */
 	public final void showPromoDialog(int banner_IMAGE,int icon_IMAGE,String title,String description,String package_name){
 		
-		adHelper.toggle();
+		adHelper.close();
 		final Dialog promoDialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		promoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		BitmapCanvas.setWindowBackground(0, promoDialog.getWindow());

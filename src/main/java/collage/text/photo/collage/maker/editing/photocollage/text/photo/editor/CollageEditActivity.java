@@ -1127,10 +1127,6 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
     }
 
     /**
-     * Handles only RESULT_OK. Request codes: 100 renders an image through TextRenderTask2, 101
-     * loads the "savepath" extra, 105 loads a picked image, and 500 adds the bitmap from d.i.
-     */
-    /**
      * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
      * task, and the gallery is opened (request 100).
      */
@@ -1151,6 +1147,10 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                 d -> new FlipPhotoClickListener(d, this, item), d -> new RemoveItemClickListener(d, this, item));
     }
 
+    /**
+     * Handles only RESULT_OK. Request codes: 100 renders an image through TextRenderTask2, 101
+     * loads the "savepath" extra, 105 loads a picked image, and 500 adds the bitmap from d.i.
+     */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {

@@ -269,10 +269,6 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     /**
-     * Hides the soft keyboard for the window that holds editText; flag 0 asks for no special hide
-     * behaviour.
-     */
-    /**
      * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
      * task, and the gallery is opened (request 100).
      */
@@ -293,6 +289,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 d -> new FlipImageClickListener2(d, this, item), d -> new RemoveItemListener(d, this, item));
     }
 
+    /**
+     * Hides the soft keyboard for the window that holds editText; flag 0 asks for no special hide
+     * behaviour.
+     */
     public static void hideKeyboard(CollageEditorActivity3 activity, BackKeyEditText editText) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);

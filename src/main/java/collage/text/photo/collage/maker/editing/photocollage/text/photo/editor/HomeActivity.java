@@ -71,9 +71,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         ImageView icons = (ImageView) mDialog.findViewById(R.id.icons);
         TextView txtAppName = (TextView) mDialog.findViewById(R.id.txt_appname);
         TextView txtSentence = (TextView) mDialog.findViewById(R.id.txt_dis);
-        // CollageApplication3 keeps the banner art in ICON_x and the icon art in BANNER_x, so the two are crossed here.
-        imgbanner.setImageResource(imgIndex);
-        icons.setImageResource(imgImageView1);
+        imgbanner.setImageResource(imgImageView1);
+        icons.setImageResource(imgIndex);
         txtAppName.setText(title);
         txtSentence.setText(subTitle);
         // The banner takes 55% of the screen width in integer pixels. For example, a width of 1080
@@ -118,12 +117,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         collageIcon5 = (ImageView) findViewById(R.id.img_5);
         collageIcon6 = (ImageView) findViewById(R.id.img_6);
 
-        collageIcon1.setImageResource(CollageApplication3.BANNER_LOVE);
-        collageIcon2.setImageResource(CollageApplication3.BANNER_3D);
-        collageIcon3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
-        collageIcon4.setImageResource(CollageApplication3.BANNER_CREATIVE);
-        collageIcon5.setImageResource(CollageApplication3.BANNER_HD);
-        collageIcon6.setImageResource(CollageApplication3.BANNER_SELFIE);
+        collageIcon1.setImageResource(CollageApplication3.ICON_LOVE);
+        collageIcon2.setImageResource(CollageApplication3.ICON_3D);
+        collageIcon3.setImageResource(CollageApplication3.ICON_BIRTHDAY);
+        collageIcon4.setImageResource(CollageApplication3.ICON_CREATIVE);
+        collageIcon5.setImageResource(CollageApplication3.ICON_HD);
+        collageIcon6.setImageResource(CollageApplication3.ICON_SELFIE);
 
 
         moreAppLabel = (TextView) findViewById(R.id.txt_moreapp);

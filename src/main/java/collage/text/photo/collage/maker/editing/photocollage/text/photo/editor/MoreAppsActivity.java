@@ -122,12 +122,12 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
         itemIcon6 = (ImageView) findViewById(R.id.img_6);
         // Slots 1 to 6 must keep the same order in the icons here, the titles below and the
         // branches in onClick, or a tile will open another entry's dialog.
-        itemIcon1.setImageResource(CollageApplication3.BANNER_LOVE);
-        itemIcon2.setImageResource(CollageApplication3.BANNER_3D);
-        itemIcon3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
-        itemIcon4.setImageResource(CollageApplication3.BANNER_CREATIVE);
-        itemIcon5.setImageResource(CollageApplication3.BANNER_HD);
-        itemIcon6.setImageResource(CollageApplication3.BANNER_SELFIE);
+        itemIcon1.setImageResource(CollageApplication3.ICON_LOVE);
+        itemIcon2.setImageResource(CollageApplication3.ICON_3D);
+        itemIcon3.setImageResource(CollageApplication3.ICON_BIRTHDAY);
+        itemIcon4.setImageResource(CollageApplication3.ICON_CREATIVE);
+        itemIcon5.setImageResource(CollageApplication3.ICON_HD);
+        itemIcon6.setImageResource(CollageApplication3.ICON_SELFIE);
 
         txtMoreApp = (TextView) findViewById(R.id.txt_moreapp);
         txtShareApp = (TextView) findViewById(R.id.txt_shareapp);
@@ -219,9 +219,8 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
                 .findViewById(R.id.txt_appname);
         TextView txt_dis = (TextView) dialog.findViewById(R.id.txt_dis);
 
-        // CollageApplication3 keeps the banner art in ICON_x and the icon art in BANNER_x, so the two are crossed here.
-        img_banner.setImageResource(img2);
-        img_icons.setImageResource(img1);
+        img_banner.setImageResource(img1);
+        img_icons.setImageResource(img2);
         txt_name.setText(name);
         txt_dis.setText(dis);
 

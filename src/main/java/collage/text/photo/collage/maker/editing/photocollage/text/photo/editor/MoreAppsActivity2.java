@@ -103,9 +103,8 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         // The dialog root is as tall as the display is wide. For example, a 1080 px wide screen
         // gives a root 1080 px tall.
         root.getLayoutParams().height = CollageApplication3.imageQuality;
-        // CollageApplication3 keeps the banner art in ICON_x and the icon art in BANNER_x, so the two are crossed here.
-        ((ImageView) dialog.findViewById(R.id.imgbanner)).setImageResource(iconResId);
-        ((ImageView) dialog.findViewById(R.id.icons)).setImageResource(bannerResId);
+        ((ImageView) dialog.findViewById(R.id.imgbanner)).setImageResource(bannerResId);
+        ((ImageView) dialog.findViewById(R.id.icons)).setImageResource(iconResId);
         ((TextView) dialog.findViewById(R.id.txt_appname)).setText(title);
         ((TextView) dialog.findViewById(R.id.txt_dis)).setText(description);
         ((ImageView) dialog.findViewById(R.id.imgbanner)).getLayoutParams().height = (CollageApplication3.imageQuality * 55) / 100;
@@ -142,12 +141,12 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         this.appImage4 = (ImageView) findViewById(R.id.img_4);
         this.appImage5 = (ImageView) findViewById(R.id.img_5);
         this.appImage6 = (ImageView) findViewById(R.id.img_6);
-        this.appImage1.setImageResource(CollageApplication3.BANNER_LOVE);
-        this.appImage2.setImageResource(CollageApplication3.BANNER_3D);
-        this.appImage3.setImageResource(CollageApplication3.BANNER_BIRTHDAY);
-        this.appImage4.setImageResource(CollageApplication3.BANNER_CREATIVE);
-        this.appImage5.setImageResource(CollageApplication3.BANNER_HD);
-        this.appImage6.setImageResource(CollageApplication3.BANNER_SELFIE);
+        this.appImage1.setImageResource(CollageApplication3.ICON_LOVE);
+        this.appImage2.setImageResource(CollageApplication3.ICON_3D);
+        this.appImage3.setImageResource(CollageApplication3.ICON_BIRTHDAY);
+        this.appImage4.setImageResource(CollageApplication3.ICON_CREATIVE);
+        this.appImage5.setImageResource(CollageApplication3.ICON_HD);
+        this.appImage6.setImageResource(CollageApplication3.ICON_SELFIE);
         this.moreAppText = (TextView) findViewById(R.id.txt_moreapp);
         this.shareAppText = (TextView) findViewById(R.id.txt_shareapp);
         this.rateAppText = (TextView) findViewById(R.id.txt_rateapp);

@@ -44,7 +44,6 @@ import app.collage.StickerIds;
 import app.collage.ImageSticker;
 import app.collage.SelectionListener;
 import app.collage.BitmapSprite;
-import app.collage.BitmapSprite;
 import app.collage.BackKeyListener;
 import app.collage.Marker;
 import app.collage.TouchState;
@@ -1076,10 +1075,6 @@ public class PhotoCollageTextActivity extends Activity
     }
 
     /**
-     * -1 is RESULT_OK. Each handled OK result returns early, so only non-OK results reach
-     * setResult(0), which is RESULT_CANCELED.
-     */
-    /**
      * An empty slot was tapped: its number (1-based) and the touch point are kept for the load
      * task, and the gallery is opened (request 100).
      */
@@ -1100,6 +1095,10 @@ public class PhotoCollageTextActivity extends Activity
                 d -> new FlipImageListener(d, this, item), d -> new DeleteItemClickListener2(d, this, item));
     }
 
+    /**
+     * -1 is RESULT_OK. Each handled OK result returns early, so only non-OK results reach
+     * setResult(0), which is RESULT_CANCELED.
+     */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == -1) {

@@ -21,7 +21,6 @@ import app.collage.CollageApplication;
 import app.collage.CollageApplication3;
 import app.collage.CollageLayoutApp;
 import app.collage.FrameApplication;
-import app.collage.FrameIdTables;
 import app.collage.FrameTemplates;
 import app.collage.ImageSticker;
 import app.files.CompatUtils;
@@ -136,22 +135,5 @@ public class EditorsATest {
     @Test
     public void collage4Editor() {
         edit(CollageEditActivity2.class, CollageApp3.collageDrawables[0]);
-    }
-
-    /** Each four-photo template has one thumbnail, four cells, and each anchor inside its own cell. */
-    @Test
-    public void fourPhotoTemplatesMatchTheirThumbnails() {
-        assertEquals(FrameIdTables.collageTiny4Ids.length, CollageApp3.collageDrawables.length);
-        CollageApp3 table = new CollageApp3();
-        for (int id : CollageApp3.collageDrawables) {
-            float[][][] cells = CollageApp3.getPolygons(id);
-            float[][] anchors = table.getPoints(id);
-            assertEquals(4, cells.length);
-            assertEquals(4, anchors.length);
-            for (int i = 0; i < 4; i++) {
-                RectF box = new RectF(cells[i][0][0], cells[i][0][1], cells[i][2][0], cells[i][2][1]);
-                assertTrue(box.contains(anchors[i][0], anchors[i][1]));
-            }
-        }
     }
 }

@@ -142,8 +142,8 @@ public class MenuTest {
         assertTrue(d.isShowing());
         assertEquals(CollageApplication3.TITLE_LOVE, ((TextView) d.findViewById(R.id.txt_appname)).getText().toString());
         assertEquals(CollageApplication3.DESC_LOVE, ((TextView) d.findViewById(R.id.txt_dis)).getText().toString());
-        assertEquals(R.drawable.bannerads1, shadowOf(((ImageView) d.findViewById(R.id.imgbanner)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.iconads1, shadowOf(((ImageView) d.findViewById(R.id.icons)).getDrawable()).getCreatedFromResId());
+        assertEquals(CollageApplication3.BANNER_LOVE, shadowOf(((ImageView) d.findViewById(R.id.imgbanner)).getDrawable()).getCreatedFromResId());
+        assertEquals(CollageApplication3.ICON_LOVE, shadowOf(((ImageView) d.findViewById(R.id.icons)).getDrawable()).getCreatedFromResId());
         d.findViewById(R.id.btninstall).performClick();
         assertFalse(d.isShowing());
         assertEquals("market://details?id=" + CollageApplication3.PACKAGE_LOVE, next(a).getDataString());

@@ -124,25 +124,16 @@ public class StickersTest {
     }
 
     @Test
-    public void eachStickerTabShowsItsOwnSetAndATapAddsAMovableStickerThatStaysAcrossFrames() {
+    public void theEmojiTabFillsTheGridAndATapAddsAMovableStickerThatStaysAcrossFrames() {
         click(R.id.imgstickerclick);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        int[] tabs = {R.id.imgstickersnap, R.id.imgstickerlove, R.id.imgstickeremoticon, R.id.imgstickerfood, R.id.imgstickerflower,
-                R.id.imgstickerhand, R.id.imgstickercomic, R.id.imgstickervector, R.id.imgstickerflag, R.id.imgstickerfestival};
-        int[][] sets = {ColorPalette.snapStickers, ColorPalette.loveStickers, ColorPalette.emoticonStickers, ColorPalette.foodStickers,
-                ColorPalette.flowerStickers, ColorPalette.handStickers, ColorPalette.comicStickers, ColorPalette.vectorStickers,
-                ColorPalette.flagStickers, ColorPalette.festivalStickers};
-        for (int i = 0; i < tabs.length; i++) {
-            dialog.findViewById(tabs[i]).performClick();
-            assertArrayEquals(sets[i], editor.stickerAdapter.stickers);
-        }
+        dialog.findViewById(R.id.imgstickerfood).performClick();
         dialog.findViewById(R.id.imgstickeremoji).performClick();
         assertArrayEquals(ColorPalette.stickerIds, editor.stickerAdapter.stickers);
 
-        dialog.findViewById(R.id.imgstickerfood).performClick();
         View cell = editor.stickerAdapter.getView(2, null, editor.stickerGrid);
-        cell.findViewById(ColorPalette.foodStickers[2]).performClick();
+        cell.findViewById(ColorPalette.stickerIds[2]).performClick();
         assertFalse(dialog.isShowing());
         ImageSticker sticker = (ImageSticker) view.items.get(view.items.size() - 1);
         assertTrue(sticker.selected);
