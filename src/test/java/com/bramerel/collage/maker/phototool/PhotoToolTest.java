@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -196,6 +198,27 @@ public class PhotoToolTest {
         assertEquals(120 / 2, d.i.getHeight());
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, new Intent());
         assertEquals(1, editor.stickerView.getStickerCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void letterMaker_aSpaceLeavesTheLetterBeforeItWhole() {
+        CollageEditorActivity3 editor = open(CollageEditorActivity3.class);
+        click(editor, R.id.imgeffectclick);
+        MainMenuActivity maker = Robolectric.buildActivity(MainMenuActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        type("Z 9");
+        Intent pick = shadowOf(maker).getNextStartedActivity();
+        while (shadowOf(maker).peekNextStartedActivity() != null) {
+            pick = shadowOf(maker).getNextStartedActivity();
+        }
+        shadowOf(maker).receiveResult(pick, Activity.RESULT_OK, picked());
+        click(maker, R.id.ll_save);   // letter Z, then the gap
+        click(maker, R.id.ll_save);   // digit 9, then the strip
+        // fullspace, Z, the gap and 9 side by side, halved: as tall as the letter frames, and Z's
+        // lower rows are there down to the strip's last row.
+        assertEquals(120 / 2, d.i.getHeight());
+        assertEquals(0xFF, Color.alpha(d.i.getPixel((16 + 60) / 2, d.i.getHeight() - 1)));
     }
 
     @Test

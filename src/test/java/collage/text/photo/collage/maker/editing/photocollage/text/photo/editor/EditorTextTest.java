@@ -53,6 +53,7 @@ public class EditorTextTest {
     private CollageEditorActivity2 editor;
     private CollageView2 view;
     private final int maxHeight = CollageApplication3.maxHeight;
+    private final String name = com.bumptech.glide.d.j;
 
     @Before
     public void setUp() {
@@ -69,7 +70,7 @@ public class EditorTextTest {
     public void tearDown() {
         ShadowPausedAsyncTask.reset();
         CollageApplication3.maxHeight = maxHeight;
-        com.bumptech.glide.d.j = null;
+        com.bumptech.glide.d.j = name;
         com.bumptech.glide.d.i = null;
     }
 
