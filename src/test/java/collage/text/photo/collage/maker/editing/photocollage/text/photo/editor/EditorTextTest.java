@@ -16,10 +16,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -155,10 +153,7 @@ public class EditorTextTest {
         ImageSticker item = (ImageSticker) view.items.get(view.items.size() - 1);
         float x = item.centerX;
         float y = item.centerY;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x + 60, y + 40, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + 60, y + 40, 0));
+        TestPhotos.stroke(view, x, y, x + 60, y + 40);
         assertEquals(x + 60, item.centerX, 1);
         assertEquals(y + 40, item.centerY, 1);
     }

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import app.collage.BitmapSprite;
 import app.collage.CollageApp3;
@@ -66,13 +64,6 @@ public class EditorsATest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tap(CollageView2 canvas, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     /** Opens the editor as the template list does, fills every slot, saves, and presses Back. */
     private void edit(Class<? extends Activity> editorClass, int frame) {
         Intent start = new Intent(app, editorClass).putExtra("type", 20).putExtra("frame", frame);
@@ -83,7 +74,7 @@ public class EditorsATest {
         assertFalse(canvas.slots.isEmpty());
 
         for (BitmapSprite slot : canvas.slots) {
-            tap(canvas, slot.x, slot.y);
+            TestPhotos.stroke(canvas, slot.x, slot.y);
             ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
             assertEquals(100, pick.requestCode);

@@ -12,9 +12,6 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import app.collage.BitmapSprite;
 import app.collage.CollageApp;
@@ -65,13 +62,6 @@ public class EditorsBTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
     /** Opens the editor with a template, fills every slot from the gallery, saves, then checks Back. */
     private void fillAndSave(Class<? extends Activity> editor, int frame, int cells) {
         Intent open = new Intent(app, editor).putExtra("type", 20).putExtra("frame", frame);
@@ -85,7 +75,7 @@ public class EditorsBTest {
             assertFalse(slot.visible);
             float x = slot.bounds.centerX();
             float y = slot.bounds.centerY();
-            tap(view, x, y);
+            TestPhotos.stroke(view, x, y);
             ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
             assertEquals(100, pick.requestCode);

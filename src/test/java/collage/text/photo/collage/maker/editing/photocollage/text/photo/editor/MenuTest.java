@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -84,27 +82,18 @@ public class MenuTest {
         menu.computeScroll();
     }
 
-    private static void drag(View view, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, toX, 300, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, toX, 300, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aDragToTheRightLeavesTheMenuOpenADragToTheLeftAndATapCloseIt() {
         MainMenuActivity2 a = Robolectric.buildActivity(MainMenuActivity2.class).setup().get();
         AdHelper menu = a.adsManager;
         openMenu(a, menu);
-        drag(menu.overlay, 100, 300);
+        TestPhotos.stroke(menu.overlay, 100, 300, 300, 300);
         assertEquals(-menu.maxScrollX, menu.scroller.getFinalX());
-        drag(menu.overlay, 300, 100);
+        TestPhotos.stroke(menu.overlay, 300, 300, 100, 300);
         assertEquals(0, menu.scroller.getFinalX());
 
         openMenu(a, menu);
-        drag(menu.overlay, 200, 200);
+        TestPhotos.stroke(menu.overlay, 200, 300);
         assertEquals(0, menu.scroller.getFinalX());
     }
 

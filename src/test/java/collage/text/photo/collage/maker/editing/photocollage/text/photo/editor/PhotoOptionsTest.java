@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -99,11 +98,7 @@ public class PhotoOptionsTest {
 
     /** Taps slot 1: its add-photo icon when empty, else the photo over it. */
     private void tap() {
-        long now = SystemClock.uptimeMillis();
-        float x = slot.bounds.centerX();
-        float y = slot.bounds.centerY();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        TestPhotos.stroke(view, slot.bounds.centerX(), slot.bounds.centerY());
     }
 
     /** Checks the editor asked for `request` and answers it with the gallery's choice of `file`. */
@@ -256,9 +251,7 @@ public class PhotoOptionsTest {
         editor.findViewById(R.id.imgstickerclick).performClick();
         editor2.stickerAdapter.getView(0, null, editor2.stickerGrid).findViewById(ColorPalette.stickerIds[0]).performClick();
         ImageSticker sticker = (ImageSticker) view.items.get(view.items.size() - 1);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, sticker.centerX, sticker.centerY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, sticker.centerX, sticker.centerY, 0));
+        TestPhotos.stroke(view, sticker.centerX, sticker.centerY);
         Dialog options = ShadowDialog.getLatestDialog();
         // change, effect and flip need a photo file in a slot; a sticker has neither
         for (int id : new int[]{R.id.linear_changephoto, R.id.linear_effect, R.id.linear_flip}) {

@@ -104,10 +104,7 @@ public class StickersTest {
     private void slide(SeekBar bar, float fraction) {
         float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
         float y = bar.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        TestPhotos.stroke(bar, x, y, x, y);
     }
 
     /** Taps swatch `index` of the open colour picker and returns its colour. */
@@ -138,10 +135,7 @@ public class StickersTest {
         ImageSticker sticker = (ImageSticker) view.items.get(view.items.size() - 1);
         assertTrue(sticker.selected);
         float x = sticker.centerX;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, sticker.centerX, sticker.centerY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, sticker.centerX + 25, sticker.centerY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, sticker.centerX, sticker.centerY, 0));
+        TestPhotos.stroke(view, x, sticker.centerY, x + 25, sticker.centerY);
         assertEquals(x + 25, sticker.centerX, 0.5f);
 
         ((ViewGroup) editor.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
@@ -274,12 +268,9 @@ public class StickersTest {
         assertEquals(brush, editor.getSharedPreferences(editor.getPackageName() + "_preferences", 0).getInt("color_1", 0));
         ((SeekBar) editor.findViewById(R.id.dummy2)).setProgress(30);
 
-        long now = SystemClock.uptimeMillis();
         float cx = view.getWidth() / 2f;
         float cy = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx, cy, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, cx + 40, cy + 40, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx + 40, cy + 40, 0));
+        TestPhotos.stroke(view, cx, cy, cx + 40, cy + 40);
         assertEquals(1, view.paths.size());
         PathPaint stroke = view.paths.get(0);
         assertEquals(brush, stroke.paint.getColor());

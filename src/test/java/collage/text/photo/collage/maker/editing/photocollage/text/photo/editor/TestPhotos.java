@@ -1,5 +1,7 @@
 package collage.text.photo.collage.maker.editing.photocollage.text.photo.editor;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -7,6 +9,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 
@@ -14,7 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The tests' gallery and photo files. */
+/** The tests' gallery, photo files and finger strokes. */
 public final class TestPhotos {
     private TestPhotos() {
     }
@@ -58,6 +64,20 @@ public final class TestPhotos {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * One finger on view: down at the first (x, y), moving through the others, up at the last; then
+     * the main looper runs. A single point is a tap.
+     */
+    public static void stroke(View view, float... xy) {
+        long t = SystemClock.uptimeMillis();
+        int last = xy.length - 2;
+        for (int i = 0; i <= last; i += 2) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, xy[i], xy[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * xy.length, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A width x height PNG of one colour, written to file. */
