@@ -76,11 +76,16 @@ public class SnapEffectTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** As the main menu does after the gallery pick: the photo in currentBitmap, then the screen. */
-    private static SnapEffectActivity start() {
+    /** As the main menu does after the gallery pick: the photo in currentBitmap. */
+    private static void pick(int color) {
         Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(PHOTO);
+        photo.eraseColor(color);
         CollageApplication3.currentBitmap = photo;
+    }
+
+    /** The photo picked, then the screen. */
+    private static SnapEffectActivity start() {
+        pick(PHOTO);
         SnapEffectActivity activity = Robolectric.buildActivity(SnapEffectActivity.class).setup().get();
         idle();
         return activity;
@@ -107,6 +112,12 @@ public class SnapEffectTest {
 
     private static Bitmap bitmapOf(ImageView cell) {
         return ((BitmapDrawable) cell.getDrawable()).getBitmap();
+    }
+
+    private static Bitmap drawn(ImageView cell) {
+        Bitmap drawn = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+        cell.draw(new Canvas(drawn));
+        return drawn;
     }
 
     private static MotionEvent event(int action, float... xy) {
@@ -146,8 +157,7 @@ public class SnapEffectTest {
         }
         // The photo shows inside the cell's shape, transparent outside it.
         ImageView cell = cells.get(0);
-        Bitmap drawn = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
-        cell.draw(new Canvas(drawn));
+        Bitmap drawn = drawn(cell);
         assertEquals(PHOTO, drawn.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
         assertEquals(0, drawn.getPixel(0, 0));
 
@@ -171,15 +181,19 @@ public class SnapEffectTest {
     }
 
     @Test
-    public void eachThumbnailShowsItsShapedLayout() {
+    public void eachThumbnailShowsItsShapedLayoutWithThePhotoInEveryCell() {
         SnapEffectActivity activity = start();
         for (int i = 1; i <= 45; i++) {
+            int color = 0xFF000000 | (i * 5 << 16) | 0x80C0;
+            pick(color);
             activity.findViewById(id(activity, "snapeffectview" + i)).performClick();
             idle();
             assertEquals("thumbnail " + i, "SnapCollageLayout" + FRAGMENTS[i - 1], shown(activity).getTag());
             assertEquals("thumbnail " + i, LAYOUTS[i - 1], shown(activity).getView().getTag());
             assertEquals(FRAGMENTS[i - 1], cells(activity).size());
-            assertNotNull(bitmapOf(cells(activity).get(FRAGMENTS[i - 1] - 1)));
+            for (ImageView cell : cells(activity)) {
+                assertEquals("thumbnail " + i, color, drawn(cell).getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
+            }
         }
     }
 
