@@ -85,9 +85,12 @@ public final class BitmapSaveTask extends AsyncTask {
                     context.tempPath = file.getAbsolutePath();
                     // PNG is lossless, so the quality argument of 100 has no effect.
                     FileOutputStream fos = new FileOutputStream(file);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                 }
                 catch (Exception e) {
                     e.printStackTrace();
@@ -118,9 +121,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     context2.lastPath = outFile.getAbsolutePath();
                     FileOutputStream fos = new FileOutputStream(outFile);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     File f = TextCollageEditorActivity.tempDir;
@@ -148,9 +154,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     frag.savedPath = partPath.getAbsolutePath();
                     FileOutputStream fos = new FileOutputStream(partPath);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                 } catch (Exception error) {
                     error.printStackTrace();
                     File f4 = EditorFragmentB.tempDir;
@@ -178,9 +187,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     activity5.savedPath = saveFile.getAbsolutePath();
                     FileOutputStream out = new FileOutputStream(saveFile);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     File f6 = PhotoCollageTextActivity.outputDir;
@@ -208,9 +220,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     act6.savePath = target6.getAbsolutePath();
                     FileOutputStream out6 = new FileOutputStream(target6);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out6);
-                    out6.flush();
-                    out6.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out6);
+                        out6.flush();
+                    } finally {
+                        out6.close();
+                    }
                 } catch (Exception e7) {
                     e7.printStackTrace();
                     File p6 = CollageEditActivity2.tempDir;
@@ -238,9 +253,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     act7.savePath = target7.getAbsolutePath();
                     FileOutputStream out7 = new FileOutputStream(target7);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out7);
-                    out7.flush();
-                    out7.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out7);
+                        out7.flush();
+                    } finally {
+                        out7.close();
+                    }
                 } catch (Exception e8) {
                     e8.printStackTrace();
                     File p7 = CollageEditActivity3.outputDir;
@@ -268,9 +286,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     act8.savePath = target8.getAbsolutePath();
                     FileOutputStream out8 = new FileOutputStream(target8);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out8);
-                    out8.flush();
-                    out8.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out8);
+                        out8.flush();
+                    } finally {
+                        out8.close();
+                    }
                 } catch (Exception e9) {
                     e9.printStackTrace();
                     File p8 = CollageEditorActivity.outputDir;
@@ -298,9 +319,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     act9.imagePath = target9.getAbsolutePath();
                     FileOutputStream out9 = new FileOutputStream(target9);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out9);
-                    out9.flush();
-                    out9.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out9);
+                        out9.flush();
+                    } finally {
+                        out9.close();
+                    }
                 } catch (Exception e10) {
                     e10.printStackTrace();
                     File p9 = CollageEditorActivity2.tempDirectory;
@@ -328,9 +352,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     act10.savePath = target10.getAbsolutePath();
                     FileOutputStream out10 = new FileOutputStream(target10);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out10);
-                    out10.flush();
-                    out10.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out10);
+                        out10.flush();
+                    } finally {
+                        out10.close();
+                    }
                 } catch (Exception e11) {
                     e11.printStackTrace();
                     File p10 = CollageEditorActivity3.tempDir;
@@ -358,9 +385,12 @@ public final class BitmapSaveTask extends AsyncTask {
                 try {
                     act11.savePath = target11.getAbsolutePath();
                     FileOutputStream out11 = new FileOutputStream(target11);
-                    ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out11);
-                    out11.flush();
-                    out11.close();
+                    try {
+                        ((Bitmap) this.payload).compress(Bitmap.CompressFormat.PNG, 100, out11);
+                        out11.flush();
+                    } finally {
+                        out11.close();
+                    }
                 } catch (Exception error) {
                     error.printStackTrace();
                     File p11 = CollageTextEditorActivity.cacheDir;
