@@ -119,11 +119,14 @@ public final class CollageTask extends AsyncTask {
                 stImg2.selected = false;
                 stImg2.imagePath = path;
                 stImg2.showBorder = false;
-                this.activity.collageView.addItem(stImg2);
-                // Runs after addImage. The rect and path passed in were both computed above from
-                // the same slot number.
-                this.activity.collageView.placeItem(this.activity.getBaseContext(), rect, sTPath);
-                ((BitmapSprite) this.activity.collageView.slots.get(this.activity.selectedIndex - 1)).visible = true;
+                final int slot = this.activity.selectedIndex - 1;
+                this.activity.runOnUiThread(() -> {
+                    this.activity.collageView.addItem(stImg2);
+                    // Runs after addImage. The rect and path passed in were both computed above from
+                    // the same slot number.
+                    this.activity.collageView.placeItem(this.activity.getBaseContext(), rect, sTPath);
+                    ((BitmapSprite) this.activity.collageView.slots.get(slot)).visible = true;
+                });
                 CollageView2 canvasView = this.activity.collageView;
                 TextCollageEditorActivity textCollageEditorActivity = this.activity;
                 // imageId takes the counter's value before the increment. With imageCounter at 3,
@@ -138,7 +141,7 @@ public final class CollageTask extends AsyncTask {
                 File saveDir = TextCollageEditorActivity.tempDir;
                 // The loop makes exactly d.j.length() passes, but it reads the character at
                 // activity.position, not at i. i only counts passes. position moves forward one
-                // step for each non-whitespace character read, and onPostExecute compares it with
+                // step for each character read, and onPostExecute compares it with
                 // the length to learn whether the whole string was turned into the strip. position
                 // has to start at 0 for a string with no whitespace to be read to its end. If it
                 // starts higher, a later read lands at or past the end and charAt throws
@@ -514,10 +517,12 @@ public final class CollageTask extends AsyncTask {
                         // appended to the right of this one.
                         this.activity.spaceBitmap = joined;
                         // position is advanced only after the letter has been joined onto the
-                        // strip. It therefore counts the characters appended so far, which is what
+                        // strip. It therefore counts the characters handled so far, which is what
                         // the length check in onPostExecute relies on.
                         this.activity.position = this.activity.position + 1;
                         Log.i("", "position=" + this.activity.position);
+                    } else {
+                        this.activity.position = this.activity.position + 1;
                     }
                     i++;
                 }
