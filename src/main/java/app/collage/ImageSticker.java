@@ -229,7 +229,7 @@ public final class ImageSticker {
     }
 
     /**
-     * Rejects the rect under the same 100 px rule as tryPlace. On success it sets scale and
+     * Rejects the rect under the same 100 px rule as tryPlace. On success it sets scale to 1 and
      * rotation to 0.
      */
     public void setBounds(float centerXFinal, float centerYFinal, float leftFinal, float rightFinal, float topFinal, float bottomFinal) {
@@ -250,8 +250,8 @@ public final class ImageSticker {
 
         this.centerX = centerXFinal;
         this.centerY = centerYFinal;
-        this.scaleX = 0;
-        this.scaleY = 0;
+        this.scaleX = 1;
+        this.scaleY = 1;
         this.rotation = 0;
         this.left = leftFinal;
         this.top = topFinal;
@@ -295,6 +295,11 @@ public final class ImageSticker {
                 centerYFinal = screenHeight - 100.0F;
             }
         }
+
+        rightFinal = centerXFinal + (bitmap.getWidth() / 2);
+        bottomFinal = centerYFinal + (bitmap.getHeight() / 2);
+        leftFinal = centerXFinal - (bitmap.getWidth() / 2);
+        topFinal = centerYFinal - (bitmap.getHeight() / 2);
 
         setBounds(centerXFinal, centerYFinal, leftFinal, rightFinal, topFinal, bottomFinal);
     }
