@@ -24,7 +24,7 @@ public final class OpenHomeActivityListener implements View.OnClickListener {
         Intent homeIntent = new Intent(instance.getApplicationContext(), MainMenuActivity.class);
         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK and 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
         homeIntent.setFlags(32768);
-        homeIntent.setFlags(67108864);
+        homeIntent.addFlags(67108864);
         instance.startActivity(homeIntent);
         // finish() follows startActivity, so the promo screen leaves the back stack.
         instance.finish();
