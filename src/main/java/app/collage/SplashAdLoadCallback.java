@@ -39,7 +39,7 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // The loaded ad is shown at once. It gets an AdDismissCallback with the same mode, which
         // opens the next screen when the ad closes.
         switch (this.mode) {
