@@ -23,6 +23,9 @@ import util.BitmapCanvas;
 public final class TextBitmapTask extends AsyncTask {
     public final EditorFragmentB editor;
     public final int mode;
+    private ImageSticker pendingItem;
+    private RectF pendingRect;
+    private Path pendingPath;
 
     /**
      * The editor is held for the whole task, and every callback both reads and writes its fields.
@@ -92,13 +95,9 @@ public final class TextBitmapTask extends AsyncTask {
                 item.selected = false;
                 item.imagePath = inputText;
                 item.showBorder = false;
-                editor.collageView.addItem(item);
-                editor.collageView.placeItem(editor.getBaseContext(), rect, path);
-                // The slot list uses the same 1-based selectedFrame, so slot 0 belongs to frame 1.
-                editor.collageView.slots.get(editor.selectedSlot - 1).visible = true;
-                // The post-increment hands out the current count and then raises it. With
-                // minPhotoCount at 2, photoIndex becomes 2 and minPhotoCount becomes 3.
-                editor.collageView.photoIndex = editor.minPhotoCount++;
+                pendingItem = item;
+                pendingRect = rect;
+                pendingPath = path;
                 break;
             default:
                 // Append one letter image per non-whitespace character to fullSpaceBitmapB
@@ -629,6 +628,8 @@ public final class TextBitmapTask extends AsyncTask {
                         // next character.
                         this.editor.zeroValue++;
                         Log.i("", "position=" + this.editor.zeroValue);
+                    } else {
+                        this.editor.zeroValue++;
                     }
                 }
                 break;
@@ -664,6 +665,13 @@ public final class TextBitmapTask extends AsyncTask {
                 // Bitmap succeeds.
                 Bitmap bitmap = (Bitmap) result;
                 this.editor.saveProgressDialog.dismiss();
+                editor.collageView.addItem(pendingItem);
+                editor.collageView.placeItem(editor.getBaseContext(), pendingRect, pendingPath);
+                // The slot list uses the same 1-based selectedFrame, so slot 0 belongs to frame 1.
+                editor.collageView.slots.get(editor.selectedSlot - 1).visible = true;
+                // The post-increment hands out the current count and then raises it. With
+                // minPhotoCount at 2, photoIndex becomes 2 and minPhotoCount becomes 3.
+                editor.collageView.photoIndex = editor.minPhotoCount++;
                 this.editor.collageView.invalidate();
                 break;
 
