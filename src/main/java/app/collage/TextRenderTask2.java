@@ -25,6 +25,9 @@ import java.io.File;
 public final class TextRenderTask2 extends AsyncTask {
     public final CollageEditActivity editor;
     public final int mode;
+    private ImageSticker pendingImage;
+    private RectF pendingRect;
+    private Path pendingPath;
 
     /**
      * mode is fixed for the life of the task. An AsyncTask runs at most once, so each picture load
@@ -83,17 +86,10 @@ public final class TextRenderTask2 extends AsyncTask {
                 image.showBorder = false;
                 image.imagePath = str;
                 image.selected = false;
-                this.editor.collageView.addItem(image);
-                // This runs after addItem, so the new item is already in the view when it is
-                // placed into targetRect along selectedPath.
-                this.editor.collageView.placeItem(editor.getBaseContext(), targetRect, selectedPath);
-                ((BitmapSprite) this.editor.collageView.slots.get(this.editor.selectedFrameIndex - 1)).visible = true;
-                // photoIndex takes the count from before the increment. Example: with
-                // minPhotoCount at 2, photoIndex becomes 2 and minPhotoCount becomes 3.
-                this.editor.collageView.photoIndex = this.editor.minPhotoCount;
-                CollageEditActivity collageEditActivity = this.editor;
-                int i2 = this.editor.minPhotoCount;
-                collageEditActivity.minPhotoCount = i2 + 1;
+                // The view is changed on the UI thread in onPostExecute.
+                this.pendingImage = image;
+                this.pendingRect = targetRect;
+                this.pendingPath = selectedPath;
                 return null;
             }
             default: {
@@ -104,12 +100,14 @@ public final class TextRenderTask2 extends AsyncTask {
                 CollageEditActivity collageEditActivity = this.editor;
 
                 for (int i = 0; i < d.j.length(); i++) {
-                    // Characters are read at textMode, the number of letters appended so far, not
+                    // Characters are read at textMode, the number of characters handled so far, not
                     // at the loop counter i. textMode must be 0 when a new text starts. It must
                     // also stay below the length of d.j, or charAt throws
                     // StringIndexOutOfBoundsException. A whitespace character skips the whole
-                    // append step, so neither blankBitmap nor textMode changes for it.
-                    if (!Character.isWhitespace(d.j.charAt(collageEditActivity.textMode))) {
+                    // append step, so blankBitmap does not change for it; only textMode advances.
+                    if (Character.isWhitespace(d.j.charAt(collageEditActivity.textMode))) {
+                        collageEditActivity.textMode++;
+                    } else {
                         char ch = d.j.charAt(collageEditActivity.textMode);
 
                         // Each letter picks its drawable by two keys. Its place in the alphabet (a
@@ -497,7 +495,7 @@ public final class TextRenderTask2 extends AsyncTask {
                         tempCanvas.drawBitmap(b1, 0.0F, 0.0F, null);
                         tempCanvas.drawBitmap(b2, b1.getWidth(), 0, null);
                         collageEditActivity.blankBitmap = resultBitmap;
-                        // textMode moves forward once per appended letter. onPostExecute compares
+                        // textMode moves forward once per handled character. onPostExecute compares
                         // it with the text length to decide whether the text is complete.
                         collageEditActivity.textMode++;
                         Log.i("", "position=" + collageEditActivity.textMode);
@@ -535,6 +533,17 @@ public final class TextRenderTask2 extends AsyncTask {
                 // onPreExecute always creates the dialog in mode 0 before this runs, so no null
                 // check is needed on this path.
                 this.editor.saveProgressDialog.dismiss();
+                this.editor.collageView.addItem(this.pendingImage);
+                // This runs after addItem, so the new item is already in the view when it is
+                // placed into targetRect along selectedPath.
+                this.editor.collageView.placeItem(editor.getBaseContext(), this.pendingRect, this.pendingPath);
+                ((BitmapSprite) this.editor.collageView.slots.get(this.editor.selectedFrameIndex - 1)).visible = true;
+                // photoIndex takes the count from before the increment. Example: with
+                // minPhotoCount at 2, photoIndex becomes 2 and minPhotoCount becomes 3.
+                this.editor.collageView.photoIndex = this.editor.minPhotoCount;
+                CollageEditActivity collageEditActivity = this.editor;
+                int i2 = this.editor.minPhotoCount;
+                collageEditActivity.minPhotoCount = i2 + 1;
                 this.editor.collageView.invalidate();
                 return;
             }
