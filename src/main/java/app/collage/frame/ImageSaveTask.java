@@ -262,14 +262,13 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                         }
                     }
                     // Worked example: in a 4x3 bitmap whose only non-zero pixels are (1,0) and
-                    // (2,2), minX is 1, maxX is 2, minY is 0 and maxY is 2. That gives cropWidth 1
-                    // and cropHeight 2, and the crop starts at (1,0).
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
-                    // A fully empty bitmap gives negative sizes, and a single pixel or a single
-                    // row or column gives 0. In those cases the crop is skipped and the original
-                    // bitmap is saved uncropped, because createBitmap rejects sizes that are not
-                    // positive.
+                    // (2,2), minX is 1, maxX is 2, minY is 0 and maxY is 2. That gives cropWidth 2
+                    // and cropHeight 3, and the crop starts at (1,0).
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
+                    // A fully empty bitmap gives sizes that are not positive. In that case the
+                    // crop is skipped and the original bitmap is saved uncropped, because
+                    // createBitmap rejects sizes that are not positive.
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -316,8 +315,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -354,8 +353,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -392,8 +391,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -430,8 +429,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -468,8 +467,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -506,8 +505,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -544,8 +543,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -582,8 +581,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -620,8 +619,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -658,8 +657,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -696,8 +695,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -734,8 +733,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -772,8 +771,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -810,8 +809,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -848,8 +847,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -886,8 +885,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
@@ -926,8 +925,8 @@ public final class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                             }
                         }
                     }
-                    int cropWidth = maxX - minX;
-                    int cropHeight = maxY - minY;
+                    int cropWidth = maxX - minX + 1;
+                    int cropHeight = maxY - minY + 1;
                     if (cropWidth > 0 && cropHeight > 0) {
                         temp = Bitmap.createBitmap(temp, minX, minY, cropWidth, cropHeight);
                     }
