@@ -47,9 +47,10 @@ public final class MultiTouchListener implements View.OnTouchListener {
                         // to 2 and the remaining finger is re-anchored on the next move.
                         if (action == 6) {
                             layout11.layoutIndex = 2;
-                        } else {
-                            // This branch runs for every masked action other than 0, 2 and 6,
-                            // including 5 (second finger down), and it reads pointer index 1.
+                        } else if (motionEvent.getPointerCount() > 1) {
+                            // This branch runs for masked actions other than 0, 2 and 6 while two
+                            // or more fingers are down, including 5 (second finger down), and it
+                            // reads pointer index 1.
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
@@ -104,7 +105,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (action2 != 2) {
                         if (action2 == 6) {
                             layout12.layoutIndex = 2;
-                        } else {
+                        } else if (motionEvent.getPointerCount() > 1) {
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
@@ -150,7 +151,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (action3 != 2) {
                         if (action3 == 6) {
                             layout13.layoutIndex = 2;
-                        } else {
+                        } else if (motionEvent.getPointerCount() > 1) {
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
@@ -196,7 +197,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (action4 != 2) {
                         if (action4 == 6) {
                             layout4.layoutIndex = 2;
-                        } else {
+                        } else if (motionEvent.getPointerCount() > 1) {
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
@@ -242,7 +243,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (action5 != 2) {
                         if (action5 == 6) {
                             layout5.layoutIndex = 2;
-                        } else {
+                        } else if (motionEvent.getPointerCount() > 1) {
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
@@ -288,7 +289,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (action6 != 2) {
                         if (action6 == 6) {
                             layout6.layoutIndex = 2;
-                        } else {
+                        } else if (motionEvent.getPointerCount() > 1) {
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
@@ -334,7 +335,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (action7 != 2) {
                         if (action7 == 6) {
                             layout7.layoutIndex = 2;
-                        } else {
+                        } else if (motionEvent.getPointerCount() > 1) {
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
@@ -380,7 +381,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (action8 != 2) {
                         if (action8 == 6) {
                             layout8.layoutIndex = 2;
-                        } else {
+                        } else if (motionEvent.getPointerCount() > 1) {
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
@@ -426,7 +427,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
                     if (action9 != 2) {
                         if (action9 == 6) {
                             layout9.layoutIndex = 2;
-                        } else {
+                        } else if (motionEvent.getPointerCount() > 1) {
                             motionEvent.getX(0);
                             motionEvent.getX(1);
                             motionEvent.getY(0);
