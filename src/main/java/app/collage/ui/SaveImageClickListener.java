@@ -2,6 +2,7 @@ package app.collage.ui;
 
 import android.app.ProgressDialog;
 import android.view.View;
+import android.widget.Toast;
 
 import app.collage.CollageApplication3;
 import app.text.bitmap.LetterBitmapTask;
@@ -34,7 +35,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
             // savedBitmap is assigned before the task is created and started.
             CollageApplication3.savedBitmap = MainMenuActivity.cutOut(mainMenuActivity, mainMenuActivity.exportBitmap(), mainMenuActivity.frameBitmap);
             new LetterBitmapTask(mainMenuActivity, 5).execute(new Void[0]);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
+            mainMenuActivity.progressDialog.dismiss();
+            mainMenuActivity.saveLayout.setClickable(true);
+            Toast.makeText(mainMenuActivity, "Error , Please try Again", Toast.LENGTH_SHORT).show();
         }
 
     }
