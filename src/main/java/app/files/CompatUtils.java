@@ -1640,12 +1640,16 @@ public abstract class CompatUtils implements DragCallbacks {
 
         // Where RenderScript cannot run (no native support, or a radius outside 0 < r <= 25), the
         // same scaled copy is blurred in Java instead.
+        RenderScript rs = null;
+        ScriptIntrinsicBlur blurScript = null;
+        Allocation inputAlloc = null;
+        Allocation outputAlloc = null;
         try {
-        RenderScript rs = RenderScript.create(context);
-        ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        rs = RenderScript.create(context);
+        blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
-        Allocation inputAlloc = Allocation.createFromBitmap(rs, inputBitmap);
-        Allocation outputAlloc = Allocation.createFromBitmap(rs, outputBitmap);
+        inputAlloc = Allocation.createFromBitmap(rs, inputBitmap);
+        outputAlloc = Allocation.createFromBitmap(rs, outputBitmap);
 
         blurScript.setRadius(radius);
         blurScript.setInput(inputAlloc);
@@ -1660,6 +1664,19 @@ public abstract class CompatUtils implements DragCallbacks {
         return outputBitmap;
         } catch (RuntimeException | LinkageError e) {
             return stackBlur(inputBitmap, Math.round(radius));
+        } finally {
+            if (outputAlloc != null) {
+                outputAlloc.destroy();
+            }
+            if (inputAlloc != null) {
+                inputAlloc.destroy();
+            }
+            if (blurScript != null) {
+                blurScript.destroy();
+            }
+            if (rs != null) {
+                rs.destroy();
+            }
         }
     }
 
