@@ -74,7 +74,7 @@ public final class LetterBitmapTask extends AsyncTask{
                     while (i < d.j.length()) {
                         // Characters are read at activity.pendingCount, while i only limits the
                         // number of passes to d.j.length(). A whitespace character appends nothing
-                        // and leaves pendingCount unchanged.
+                        // and only advances pendingCount.
                         if (!Character.isWhitespace(d.j.charAt(activity.pendingCount))) {
                             char letter = d.j.charAt(activity.pendingCount);
                             // Letters map case-insensitively to their alphabet position N, from
@@ -473,12 +473,14 @@ public final class LetterBitmapTask extends AsyncTask{
                             // The combined bitmap becomes the strip that the next glyph is
                             // appended to.
                             activity.bgBitmapAlt = createBitmap;
-                            // pendingCount counts appended glyphs. It is also the index the next
-                            // character is read from, so it must advance only after a glyph is
-                            // appended.
+                            // pendingCount counts characters consumed. It is also the index the
+                            // next character is read from, so it advances after a glyph is
+                            // appended and past whitespace below.
                             activity.pendingCount++;
-                            // Logs the glyph count after this append.
+                            // Logs the read position after this append.
                             Log.i("", "position=" + activity.pendingCount);
+                        } else {
+                            activity.pendingCount++;
                         }
                         i++;
                     }
@@ -915,8 +917,7 @@ public final class LetterBitmapTask extends AsyncTask{
             // not at i. activity.counter must stay below d.j.length(), or charAt throws
             // StringIndexOutOfBoundsException.
             for (int i = 0; i < d.j.length(); i++) {
-                    // Whitespace gets no glyph, and this branch is the only place counter is
-                    // advanced, so counter does not move past a whitespace character.
+                    // Whitespace gets no glyph, and the else branch below moves counter past it.
                     if (!Character.isWhitespace(d.j.charAt(activity.counter))) {
                         char character = d.j.charAt(activity.counter);
                         // Each letter maps to a drawable named <style>_<position>. The style
@@ -1298,6 +1299,8 @@ public final class LetterBitmapTask extends AsyncTask{
                         // The logged value is counter after the increment, which is the number of
                         // characters consumed so far.
                         Log.i("", "position=" + activity.counter);
+                    } else {
+                        activity.counter++;
                     }
             }
             // Always returns null. The appended strip is read from activity.fullSpaceBitmapCopy
@@ -1689,11 +1692,13 @@ public final class LetterBitmapTask extends AsyncTask{
                 // The strip is replaced rather than drawn into, so the next pass reads this wider
                 // bitmap as its starting width.
                 activity.backgroundBitmapCopy = combined;
-                // Advanced only after an image has been appended, so currentMode counts the
-                // appends made on top of its starting value and gives the next read index into
-                // d.j.
+                // Advanced after an image has been appended, and past whitespace below, so
+                // currentMode counts the characters consumed on top of its starting value and
+                // gives the next read index into d.j.
                 activity.currentMode++;
                 Log.i("", "position=" + activity.currentMode);
+            } else {
+                activity.currentMode++;
             }
             position++;
         }
@@ -2086,10 +2091,12 @@ public final class LetterBitmapTask extends AsyncTask{
                 // pass appends to the right of this letter. The old strip bitmap is not recycled
                 // here.
                 activity.fullspaceBitmap = joined;
-                // The cursor advances only after a letter has been appended. The next pass then
-                // reads the following character of d.j.
+                // The cursor advances after a letter has been appended, and past whitespace
+                // below. The next pass then reads the following character of d.j.
                 activity.zeroValue++;
                 Log.i("", "position=" + activity.zeroValue);
+            } else {
+                activity.zeroValue++;
             }
         }
         // The return value carries nothing. The finished strip is left in activity.fullspaceBitmap
@@ -2110,8 +2117,8 @@ public final class LetterBitmapTask extends AsyncTask{
     // d.j.length() passes. charAt throws StringIndexOutOfBoundsException once defaultIndex reaches
     // d.j.length().
     for (int i = 0; i < d.j.length(); i++) {
-      // Whitespace appends nothing and leaves defaultIndex unchanged. Every later pass therefore
-      // reads the same whitespace character and skips as well.
+      // Whitespace appends nothing and only advances defaultIndex, so the next pass reads the
+      // following character.
       if (!Character.isWhitespace(d.j.charAt(editor.defaultIndex))) {
         char charAt = d.j.charAt(editor.defaultIndex);
         // Glyph resources follow a grid. The prefix a to e is the style (textStyleIndex 1 to 5),
@@ -2508,10 +2515,12 @@ public final class LetterBitmapTask extends AsyncTask{
         // The new strip replaces the old one, so the next pass appends to the right of this
         // letter. The old bitmap is not recycled here.
         editor.defaultBitmapCopy = bitmap;
-        // defaultIndex advances only after a glyph has been appended. This is what moves the loop
-        // on to the next character of d.j.
+        // defaultIndex advances after a glyph has been appended, and past whitespace below. This
+        // is what moves the loop on to the next character of d.j.
         editor.defaultIndex++;
         Log.i("", "position=" + editor.defaultIndex);
+      } else {
+        editor.defaultIndex++;
       }
     }
     // The composed strip stays in editor.defaultBitmapCopy and the last glyph in
@@ -2612,28 +2621,28 @@ public final class LetterBitmapTask extends AsyncTask{
       // run of up to nine whitespace characters collapse into this one step. Any further
       // whitespace stays for the next call.
       mainActivity.charIndex++;
-      if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
+      if (mainActivity.charIndex < d.j.length() && Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
         mainActivity.charIndex++;
       }
-      if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
+      if (mainActivity.charIndex < d.j.length() && Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
         mainActivity.charIndex++;
       }
-      if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
+      if (mainActivity.charIndex < d.j.length() && Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
         mainActivity.charIndex++;
       }
-      if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
+      if (mainActivity.charIndex < d.j.length() && Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
         mainActivity.charIndex++;
       }
-      if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
+      if (mainActivity.charIndex < d.j.length() && Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
         mainActivity.charIndex++;
       }
-      if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
+      if (mainActivity.charIndex < d.j.length() && Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
         mainActivity.charIndex++;
       }
-      if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
+      if (mainActivity.charIndex < d.j.length() && Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
         mainActivity.charIndex++;
       }
-      if (Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
+      if (mainActivity.charIndex < d.j.length() && Character.isWhitespace(d.j.charAt(mainActivity.charIndex))) {
         mainActivity.charIndex++;
       }
       mainActivity.maskLayout.setDrawingCacheEnabled(false);
@@ -2973,7 +2982,7 @@ public final class LetterBitmapTask extends AsyncTask{
         for (int i = 0; i < d.j.length(); i++) {
             // The character is read at activity.pageIndex, not at i. pageIndex must therefore stay
             // below d.j.length() on every pass, or charAt throws StringIndexOutOfBoundsException.
-            // A whitespace character appends nothing and leaves pageIndex unchanged.
+            // A whitespace character appends nothing and only advances pageIndex.
             if (!Character.isWhitespace(d.j.charAt(activity.pageIndex))) {
                 // Pick the glyph drawable for the current letter in the selected text style.
                 switch (d.j.charAt(activity.pageIndex)) {
@@ -3459,8 +3468,9 @@ public final class LetterBitmapTask extends AsyncTask{
                 // character.
                 activity.defaultBitmapCopy = mergedBitmap;
 
-                // pageIndex moves forward only after a glyph has been merged, so it counts the
-                // characters consumed from d.j, and the next pass reads the next character.
+                // pageIndex moves forward after a glyph has been merged, and past whitespace
+                // below, so it counts the characters consumed from d.j, and the next pass reads
+                // the next character.
                 // Whatever value pageIndex has at the start of this method is the position where
                 // appending resumes.
                 activity.pageIndex++;
@@ -3469,6 +3479,8 @@ public final class LetterBitmapTask extends AsyncTask{
                 // character to read, not the one just appended.
                 Log.i("", "position=" + activity.pageIndex);
 
+            } else {
+                activity.pageIndex++;
             }
         }
 
