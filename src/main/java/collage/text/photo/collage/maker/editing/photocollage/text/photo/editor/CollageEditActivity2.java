@@ -335,10 +335,9 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
         BitmapFactory.Options frameOptions = new BitmapFactory.Options();
         frameOptions.inDither = true;
         frameOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-        // This decode sets inScaled to true, while onCreate decodes the starting frame with
-        // inScaled false. The backdrop can therefore differ in size by screen density depending on
-        // which path loaded it.
-        frameOptions.inScaled = true;
+        // This decode sets inScaled to false, as onCreate does for the starting frame, so the
+        // backdrop has the same size whichever path loaded it.
+        frameOptions.inScaled = false;
         Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), resId, frameOptions);
         int frameRes = frameView.frameId = frameId;
         float[][] slotPoints = frameView.frameTemplates.getAnchorPoints(frameRes);
