@@ -683,8 +683,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
         // cancelled.
         if (resultCode == RESULT_OK) {
 
-            // Requests 100, 105 and 300 resolve the returned Uri to a file path. A null path or
-            // any exception is dropped without a message.
+            // Requests 100, 105 and 300 resolve the returned Uri to a file path. A null path is
+            // dropped without a message, and for request 105 so is any exception.
             if (requestCode == 100) {
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
@@ -695,6 +695,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                                 new TextImageTask(this, 0).execute(new String[]{selectedImagePath});
                             }
                         } catch (Exception e1) {
+                            e1.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -752,6 +754,8 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                                 showMasterCutDialog();
                             }
                         } catch (Exception e1) {
+                            e1.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -1142,6 +1146,11 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                     Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.img_text_1) {
             // photoCount records which of the five text styles (1–5) was picked before the input
