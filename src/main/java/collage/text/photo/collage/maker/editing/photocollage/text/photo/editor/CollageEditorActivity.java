@@ -1085,6 +1085,8 @@ public class CollageEditorActivity extends Activity
                         new TextRenderTask(this, 0).execute(new String[] { imagePath });
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                 }
                 break;
 
@@ -1136,6 +1138,8 @@ public class CollageEditorActivity extends Activity
                         showCutoutDialog();
                     }
                 } catch (Exception ex) {
+                    ex.printStackTrace();
+                    Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                 }
                 break;
 
