@@ -623,8 +623,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     /**
      * Any non-OK result only marks this activity's own result as cancelled. Codes 100, 105 and 300
      * take a gallery URI, 101 takes a "savepath" extra, and 500 follows the launch from
-     * imgphototext. Failures in each branch are caught and dropped, and a missing path skips its
-     * task.
+     * imgphototext. Failures in each branch are caught; the cutout and slot branches also show an
+     * error message, and a missing path skips its task.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -666,6 +666,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                                         showCutoutDialog();
                                     }
                                 } catch (Exception e) {
+                                    Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
 
                                 }
                             }
@@ -685,6 +686,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                                 new LoadPhotoTask(this, path, 2).execute(new String[]{path});
                             }
                         } catch (Exception e) {
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
 
                         }
                     }
@@ -1184,8 +1186,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                             if (false) {
                                 throw new FileNotFoundException();
                             }
-                            // The progress dialog cannot be cancelled, and nothing in this method
-                            // dismisses it.
+                            // The progress dialog cannot be cancelled, and this method dismisses
+                            // it only when saving fails to start.
                             ProgressDialog progressDialog2 = new ProgressDialog(this, 2);
 
                             progressDialog = progressDialog2;
@@ -1214,6 +1216,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 }
 
             } catch (Exception e) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
 
             }
 
