@@ -101,6 +101,7 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 		TextView txtview = (TextView) findViewById(R.id.textview_saved_item);
 		if (savedFiles.size() > 0) {
 			txtview.setVisibility(View.GONE);
+			collageGrid.setVisibility(View.VISIBLE);
 			// Adapter, image loader and click handler are wired only once; later resumes take the
 			// else branch.
 			if (editDialog == null) {
