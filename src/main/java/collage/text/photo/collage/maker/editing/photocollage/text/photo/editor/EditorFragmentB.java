@@ -935,6 +935,10 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 				}
 
 			} catch (Exception e) {
+				e.printStackTrace();
+				Toast.makeText(EditorFragmentB.this,
+						"Something Wrong Please Try Again !!!",
+						Toast.LENGTH_LONG).show();
 			}
 
 		} else if (v.getId() == R.id.img_text_1) {
@@ -1164,7 +1168,10 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 					}
 
 				} catch (Exception e) {
-
+					e.printStackTrace();
+					Toast.makeText(EditorFragmentB.this,
+							"Something Wrong Please Try Again !!!",
+							Toast.LENGTH_LONG).show();
 				}
 
 				break;
@@ -1214,7 +1221,10 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 					}
 
 				} catch (Exception e) {
-
+					e.printStackTrace();
+					Toast.makeText(EditorFragmentB.this,
+							"Something Wrong Please Try Again !!!",
+							Toast.LENGTH_LONG).show();
 				}
 
 				break;
