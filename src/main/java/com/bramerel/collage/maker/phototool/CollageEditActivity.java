@@ -821,6 +821,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                     // the check, data.getData() would throw.
                     if (resultCode ==
                             Activity.RESULT_OK && data != null) {
+                        String previousPath = CollageEditActivity.imagePath;
                         try {
                             Uri selectedImage = data.getData();
                             String imagePath = CollageApplication3.getPathFromUri(getApplicationContext(), selectedImage);
@@ -838,6 +839,9 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                                 applyTexture(maskView, textureResId, CompatUtils.blurWithRenderScript(this, CollageApplication3.currentBitmap, blurRadius));
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            CollageEditActivity.imagePath = previousPath;
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
