@@ -480,7 +480,7 @@ public class CollageEditActivity2 extends Activity implements
                 fancyTextLayout.setVisibility(View.VISIBLE);
                 stickerLayout.setVisibility(View.GONE);
                 styleLayout.setVisibility(View.GONE);
-                styleLayout.startAnimation(AnimationUtils.loadAnimation(
+                fancyTextLayout.startAnimation(AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.end_top));
             }
 
