@@ -280,9 +280,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     @Override
     public void onColorSelected(int foo) {
 	    outlineColor = foo;
-	    // Redraws from the overlay stored by applyMask, so applyMask must have run at least once.
+	    // Redraws from the overlay stored by applyMask once applyMask has run.
 	    // The colour is also kept for outlines drawn by later applyMask calls.
-	    maskImage.setImageBitmap ( addOutline ( CollageApplication3.overlayBitmap, foo ) );
+	    if ( CollageApplication3.overlayBitmap != null ) {
+		    maskImage.setImageBitmap ( addOutline ( CollageApplication3.overlayBitmap, foo ) );
+	    }
     }
 
     @Override
@@ -657,15 +659,21 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         if (resultCode == RESULT_OK) {
             // The effect screen returns the edited file under "savepath". A null intent or extras
-            // throws inside the try and is only logged. On success imagePath is updated, but
-            // CollageApplication3.currentBitmap and the blurred previews keep the previous photo.
+            // throws inside the try and is only logged. On success imagePath,
+            // CollageApplication3.currentBitmap and the blurred previews are updated.
             if (requestCode == 101) {
                 try {
                     String path = data.getExtras().getString("savepath");
                     if (path != null) {
                         imagePath = path;
-                        photo = com.bumptech.glide.d.c(this, screenSize.x, screenSize.y, path);
+                        photo = CollageApplication3.currentBitmap = com.bumptech.glide.d.c(this, screenSize.x, screenSize.y, path);
                         photoImage.setImageBitmap(photo );
+                        blurredBitmap = CompatUtils.blurWithRenderScript(this, photo, 25f);
+                        previewImage1.setImageBitmap(blurredBitmap);
+                        previewImage2.setImageBitmap(blurredBitmap);
+                        previewImage3.setImageBitmap(blurredBitmap);
+                        previewImage4.setImageBitmap(blurredBitmap);
+                        previewImage5.setImageBitmap(blurredBitmap);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -676,8 +684,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                         try {
                             Uri selectedImage = data.getData();
 	                        String picturePath = CollageApplication3.getPathFromUri(getApplicationContext(), selectedImage);
-                            imagePath = picturePath;
-                            if (imagePath != null) {
+                            if (picturePath != null) {
 	                            photo = CollageApplication3.currentBitmap =
 			                            com.bumptech.glide.d.c(this, screenSize.x, screenSize.y, picturePath );
                                 photoImage.setImageBitmap(photo);
@@ -692,9 +699,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
                                 previewImage5.setImageBitmap(blurredBitmap);
 	                            applyMask(maskImage, textureResId, CompatUtils.blurWithRenderScript(CollageEditorActivity.this, CollageApplication3.currentBitmap, blurRadius));
+                                imagePath = picturePath;
 
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
