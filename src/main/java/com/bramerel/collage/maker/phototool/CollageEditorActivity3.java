@@ -339,9 +339,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         try {
-                            // Any failure while resolving or decoding the picked image is
-                            // swallowed, leaving the previous background in place. A null path is
-                            // ignored the same way.
+                            // Any failure while resolving or decoding the picked image leaves the
+                            // previous background in place and shows a short message. A null path
+                            // is handled the same way.
                             Uri mImageCaptureUri = data.getData();
                             String path = CollageApplication3
                                     .getPathFromUri(
@@ -351,12 +351,22 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                                 int w = screenSize.x;
                                 int h = screenSize.y;
                                 // The picked image replaces the shared bitmap and is blurred at a
-                                // fixed radius of 25, whatever the seek bar shows.
+                                // radius of 25, with the radius and seek bar set to match.
                                 CollageApplication3.currentBitmap = d.c(CollageEditorActivity3.this, w, h, path);
-                                blurredBitmap = CompatUtils.blurWithRenderScript(CollageEditorActivity3.this, CollageApplication3.currentBitmap, 25);
+                                blurRadius = 25;
+                                blurSeekBar.setProgress(blurRadius);
+                                blurredBitmap = CompatUtils.blurWithRenderScript(CollageEditorActivity3.this, CollageApplication3.currentBitmap, blurRadius);
                                 photoView.setImageBitmap(blurredBitmap);
+                            } else {
+                                Toast.makeText(CollageEditorActivity3.this,
+                                        "Something Wrong Please Try Again !!!",
+                                        Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(CollageEditorActivity3.this,
+                                    "Something Wrong Please Try Again !!!",
+                                    Toast.LENGTH_LONG).show();
                         }
 
                     }
