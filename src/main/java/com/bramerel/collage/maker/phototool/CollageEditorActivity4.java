@@ -346,6 +346,8 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
                                 }
                                 return;
                             } catch (Exception ignored2) {
+                                ignored2.printStackTrace();
+                                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
