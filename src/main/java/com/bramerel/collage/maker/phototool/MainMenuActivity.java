@@ -55,8 +55,8 @@ import app.collage.ui.TouchZoomListener;
 import callback.ResultListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Screen that builds a collage frame from one character at a time: an input dialog opens at start,
@@ -229,8 +229,8 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 			try {
 				// A FileOutputStream creates the file, or truncates an existing one to zero
 				// length.
-				new FileOutputStream(this.tempFile);
-			} catch (FileNotFoundException e) {
+				new FileOutputStream(this.tempFile).close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		} else {		
@@ -636,12 +636,14 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		Bitmap bitmap=this.maskLayout.getDrawingCache(true);
 		try {	
 			// For PNG the quality argument has no effect, as the format is lossless.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 90,new FileOutputStream(this.tempFile));
+			FileOutputStream out = new FileOutputStream(this.tempFile);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 90,out);
+			out.close();
 			RelativeLayout.LayoutParams interLayoutParams = new RelativeLayout.LayoutParams(this.screenWidth,this.screenWidth);
 			interLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 			this.maskLayout.setLayoutParams(interLayoutParams);
 		} 
-		catch (FileNotFoundException e) {
+		catch (IOException e) {
 			e.printStackTrace();
 		}
 		
@@ -686,8 +688,8 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
     }
 	 /**
 	  * Scales to exactly newWidth x newHeight, with no aspect lock. For example, 1000x500 to
-	  * 500x500 uses factors 0.5 and 1.0. fruitImage is recycled, so callers must not use it
-	  * afterwards.
+	  * 500x500 uses factors 0.5 and 1.0. fruitImage is recycled unless it is itself returned,
+	  * so callers must use only the result afterwards.
 	  */
 	 public static Bitmap scaleBitmap(Bitmap fruitImage, int newWidth,int newHeight){
 
@@ -698,6 +700,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		        matrix.postScale((float)newWidth / orgWidth,(float)newHeight / orgHeight);
 
 		        Bitmap bmd = Bitmap.createBitmap(fruitImage, 0, 0,orgWidth,orgHeight,matrix,false);
+		        if (bmd == fruitImage) return bmd;
 		        fruitImage.recycle(); 
 		        return bmd;
 		    }
