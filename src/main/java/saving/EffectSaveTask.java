@@ -37,10 +37,16 @@ public final class EffectSaveTask extends AsyncTask<Void, Void, String> {
         File file = new File(dir, "effect_" + System.currentTimeMillis() + ".png");
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
+            if (!written) {
+                file.delete();
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file.getAbsolutePath();
     }
@@ -48,6 +54,8 @@ public final class EffectSaveTask extends AsyncTask<Void, Void, String> {
     @Override
     public final void onPostExecute(String path) {
         progressDialog.dismiss();
-        host.returnSavePath(path);
+        if (path != null) {
+            host.returnSavePath(path);
+        }
     }
 }
