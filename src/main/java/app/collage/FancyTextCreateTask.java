@@ -84,10 +84,13 @@ public final class FancyTextCreateTask extends AsyncTask {
         imageItem.selected = false;
         imageItem.imagePath = pictureName;
         imageItem.showBorder = false;
-       activity.collageView.addItem(imageItem);
-        activity.collageView.placeItem(activity.getBaseContext(), clipRect, polygonPath);
-        // Marks the selected slot as filled, using the same 1-based index.
-        activity.collageView.slots.get(activity.selectedFrame - 1).visible = true;
+        final int slot = activity.selectedFrame - 1;
+        activity.runOnUiThread(() -> {
+           activity.collageView.addItem(imageItem);
+            activity.collageView.placeItem(activity.getBaseContext(), clipRect, polygonPath);
+            // Marks the selected slot as filled, using the same 1-based index.
+            activity.collageView.slots.get(slot).visible = true;
+        });
         CollageView2 collageCanvasView = activity.collageView;
         // photoIndex receives the value before the increment. With minPhotoCount at 3, photoIndex
         // becomes 3 and minPhotoCount becomes 4.
@@ -107,7 +110,7 @@ public final class FancyTextCreateTask extends AsyncTask {
            // whatever position the activity already holds.
            for (int i4 = 0; i4 < str.length(); i4++) {////// loop for string one by one //////
                // Only a non-whitespace character at position gets a glyph appended. Position
-               // advances only inside this branch.
+               // advances for every character, whitespace included.
                if (!Character.isWhitespace(str.charAt(activity.position))) {
                    ////// finding out a-z character //////
 
@@ -480,6 +483,8 @@ public final class FancyTextCreateTask extends AsyncTask {
 
                    ////////////////////merge bitmap end ////////////////////////////////////////////////////
 
+               } else {
+                   activity.position++;
                }
            }
            return null;

@@ -128,11 +128,14 @@ public final class FancyTextRenderTask extends AsyncTask {
                 backImage.imagePath = path;
                 backImage.showBorder = false;
 
-                editor.collageView.addItem(backImage);
-                // Called after addImage, so the new image is already in the view when the clip is
-                // applied.
-                editor.collageView.placeItem(editor.getBaseContext(), mappedRect, clip);
-                ((BitmapSprite) editor.collageView.slots.get(editor.selectedPointIndex - 1)).visible = true;
+                final int slot = editor.selectedPointIndex - 1;
+                editor.runOnUiThread(() -> {
+                    editor.collageView.addItem(backImage);
+                    // Called after addImage, so the new image is already in the view when the clip is
+                    // applied.
+                    editor.collageView.placeItem(editor.getBaseContext(), mappedRect, clip);
+                    ((BitmapSprite) editor.collageView.slots.get(slot)).visible = true;
+                });
                 // Records the count before this photo, then counts it. With minPhotoCount at 2,
                 // photoCountBefore becomes 2 and minPhotoCount ends at 3.
                 editor.collageView.photoIndex = editor.minPhotoCount;
@@ -148,9 +151,8 @@ public final class FancyTextRenderTask extends AsyncTask {
 
                 // Makes d.j.length() passes. charAt(pendingMode) throws
                 // StringIndexOutOfBoundsException unless pendingMode starts below that length; an
-                // empty d.j skips the loop. pendingMode advances only on a non-whitespace
-                // character, so a pass that reads whitespace changes neither pendingMode nor the
-                // strip.
+                // empty d.j skips the loop. pendingMode advances on every character read, but a
+                // pass that reads whitespace leaves the strip unchanged.
                 for (; i < d.j.length(); i++) {
                     char currentChar;
                     if (!Character.isWhitespace(d.j.charAt(editor.pendingMode))) {
@@ -494,8 +496,10 @@ public final class FancyTextRenderTask extends AsyncTask {
                         // pendingMode with the text length to decide whether the strip is
                         // complete.
                         editor.pendingMode++;
-                        // Logs the number of glyphs placed so far, under an empty tag.
+                        // Logs the number of characters handled so far, under an empty tag.
                         Log.i("", "position=" + editor.pendingMode);
+                    } else {
+                        editor.pendingMode++;
                     }
                 }
                 return null;

@@ -71,7 +71,7 @@ public final class GlyphRenderTask extends AsyncTask
                 }
                 // activeMode must start at 0 for these reads to stay in range. It grows by at most
                 // one per iteration, so at iteration j it is never above j. A whitespace character
-                // is passed over without advancing activeMode.
+                // is passed over, but activeMode still advances.
                 if (!Character.isWhitespace(d.j.charAt(activity.activeMode)))
                 {
                     char c = d.j.charAt(activity.activeMode);
@@ -724,10 +724,13 @@ public final class GlyphRenderTask extends AsyncTask
                             .drawBitmap(activity.backgroundBitmap, activity.secondaryBitmap.getWidth(), 0.0F, null);
                     // The old strip is replaced, so each letter allocates a new, wider bitmap.
                     activity.secondaryBitmap = bitmap;
-                    // activeMode advances here, and only after a glyph is appended, which is what
-                    // lets onPostExecute tell that every character was rendered.
+                    // activeMode advances here after a glyph is appended (or below for whitespace),
+                    // which is what lets onPostExecute tell that every character was handled.
                     activity.activeMode = 1 + activity.activeMode;
                     Log.i("", (new StringBuilder()).append("position=").append(activity.activeMode).toString());
+                } else
+                {
+                    activity.activeMode = 1 + activity.activeMode;
                 }
                 j++;
             } while (true);
@@ -780,10 +783,13 @@ public final class GlyphRenderTask extends AsyncTask
             sticker.selected = false;
             sticker.imagePath = imagePath;
             sticker.showBorder = false;
-            activity.collageView.addItem(sticker);
-            activity.collageView.placeItem(activity.getBaseContext(), clipRect, path);
-            // Marks the slot as filled, using the same 1-based index as above.
-            activity.collageView.slots.get(activity.frameIndex - 1).visible = true;
+            final int slot = activity.frameIndex - 1;
+            activity.runOnUiThread(() -> {
+                activity.collageView.addItem(sticker);
+                activity.collageView.placeItem(activity.getBaseContext(), clipRect, path);
+                // Marks the slot as filled, using the same 1-based index as above.
+                activity.collageView.slots.get(slot).visible = true;
+            });
             // photoIndex receives minPhotoCount before the increment, e.g. if it was 2, photoIndex
             // becomes 2 and minPhotoCount becomes 3.
             activity.collageView.photoIndex = activity.minPhotoCount;

@@ -61,9 +61,9 @@ public final class RenderTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] os) {
-        // This runs on AsyncTask's worker thread. Mode 0 changes the collage view and the
-        // activity's counters here, and the view is only redrawn later, in onPostExecute on the
-        // main thread.
+        // This runs on AsyncTask's worker thread. Mode 0 changes the activity's counters here
+        // and hands the collage view changes to the main thread; the view is only redrawn later,
+        // in onPostExecute on the main thread.
         switch (mode) {
             case 0: {
                 // os must be an actual String[] instance, not just an Object[] that holds strings,
@@ -111,10 +111,13 @@ public final class RenderTask extends AsyncTask {
                 imgItem.imagePath = imagePath;
                 imgItem.showBorder = false;
                 CollageView2 collageView = activity.collageView;
-                collageView.addItem(imgItem);
-                collageView.placeItem(activity.getBaseContext(), scaledAnchor, path);
-                ((BitmapSprite) collageView.slots.get(activity.frameIndex - 1))
-                        .visible = true;
+                final int slot = activity.frameIndex - 1;
+                activity.runOnUiThread(() -> {
+                    collageView.addItem(imgItem);
+                    collageView.placeItem(activity.getBaseContext(), scaledAnchor, path);
+                    ((BitmapSprite) collageView.slots.get(slot))
+                            .visible = true;
+                });
                 // nextIndex takes the count from before the increment. With minPhotoCount at 2,
                 // nextIndex becomes 2 and minPhotoCount becomes 3, so each loaded picture gets the
                 // next number in turn.
@@ -128,12 +131,13 @@ public final class RenderTask extends AsyncTask {
                 for (int i = 0;
                      i < com.bumptech.glide.d.j.length(); ++i) {
                     // The character is read at activity.selectedStyle, not at i; i only limits the
-                    // number of passes to d.j.length(). selectedStyle moves forward only after a
-                    // glyph has been appended, and this class never resets it. It must therefore
+                    // number of passes to d.j.length(). selectedStyle moves forward once per
+                    // character handled, and this class never resets it. It must therefore
                     // start low enough never to reach d.j.length() inside the loop, or charAt
                     // throws StringIndexOutOfBoundsException.
                     if (Character.isWhitespace(com.bumptech.glide.d.j.charAt(
                             activity.selectedStyle))) {
+                        activity.selectedStyle++;
                         continue;
                     }
                     Character imageChar = com.bumptech.glide.d.j.charAt(activity.selectedStyle);

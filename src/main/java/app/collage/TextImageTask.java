@@ -113,11 +113,14 @@ public final class TextImageTask extends AsyncTask {
                 // true separates picture stickers from the text stickers made in the other mode.
                 imageSticker.imagePath = str;
                 imageSticker.showBorder = false;
-                activity.collageView.addItem(imageSticker);
-                // This is called after addItem, so the sticker is already in collageView when
-                // the frame rect and clip path are set.
-                activity.collageView.placeItem(activity.getBaseContext(), mapRect, path);
-                ((BitmapSprite) activity.collageView.slots.get(activity.selectedFrame - 1)).visible = true;
+                final int slot = activity.selectedFrame - 1;
+                activity.runOnUiThread(() -> {
+                    activity.collageView.addItem(imageSticker);
+                    // This is called after addItem, so the sticker is already in collageView when
+                    // the frame rect and clip path are set.
+                    activity.collageView.placeItem(activity.getBaseContext(), mapRect, path);
+                    ((BitmapSprite) activity.collageView.slots.get(slot)).visible = true;
+                });
                 CollageView2 textOverlayView = activity.collageView;
                 // Post-increment: the sticker gets the current minPhotoCount, and the counter
                 // moves on for the next picture. For example, 3 gives photoIndex 3 and leaves
@@ -132,12 +135,11 @@ public final class TextImageTask extends AsyncTask {
                 File outputDir = CollageEditActivity3.outputDir;
                 int i = 0;
                 // The loop runs d.j.length() times but reads the character at activity.position,
-                // not at i. Only appending a letter advances position, so the index reached
+                // not at i. Every character read advances position, so the index reached
                 // depends on the value position had when this run began.
                 while (i < d.j.length()) {
-                    // A whitespace character at activity.position appends nothing and leaves
-                    // position where it was. The remaining iterations then test that same
-                    // character again.
+                    // A whitespace character at activity.position appends nothing but still
+                    // advances position by one.
                     if (!Character.isWhitespace(d.j.charAt(activity.position))) {
                         char charAt = d.j.charAt(activity.position);
                         // Letters a to z (either case) choose the image number 1 to 26.
@@ -506,6 +508,8 @@ public final class TextImageTask extends AsyncTask {
                         activity.position++;
                         // Logs each new position with an empty tag.
                         Log.i("", "position=" + activity.position);
+                    } else {
+                        activity.position++;
                     }
                     i++;
                 }

@@ -94,9 +94,12 @@ public final class TextPathBitmapTask extends AsyncTask {
                 imageItem.showBorder = false;
                 // The item is added before the clip path is set, and the slot is marked taken only
                 // after both steps.
-                activity.collageView.addItem(imageItem);
-                activity.collageView.placeItem(activity.getBaseContext(), imageRect, path);
-                activity.collageView.slots.get(activity.pointIndex - 1).visible = true;
+                final int slot = activity.pointIndex - 1;
+                activity.runOnUiThread(() -> {
+                    activity.collageView.addItem(imageItem);
+                    activity.collageView.placeItem(activity.getBaseContext(), imageRect, path);
+                    activity.collageView.slots.get(slot).visible = true;
+                });
                 // lastPhotoIndex takes the value photoIndex had for this photo, and photoIndex
                 // then moves on by one.
                 activity.collageView.photoIndex = activity.photoIndex;
@@ -111,8 +114,8 @@ public final class TextPathBitmapTask extends AsyncTask {
                 activity.getClass();
                 // appends one letter bitmap per non-whitespace character of the text
                 while (i < com.bumptech.glide.d.j.length()) {
-                    // The character is read at inputMode, not at i. inputMode advances only after
-                    // a letter bitmap has been appended (line 456), while i advances on every
+                    // The character is read at inputMode, not at i. inputMode advances once per
+                    // character handled, whitespace included, while i advances on every
                     // pass, so the loop runs exactly d.j.length() times whatever inputMode does.
                     if (!Character.isWhitespace(com.bumptech.glide.d.j.charAt(activity.inputMode))) {
                         char charAt = com.bumptech.glide.d.j.charAt(activity.inputMode);
@@ -508,6 +511,8 @@ public final class TextPathBitmapTask extends AsyncTask {
                         // where this one stopped.
                         activity.inputMode++;
                         Log.i("", "position=" + activity.inputMode);
+                    } else {
+                        activity.inputMode++;
                     }
                     i += 1;
                 }

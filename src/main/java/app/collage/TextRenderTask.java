@@ -368,6 +368,8 @@ public final class TextRenderTask extends AsyncTask
                         activity.pendingIndex++;
                         Log.i("", "position=" + activity.pendingIndex);
                     }
+                    else
+                        activity.pendingIndex++;
                 return null;
             }
             case 0:
@@ -403,14 +405,16 @@ public final class TextRenderTask extends AsyncTask
                         item.selected = false;
                         item.imagePath = imagePath;
                         item.showBorder = false;
-                        activity.collageView.addItem(item);
-                        // The clip is applied after the item is added, using the outline completed
-                        // by the loop above.
-                        activity.collageView.placeItem(activity.getBaseContext(), targetRect, clipPath);
-                        // The slot list must hold at least frameIndex entries, or get throws
-                        // IndexOutOfBoundsException before the slot can be marked visible.
-                        int slot = activity.frameIndex - 1;
-                        ((BitmapSprite) activity.collageView.slots.get(slot)).visible = true;
+                        final int slot = activity.frameIndex - 1;
+                        activity.runOnUiThread(() -> {
+                            activity.collageView.addItem(item);
+                            // The clip is applied after the item is added, using the outline completed
+                            // by the loop above.
+                            activity.collageView.placeItem(activity.getBaseContext(), targetRect, clipPath);
+                            // The slot list must hold at least frameIndex entries, or get throws
+                            // IndexOutOfBoundsException before the slot can be marked visible.
+                            ((BitmapSprite) activity.collageView.slots.get(slot)).visible = true;
+                        });
                         // requiredPhotoCount goes up by one, while collageView.photoIndex receives
                         // the value from before the increment. With 3 before this step,
                         // requiredPhotoCount becomes 4 and photoIndex becomes 3.
