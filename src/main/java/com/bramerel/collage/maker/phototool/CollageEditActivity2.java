@@ -627,7 +627,7 @@ public class CollageEditActivity2 extends Activity implements
                 // Image picked from the gallery
                 case 300:
                     // If the picked URI cannot be turned into a path, imagePath becomes null and
-                    // the background stays as it was. Failures while loading are ignored.
+                    // the background stays as it was. Failures while loading show a message.
                     if (resultCode == RESULT_OK && data != null) {
                         try {
                             Uri selectedImage = data.getData();
@@ -643,7 +643,10 @@ public class CollageEditActivity2 extends Activity implements
 
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            Toast.makeText(this,
+                                    "Something Wrong Please Try Again !!!",
+                                    Toast.LENGTH_LONG).show();
                         }
                     }
                     break;

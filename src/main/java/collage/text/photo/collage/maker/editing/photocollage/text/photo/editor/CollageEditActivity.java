@@ -242,12 +242,12 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
             CollageView2 collageView = this.collageView;
             // RGB_565 uses 2 bytes per pixel, so a 1080x1080 frame takes about 2.3 MB instead of
-            // 4.7 MB in ARGB_8888. inScaled lets the decoder scale the resource to the screen
-            // density.
+            // 4.7 MB in ARGB_8888. inScaled false keeps the resource's raw pixel size, as in
+            // onCreate.
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            options.inScaled = true;
+            options.inScaled = false;
             Bitmap image = BitmapFactory.decodeResource(this.getResources(), sticker, options);
 
             int frameId = collageView.frameId = this.frameResId;
@@ -1050,12 +1050,17 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                                 Bitmap.Config.ARGB_8888);
                         collageView.draw(new Canvas(picture));
                         // The progress dialog is not cancelable, so the user waits for
-                        // ImageSaveTask. Exceptions anywhere in saving are swallowed by the catch
-                        // below.
+                        // ImageSaveTask. Exceptions anywhere in saving end in the catch below,
+                        // which dismisses the dialog and shows a message.
                         new ImageSaveTask(this, this, picture).execute();
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if (saveProgressDialog != null && saveProgressDialog.isShowing()) {
+                    saveProgressDialog.dismiss();
+                }
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
 
         } else if (view.getId() == R.id.img_text_1) {
@@ -1164,6 +1169,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
                                 new TextRenderTask2(this, 0).execute(new String[]{imagePath});
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;

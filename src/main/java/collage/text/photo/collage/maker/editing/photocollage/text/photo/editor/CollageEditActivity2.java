@@ -771,6 +771,8 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                                 new TextPathBitmapTask(this, 0).execute(new String[]{picturePath});
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
@@ -806,6 +808,8 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                                 showCutDialog();
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     break;
@@ -1116,7 +1120,11 @@ public class CollageEditActivity2 extends Activity implements View.OnClickListen
                     Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         } else if (view.getId() == R.id.img_text_1) {
             // textStyle 1 to 5 records which text button opened the input dialog.

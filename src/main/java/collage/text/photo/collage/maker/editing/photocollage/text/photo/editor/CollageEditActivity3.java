@@ -333,11 +333,10 @@ public class CollageEditActivity3 extends Activity implements View.OnClickListen
                 frameId,
                 new BitmapFactory.Options() {{
                     inDither = true;
-                    // RGB_565 uses half the memory of ARGB_8888 and has no alpha. inScaled is true
-                    // here, so the frame is density-scaled, unlike the unscaled decode in
-                    // onCreate.
+                    // RGB_565 uses half the memory of ARGB_8888 and has no alpha. inScaled is false
+                    // here, matching the unscaled decode in onCreate.
                     inPreferredConfig = Bitmap.Config.RGB_565;
-                    inScaled = true;
+                    inScaled = false;
                 }}
         );
 

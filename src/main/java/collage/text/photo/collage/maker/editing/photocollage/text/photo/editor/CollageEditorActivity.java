@@ -842,6 +842,12 @@ public class CollageEditorActivity extends Activity
                         "Please Add All photo and than Save Collage !!!", 1).show();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(CollageEditorActivity.this,
+                    "Something Wrong Please Try Again !!!", 1).show();
             }
 
         } else if (viewId == R.id.img_text_1) {
@@ -1225,14 +1231,13 @@ public class CollageEditorActivity extends Activity
         if (this.frameId != frameResId) {
             this.frameId = frameResId;
             CollageView2 frameView = this.collageView;
-            // Unlike onCreate, inScaled is true here, so the resource is scaled to the screen
-            // density when decoded.
+            // As in onCreate, inScaled is false here, so the resource keeps its raw pixel size.
             Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), frameResId,
                 new BitmapFactory.Options() {
                     {
                         inDither = true;
                         inPreferredConfig = Bitmap.Config.RGB_565;
-                        inScaled = true;
+                        inScaled = false;
                     }
                 });
             // Rebuild the photo slots for the new frame

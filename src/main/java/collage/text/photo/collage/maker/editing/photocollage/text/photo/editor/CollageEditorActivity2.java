@@ -649,8 +649,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         } else if (view.getId() == R.id.imgsaveclick) {
             try {
                 // The capture and the save task run only when minPhotoCount is greater than the
-                // number of placeholder markers. Any exception thrown here is swallowed without a
-                // message.
+                // number of placeholder markers. Any exception thrown here closes the progress
+                // dialog and shows a message.
                 if (minPhotoCount > collageView.slots.size()) {
                     Bitmap bitmapCopy = Bitmap.createBitmap(collageView.getWidth(), collageView.getHeight(), Bitmap.Config.ARGB_8888);
                     collageView.draw(new Canvas(bitmapCopy));
@@ -672,7 +672,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                 } else {
                     Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                e.printStackTrace();
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         } else if (view.getId() == R.id.img_text_1) {
             // The five text-type buttons differ only in the textFontIndex they set before the same
@@ -917,9 +922,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            options.inScaled = true;
-            // Unlike the decode in onCreate, density scaling is on here. The decoded size can
-            // differ from the raw resource size.
+            options.inScaled = false;
+            // As in the decode in onCreate, density scaling is off here, so the decoded size is
+            // the raw resource size.
             Bitmap backgroundImage = BitmapFactory.decodeResource(this.getResources(), imageResId, options);
             collageView.frameId = frameId;
 
@@ -1142,7 +1147,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                                 RenderTask task = new RenderTask(this, 0);
                                 task.execute(new String[]{realPath});
                             }
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                         return;
                     }
@@ -1197,8 +1204,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
                                 CollageApplication3.rotateBitmap = d.c(this, screenSize.x, screenSize.y, lPath);
                                 showMasterCutDialog();
                             }
-                        } catch (Exception ignored3) {
-
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                         return;
                     }

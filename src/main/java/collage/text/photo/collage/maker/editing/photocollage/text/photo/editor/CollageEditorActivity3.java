@@ -313,9 +313,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             // RGB_565 has no alpha and uses 2 bytes per pixel, so a 1080x1080 frame takes about
-            // 2.3 MB instead of 4.7 MB.
+            // 2.3 MB instead of 4.7 MB. inScaled false matches onCreate's unscaled decode.
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            options.inScaled = true;
+            options.inScaled = false;
             bitmap = BitmapFactory.decodeResource(this.getResources(), selectedFrame, options);
             // collageView.frameId and the local both take the new frame index, so the anchors
             // below come from the new frame.
@@ -623,7 +623,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     /**
      * Any non-OK result only marks this activity's own result as cancelled. Codes 100, 105 and 300
      * take a gallery URI, 101 takes a "savepath" extra, and 500 follows the launch from
-     * imgphototext. Failures in each branch are caught; the cutout and slot branches also show an
+     * imgphototext. Failures in each branch are caught; the 100, 105 and 300 branches also show an
      * error message, and a missing path skips its task.
      */
     @Override
@@ -712,6 +712,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                         new FancyTextCreateTask(this, 0).execute(new String[]{path});
                     }
                 } catch (Exception e) {
+                    Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
 
                 }
             }
@@ -824,7 +825,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         options.inDither = true;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // The add-photo placeholder is decoded at its raw pixel size, without density scaling,
-        // unlike the frame in onFrameSelected.
+        // as is the frame in onFrameSelected.
         options.inScaled = false;
         addPhotoBitmap = BitmapFactory.decodeResource(getResources(), addPhotoResId, options);
         if (frameIndex != 0) {

@@ -347,8 +347,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // RESULT_OK is -1, so every later check of resultCode == -1 is already true, though data
-        // may still be null. Exceptions from path lookup and task start are swallowed, leaving the
-        // editor unchanged.
+        // may still be null. Exceptions from path lookup and task start leave the editor
+        // unchanged; for requests 100 and 300 they also show a message.
         if (resultCode != RESULT_OK) {
             setResult(0);
         } else {
@@ -363,6 +363,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                                 new GlyphRenderTask(this, 0).execute(new String[]{path});
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                         }
                         return;
                     }
@@ -425,6 +427,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                                 showMasterCutDialog();
                             }
                         } catch (Exception e5) {
+                            e5.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                         }
                         return;
                     }
@@ -854,8 +858,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
         } else if (sender.getId() == R.id.imgsaveclick) {
             try {
                 // Saving goes ahead only while slots holds fewer than minPhotoCount entries;
-                // with the default of 1, that means only when it is empty. Any exception in this
-                // branch is swallowed.
+                // with the default of 1, that means only when it is empty. An exception outside the
+                // inner try below shows a message; one inside it is only logged.
                 if (this.minPhotoCount > this.collageView.slots.size()) {
                     int width = this.collageView.getWidth();
                     int height = this.collageView.getHeight();
@@ -887,6 +891,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
                 Toast.makeText(this, "Please Add All photo and than Save Collage !!!", 1).show();
                 return;
             } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
                 return;
             }
         }
@@ -1155,9 +1161,8 @@ public class CollageTextEditorActivity extends Activity implements View.OnClickL
             BitmapFactory.Options bfo = new BitmapFactory.Options();
             bfo.inDither = true;
             bfo.inPreferredConfig = Bitmap.Config.RGB_565;
-            // Unlike onCreate, inScaled is true here, so the frame is scaled to the screen density
-            // on decode.
-            bfo.inScaled = true;
+            // As in onCreate, inScaled is false here, so the frame keeps its raw pixel size.
+            bfo.inScaled = false;
             Bitmap resId = BitmapFactory.decodeResource(this.getResources(), frameId, bfo);
             canvasView.frameId = this.frameId;
             float[][] anchorPoints = canvasView.frameTemplates.getAnchorPoints(frameId);

@@ -1270,9 +1270,8 @@ public class EditorFragmentB extends Activity implements View.OnClickListener, E
 			BitmapFactory.Options factoryOptions = new BitmapFactory.Options();
 			factoryOptions.inDither = true;
 			factoryOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-			// Unlike onCreate, density scaling is on here, so the overlay is decoded at the screen
-			// density.
-			factoryOptions.inScaled = true;
+			// As in onCreate, density scaling is off here, so the overlay keeps its raw pixel size.
+			factoryOptions.inScaled = false;
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(), frameIndex, factoryOptions);
 
 			collageView.frameId = this.frameIndex;

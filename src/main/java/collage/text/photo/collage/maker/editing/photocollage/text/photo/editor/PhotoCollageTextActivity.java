@@ -419,9 +419,8 @@ public class PhotoCollageTextActivity extends Activity
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inDither = true;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            // Unlike onCreate, density scaling is on here, so the decoded frame may be scaled to
-            // screen density.
-            options.inScaled = true;
+            // As in onCreate, density scaling is off here, so the frame keeps its raw pixel size.
+            options.inScaled = false;
             Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(), frameResId, options);
             int layoutId = view.frameId = frameIndex;
             float[][] slotPoints = view.frameTemplates.getAnchorPoints(layoutId);
@@ -968,7 +967,12 @@ public class PhotoCollageTextActivity extends Activity
                 } else {
                     Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                e.printStackTrace();
+                if (saveProgressDialog != null && saveProgressDialog.isShowing()) {
+                    saveProgressDialog.dismiss();
+                }
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.img_text_1) {
             // Each style button stores its style number (1 to 5) before the input dialog opens.
@@ -1111,7 +1115,9 @@ public class PhotoCollageTextActivity extends Activity
                             if (filePath != null) {
                                 new FancyTextRenderTask(this, 0).execute(new String[]{filePath});
                             }
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     return;
@@ -1159,7 +1165,9 @@ public class PhotoCollageTextActivity extends Activity
                                 CollageApplication3.rotateBitmap = d.c(this, screenSize.x, screenSize.y, photoPath);
                                 showCutoutDialog();
                             }
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                         }
                     }
                     return;

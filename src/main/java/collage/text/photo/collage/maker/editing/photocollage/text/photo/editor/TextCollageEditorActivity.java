@@ -777,7 +777,7 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 					int h = collageView.getHeight();
 					Bitmap.Config config = Bitmap.Config.ARGB_8888;
 					// createBitmap throws for a view with zero width or height. The catch below
-					// drops that, and any other failure, without a message.
+					// reports that, and any other failure, with a message.
 					Bitmap bitmap = Bitmap.createBitmap(w, h, config);
 					Canvas c=new Canvas(bitmap);
 					collageView.draw(c);
@@ -804,6 +804,11 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 					Toast.makeText(this, "Please Add All photo and than Save Collage !!!", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception localException) {
+				localException.printStackTrace();
+				if (saveProgress != null && saveProgress.isShowing()) {
+					saveProgress.dismiss();
+				}
+				Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 			}
 		}
 		else if (view.getId() == R.id.img_text_1) {  // text style 1
@@ -1038,6 +1043,8 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 
 
 					} catch (Exception localException) {
+						localException.printStackTrace();
+						Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 					}
 				}
 			}else if(requestCode == 105){            // select photo from gallery
@@ -1120,7 +1127,10 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 							showCutoutDialog();	
 						}
 
-					} catch (Exception localException) { }
+					} catch (Exception localException) {
+						localException.printStackTrace();
+						Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+					}
 				} 
 			}
 
@@ -1226,8 +1236,8 @@ public class TextCollageEditorActivity extends Activity implements View.OnClickL
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inDither = true;
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
-			// Unlike onCreate, the frame is decoded here with density scaling on.
-			options.inScaled = true;
+			// As in onCreate, the frame is decoded here with density scaling off.
+			options.inScaled = false;
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(), position, options);
 
 			localMagicView.frameId = frameIndex;
