@@ -216,6 +216,7 @@ public class SnapEffectTest {
             cell.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 35, 45));
             assertEquals(1, field(fragment, "layoutIndex"));
             assertEquals(new PointF(35, 45), field(fragment, "startPoint"));
+            cell.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 35, 45));
         }
     }
 

@@ -135,7 +135,11 @@ public class PhotoToolTest {
     @Test
     public void cascade804_numberBarSetsTheNestedSquares() {
         CollageEditorActivity.imagePath = photo.getPath();
+        CollageApplication3.overlayBitmap = null;
         CollageEditorActivity tool = open(CollageEditorActivity.class);
+        // An outline colour picked before any texture is kept for the first mask.
+        ((ViewGroup) tool.findViewById(R.id.linear_frame123)).getChildAt(2).performClick();
+        assertEquals(Color.parseColor(ThumbnailBar.colorNames[2]), tool.outlineColor);
         SeekBar number = tool.findViewById(R.id.seekBar_number);
         number.setProgress(1);
         shadowOf(number).getOnSeekBarChangeListener().onStopTrackingTouch(number);

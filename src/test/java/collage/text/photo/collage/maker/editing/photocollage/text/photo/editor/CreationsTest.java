@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -117,6 +119,20 @@ public class CreationsTest {
         TextView label = grid.getAdapter().getView(0, null, grid).findViewById(R.id.textViewItem9);
         assertEquals(CollageListActivity.DATE_FORMAT.format(new Date(now)), label.getText().toString());
         assertEquals(newer.getAbsolutePath(), list.savedFiles.get(0).path);
+    }
+
+    @Test
+    public void aListThatWasEmptyShowsTheGridAgainOnResume() throws Exception {
+        File file = png("one.png", System.currentTimeMillis());
+        ActivityController<CollageListActivity> list = Robolectric.buildActivity(CollageListActivity.class).setup();
+        GridView grid = list.get().findViewById(R.id.collagegrid);
+        file.delete();
+        list.pause().resume();
+        assertEquals(View.GONE, grid.getVisibility());
+        png("two.png", System.currentTimeMillis());
+        list.pause().resume();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
     }
 
     @Test
