@@ -121,6 +121,10 @@ public class PhotoToolTest {
         type("Hello");
         assertEquals(1, tool.stickerView.getStickerCount());
         assertFalse(tool.editDialog.isShowing());
+        // A space between the words is passed over, and the rest still makes a sticker.
+        click(tool, R.id.img_text_1);
+        type("He llo");
+        assertEquals(2, tool.stickerView.getStickerCount());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import app.collage.BitmapSprite;
 import app.collage.CollageApp3;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -126,5 +129,20 @@ public class EditorsATest {
     @Test
     public void collage4Editor() {
         edit(CollageEditActivity2.class, CollageApp3.collageDrawables[0]);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNewFrameIsDecodedAtTheFirstFramesSizeOnADenseScreen() {
+        Intent start = new Intent(app, CollageEditActivity2.class).putExtra("type", 20).putExtra("frame", CollageApp3.collageDrawables[0]);
+        Activity editor = Robolectric.buildActivity(CollageEditActivity2.class, start).setup().get();
+        idle();
+        CollageView2 canvas = editor.findViewById(R.id.clgmagicview);
+        int width = canvas.frameBitmap.getWidth();
+        ((ViewGroup) editor.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
+        idle();
+        assertEquals(CollageApp3.collageDrawables[1], canvas.frameId);
+        assertEquals(width, canvas.frameBitmap.getWidth());
     }
 }
