@@ -1,7 +1,6 @@
 package app.collage.ui;
 
 import app.collage.StickerAdapter;
-import app.collage.ColorPalette;
 
 import android.view.View;
 
@@ -10,7 +9,7 @@ import collage.text.photo.collage.maker.editing.photocollage.text.photo.editor.R
 import com.bramerel.collage.maker.phototool.CollageEditorActivity4;
 
 /**
- * Click adapter that shows the color grid and hides other controls.
+ * Click adapter that shows the font grid and hides other controls.
  */
 public final class ShowFontGridClick implements View.OnClickListener {
 
@@ -24,21 +23,23 @@ public final class ShowFontGridClick implements View.OnClickListener {
     public void onClick(View view) {
         CollageEditorActivity4 collageEditorActivity = activity;
         collageEditorActivity.keyboardButton.setBackgroundResource(R.drawable.text_font);
-        collageEditorActivity.fontButton.setBackgroundResource(R.drawable.text_font);
-        // Only the color button takes the color_text2 highlight. The other five use text_font.
-        collageEditorActivity.colorButton.setBackgroundResource(R.color.color_text2);
+        // Exactly one tab button gets the color_text2 background, which marks the font tab as
+        // active. The rest get the plain text_font drawable.
+        collageEditorActivity.fontButton.setBackgroundResource(R.color.color_text2);
+        collageEditorActivity.colorButton.setBackgroundResource(R.drawable.text_font);
         collageEditorActivity.textureButton.setBackgroundResource(R.drawable.text_font);
         collageEditorActivity.alignButton.setBackgroundResource(R.drawable.text_font);
         collageEditorActivity.textDoneButton.setBackgroundResource(R.drawable.text_font);
         CollageEditorActivity4.hideKeyboard(collageEditorActivity, collageEditorActivity.textEditor);
-        // Only the color grid stays visible, and the other three panels are GONE.
-        collageEditorActivity.fontGrid.setVisibility(View.GONE);
-        collageEditorActivity.colorGrid.setVisibility(View.VISIBLE);
+        // Only the font grid stays visible. The other three panels are set to GONE, so they take
+        // no space.
+        collageEditorActivity.fontGrid.setVisibility(View.VISIBLE);
+        collageEditorActivity.colorGrid.setVisibility(View.GONE);
         collageEditorActivity.freeColorGrid.setVisibility(View.GONE);
         collageEditorActivity.textColorLayout.setVisibility(View.GONE);
-        // Each click builds a new adapter over ColorPalette.colors with mode 0. The texture tab
-        // passes 1 for its free grid.
-        StickerAdapter adapter = new StickerAdapter(collageEditorActivity, ColorPalette.colors, collageEditorActivity, 0);
-        collageEditorActivity.colorGrid.setAdapter(adapter);
+        // A new adapter over fontPaths is built on every click and replaces whatever the grid
+        // held.
+        StickerAdapter adapter = new StickerAdapter(collageEditorActivity, collageEditorActivity.fontPaths, collageEditorActivity);
+        collageEditorActivity.fontGrid.setAdapter(adapter);
     }
 }
