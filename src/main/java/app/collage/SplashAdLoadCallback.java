@@ -39,12 +39,11 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // The loaded ad is shown at once. It gets an AdDismissCallback with the same mode, which
         // opens the next screen when the ad closes.
         switch (this.mode) {
             case 0:
-                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 SplashActivity splashActivity = this.activity;
                 if (interstitialAd != null) {
                     interstitialAd.show(splashActivity);
@@ -52,12 +51,11 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
                 interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, 0));
                 return;
             default:
-                InterstitialAd interstitialAd2 = (InterstitialAd) obj;
                 SplashActivity splashActivity2 = this.activity;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.show(splashActivity2);
+                if (interstitialAd != null) {
+                    interstitialAd.show(splashActivity2);
                 }
-                interstitialAd2.setFullScreenContentCallback(new AdDismissCallback(this, 1));
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this, 1));
                 return;
         }
     }
