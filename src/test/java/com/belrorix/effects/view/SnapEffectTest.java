@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Snap effect (issue 11): one photo through 45 shaped layouts, through the real activity. */
+/** Snap effect: one photo through 45 shaped layouts, through the real activity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SnapEffectTest {

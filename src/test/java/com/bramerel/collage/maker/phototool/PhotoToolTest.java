@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * The seven one-photo tools and the letter maker (issue 10). Each tool opens as the main menu
+ * The seven one-photo tools and the letter maker. Each tool opens as the main menu
  * opens it (the picked photo in CollageApplication3.currentBitmap, the static imagePath set) and
  * does one of its own jobs; the gallery answers through a provider that knows the file's path.
  */

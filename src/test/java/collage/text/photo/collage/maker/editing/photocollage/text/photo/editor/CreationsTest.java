@@ -37,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Date;
 
-/** My creations, the share screen and the save task (issue 5), through the real activities. */
+/** My creations, the share screen and the save task, through the real activities. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The collage editor (issue 4) through CollageEditorActivity2: open, fill slots, move, re-frame, save. */
+/** The collage editor through CollageEditorActivity2: open, fill slots, move, re-frame, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {

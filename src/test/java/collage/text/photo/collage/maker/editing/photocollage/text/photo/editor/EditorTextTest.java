@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Styled text, fancy letter text and photo text (issue 7) through CollageEditorActivity2. */
+/** Styled text, fancy letter text and photo text through CollageEditorActivity2. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTextTest {

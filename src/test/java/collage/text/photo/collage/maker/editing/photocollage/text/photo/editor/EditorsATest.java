@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 
 /**
- * Five of the collage editors (issue 6), each along its whole path: it opens with a template
+ * Five of the collage editors, each along its whole path: it opens with a template
  * (frame and add-photo slots shown), every slot tapped gets the gallery's photo clipped into it
  * by the editor's own load task, save writes the PNG and opens the share screen, and Back leaves.
  */

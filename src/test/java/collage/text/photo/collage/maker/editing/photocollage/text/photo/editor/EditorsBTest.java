@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 
 /**
- * Four of the collage editors (issue 6), each from its template: the frame and the slot icons
+ * Four of the collage editors, each from its template: the frame and the slot icons
  * show, every slot takes a gallery photo clipped to its cell, save writes the PNG and opens the
  * share screen, and Back closes the editor.
  */

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The photo-options dialog of CollageEditorActivity2 (change, flip, delete, effect) and the effect screen (issue 9). */
+/** The photo-options dialog of CollageEditorActivity2 (change, flip, delete, effect) and the effect screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoOptionsTest {

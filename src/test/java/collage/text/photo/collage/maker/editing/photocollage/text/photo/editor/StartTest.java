@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The start (issue 2): splash, permission screen, main menu; the exit page and the install referrer (issue 12). */
+/** The start: splash, permission screen, main menu; the exit page and the install referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 
-/** Stickers, background textures, blur and freehand drawing (issue 8) through CollageEditorActivity2. */
+/** Stickers, background textures, blur and freehand drawing through CollageEditorActivity2. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StickersTest {
