@@ -28,7 +28,7 @@ public final class BitmapCanvas {
     }
 
     /** Sets the dialog's layout and shows it. */
-    public static void setDialogContent(Dialog dialog, int layoutId, boolean cancelable) {
+    public static void showDialog(Dialog dialog, int layoutId, boolean cancelable) {
         dialog.setContentView(layoutId);
         dialog.setCancelable(cancelable);
         dialog.show();

@@ -577,7 +577,7 @@ public class SnapEffectActivity extends Activity implements View.OnClickListener
 		// call has to stay ahead of the content call below.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-		BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+		BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
 
 		// These lookups only find views after the dialog's content has been set above. Done
 		// earlier, they would return null.

@@ -960,7 +960,7 @@ public class MainMenuActivity extends Activity implements ResultListener, View.O
 		final Dialog promoDialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		promoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		BitmapCanvas.setWindowBackground(0, promoDialog.getWindow());
-		BitmapCanvas.setDialogContent(promoDialog, R.layout.k7531_37, true);
+		BitmapCanvas.showDialog(promoDialog, R.layout.k7531_37, true);
 		RelativeLayout loutMain = (RelativeLayout)promoDialog.findViewById(R.id.main);
 		LinearLayout loutTop = (LinearLayout)promoDialog.findViewById(R.id.lintop);
 		LinearLayout loutBottom = (LinearLayout)promoDialog.findViewById(R.id.linbottom);

@@ -304,7 +304,7 @@ public class AppInfoActivity extends Activity implements View.OnClickListener {
         // Android throws.
         Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         BitmapCanvas.setWindowBackground(Color.TRANSPARENT, Dialog.getWindow());
-        BitmapCanvas.setDialogContent(Dialog, R.layout.k7531_37, true);
+        BitmapCanvas.showDialog(Dialog, R.layout.k7531_37, true);
 
         RelativeLayout main = (RelativeLayout) Dialog.findViewById(R.id.main);
         LinearLayout lintop = (LinearLayout) Dialog.findViewById(R.id.lintop);

@@ -331,7 +331,7 @@ public class AppMenuActivity extends Activity implements View.OnClickListener {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+        BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
         
         RelativeLayout main = (RelativeLayout) dialog.findViewById(R.id.main);
 

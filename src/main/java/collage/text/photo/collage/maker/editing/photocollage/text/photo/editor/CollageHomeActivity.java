@@ -95,7 +95,7 @@ public class CollageHomeActivity
     // set on the dialog window.
     dialog.requestWindowFeature(1);
     BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-    BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+    BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
     RelativeLayout mainLayout = (RelativeLayout)dialog.findViewById(R.id.main);
     LinearLayout topLayout = (LinearLayout)dialog.findViewById(R.id.lintop);
     LinearLayout bottomLayout = (LinearLayout)dialog.findViewById(R.id.linbottom);

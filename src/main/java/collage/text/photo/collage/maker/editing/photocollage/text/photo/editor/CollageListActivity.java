@@ -244,7 +244,7 @@ public class CollageListActivity extends Activity implements View.OnClickListene
 		// come first.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		BitmapCanvas.setWindowBackground(0,dialog.getWindow());
-		BitmapCanvas.setDialogContent(dialog,R.layout.k7531_37,true);
+		BitmapCanvas.showDialog(dialog,R.layout.k7531_37,true);
 		
 		RelativeLayout main = (RelativeLayout) dialog.findViewById(R.id.main);
 		LinearLayout lintop = (LinearLayout) dialog.findViewById(R.id.lintop);

@@ -60,7 +60,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         final Dialog mDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         BitmapCanvas.setWindowBackground(0, mDialog.getWindow());
-        BitmapCanvas.setDialogContent(mDialog, R.layout.k7531_37, true);
+        BitmapCanvas.showDialog(mDialog, R.layout.k7531_37, true);
         RelativeLayout main = (RelativeLayout) mDialog.findViewById(R.id.main);
         LinearLayout top = (LinearLayout) mDialog.findViewById(R.id.lintop);
         LinearLayout bottom = (LinearLayout) mDialog.findViewById(R.id.linbottom);

@@ -560,7 +560,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(1);
         BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+        BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
         View view = (RelativeLayout) dialog.findViewById(R.id.main);
         View linearLayout = (LinearLayout) dialog.findViewById(R.id.lintop);
         View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.linbottom);

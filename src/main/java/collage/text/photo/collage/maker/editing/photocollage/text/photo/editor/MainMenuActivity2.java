@@ -327,7 +327,7 @@ public class MainMenuActivity2 extends Activity implements OnClickListener {
 		Window window = dialog.getWindow();
 		BitmapCanvas.setWindowBackground(0, window);
 
-		BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+		BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
 
 		RelativeLayout main = (RelativeLayout) dialog.findViewById(R.id.main);
 		LinearLayout top = (LinearLayout) dialog.findViewById(R.id.lintop);

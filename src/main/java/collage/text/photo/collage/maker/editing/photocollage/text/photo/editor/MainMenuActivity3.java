@@ -82,7 +82,7 @@ public class MainMenuActivity3 extends Activity implements View.OnClickListener 
         // dialog's content is set, so this request has to stay ahead of the content calls.
         dialog.requestWindowFeature(1);
         BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+        BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
         
         RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.main);
         LinearLayout linearTop = (LinearLayout) dialog.findViewById(R.id.lintop);

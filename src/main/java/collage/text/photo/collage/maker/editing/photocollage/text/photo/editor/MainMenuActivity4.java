@@ -276,7 +276,7 @@ public class MainMenuActivity4 extends Activity implements View.OnClickListener 
         dialog.requestWindowFeature(1);
 
         BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+        BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
         RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.main);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.lintop);
         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.linbottom);

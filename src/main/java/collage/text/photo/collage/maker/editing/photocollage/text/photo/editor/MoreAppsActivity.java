@@ -193,7 +193,7 @@ public class MoreAppsActivity extends Activity implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         BitmapCanvas.setWindowBackground(0,
                 dialog.getWindow());
-        BitmapCanvas.setDialogContent(dialog,
+        BitmapCanvas.showDialog(dialog,
                 R.layout.k7531_37, true);
 
         RelativeLayout main = (RelativeLayout) dialog

@@ -95,7 +95,7 @@ public class MoreAppsActivity2 extends Activity implements View.OnClickListener 
         // content view, because Android rejects window features requested after content is added.
         dialog.requestWindowFeature(1);
         BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-        BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+        BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
         RelativeLayout root = dialog.findViewById(R.id.main);
         LinearLayout  l1    = dialog.findViewById(R.id.lintop);
         LinearLayout  l2    = dialog.findViewById(R.id.linbottom);

@@ -174,7 +174,7 @@ public class PromoGridActivity extends Activity implements OnClickListener {
 		Dialog dialog = new Dialog(PromoGridActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		BitmapCanvas.setWindowBackground(0, dialog.getWindow());
-		BitmapCanvas.setDialogContent(dialog, R.layout.k7531_37, true);
+		BitmapCanvas.showDialog(dialog, R.layout.k7531_37, true);
 
 		final RelativeLayout promoflay = (RelativeLayout) dialog.findViewById(R.id.main);
 		final LinearLayout promolin = (LinearLayout) dialog.findViewById(R.id.lintop);

@@ -271,7 +271,7 @@ public class SharePhotoActivity extends Activity implements View.OnClickListener
 		final Dialog dailog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		dailog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
 		BitmapCanvas.setWindowBackground(0, dailog.getWindow());
-		BitmapCanvas.setDialogContent(dailog, R.layout.k7531_37, true);
+		BitmapCanvas.showDialog(dailog, R.layout.k7531_37, true);
 
 		RelativeLayout main =  dailog.findViewById(R.id.main);
 		LinearLayout linTop = dailog.findViewById(R.id.lintop);
