@@ -396,7 +396,7 @@ public class CollageEditActivity2 extends Activity implements
                 // stickers stay frozen until the activity is restarted.
                 stickerView.setLocked(true);
                 // The snapshot is sized to the view as it is laid out now. A zero width or height
-                // makes createBitmap throw, the empty catch below absorbs it, and then no progress
+                // makes createBitmap throw, and the catch below shows a message instead: no progress
                 // dialog appears and nothing is saved.
                 final Bitmap collage = Bitmap.createBitmap(
                         stickerView.getWidth(), stickerView.getHeight(),
@@ -435,7 +435,11 @@ public class CollageEditActivity2 extends Activity implements
                 }
 
             } catch (Exception ne) {
-
+                ne.printStackTrace();
+                if (savingDialog != null && savingDialog.isShowing()) {
+                    savingDialog.dismiss();
+                }
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
 
         } else if (v.getId() == R.id.imgeffectclick) {

@@ -509,7 +509,13 @@ public class CollageEditorActivity2 extends Activity implements
 					Toast.makeText(this, "Something Wrong Please Try Again !!!",
 							Toast.LENGTH_LONG).show();
 				}
-			} catch (Exception ignored) {
+			} catch (Exception e) {
+				e.printStackTrace();
+				if (this.progressDialog != null && this.progressDialog.isShowing()) {
+					this.progressDialog.dismiss();
+				}
+				Toast.makeText(this, "Something Wrong Please Try Again !!!",
+						Toast.LENGTH_LONG).show();
 			}
 		} else if (view.getId() == R.id.imgeffectclick) {
 			CollageApplication3.adsShown = Boolean.valueOf(false);

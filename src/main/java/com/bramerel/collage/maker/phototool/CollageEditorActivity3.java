@@ -529,7 +529,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                 // comes back to this activity.
                 stickerView.setLocked(true);
                 // Before layout the view is 0 wide, so createBitmap throws
-                // IllegalArgumentException. The empty catch then turns the tap into a no-op. At a
+                // IllegalArgumentException, and the catch shows a message instead. At a
                 // 1080-pixel width each ARGB_8888 capture is 1080 × 1080 × 4 ≈ 4.7 MB, and this
                 // branch allocates two.
                 Bitmap cs = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -559,6 +559,11 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
                             Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if (savingDialog != null && savingDialog.isShowing()) {
+                    savingDialog.dismiss();
+                }
+                Toast.makeText(CollageEditorActivity3.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         }
         if (v.getId() == R.id.imgeffectclick) {

@@ -477,7 +477,7 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
                 // user comes back to this screen.
                 stickerView.setLocked(true);
                 // If the sticker view has not been laid out, a zero width or height makes
-                // createBitmap throw. The catch below then returns with no message.
+                // createBitmap throw. The catch below then shows a message and returns.
                 Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
                 stickerView.draw(new Canvas(bitmap));
                 if (bitmap != null) {
@@ -497,7 +497,12 @@ public class CollageEditorActivity4 extends Activity implements View.OnClickList
                 }
                 Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 return;
-            } catch (Exception ignored3) {
+            } catch (Exception e) {
+                e.printStackTrace();
+                if (savingDialog != null && savingDialog.isShowing()) {
+                    savingDialog.dismiss();
+                }
+                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 return;
             }
         } else if (v.getId() == R.id.imgeffectclick) {

@@ -512,8 +512,7 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
 
                 // Locking the sticker view first stops edits during capture. onRestart unlocks it
                 // again. createBitmap throws if the view has not been laid out (width or height
-                // 0), and the empty catch below then swallows it, so nothing is saved and no
-                // message is shown.
+                // 0), and the catch below then shows a message; nothing is saved.
                 Bitmap bitmap = Bitmap.createBitmap(stickerView.getWidth(),
                         stickerView.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -542,6 +541,11 @@ public class PhotoCollageEditorActivity extends Activity implements View.OnClick
                     Toast.makeText(PhotoCollageEditorActivity.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if (savingDialog != null && savingDialog.isShowing()) {
+                    savingDialog.dismiss();
+                }
+                Toast.makeText(PhotoCollageEditorActivity.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
             }
         } else if (v.getId() == R.id.imgeffectclick) {
             if (effectPanel.getVisibility() == View.VISIBLE) {
