@@ -51,8 +51,8 @@ public final class BackgroundWorker extends Thread {
                         // Waits on the Stack's monitor while empty, so producers must notify on
                         // that same Stack. Size is checked again below, so a wakeup with nothing
                         // queued does nothing.
-                        if (((Stack) ((ScrollerHolder)((textSizeSeekBar.BitmapLoader) target).queue).content).size() == 0) {
-                            synchronized((Stack) ((ScrollerHolder)((textSizeSeekBar.BitmapLoader) target).queue).content){
+                        synchronized((Stack) ((ScrollerHolder)((textSizeSeekBar.BitmapLoader) target).queue).content){
+                            if (((Stack) ((ScrollerHolder)((textSizeSeekBar.BitmapLoader) target).queue).content).size() == 0) {
                                 ((Stack) ((ScrollerHolder)((textSizeSeekBar.BitmapLoader) target).queue).content).wait();
                             }
                         }
