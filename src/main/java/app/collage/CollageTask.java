@@ -147,7 +147,7 @@ public final class CollageTask extends AsyncTask {
                 // starts higher, a later read lands at or past the end and charAt throws
                 // StringIndexOutOfBoundsException.
                 while (i < com.bumptech.glide.d.j.length()) {
-                    if (!Character.isWhitespace(com.bumptech.glide.d.j.charAt(this.activity.position))) {
+                    if (com.bumptech.glide.d.j.charAt(this.activity.position) < 128 && Character.isLetter(com.bumptech.glide.d.j.charAt(this.activity.position))) {
                         char c = com.bumptech.glide.d.j.charAt(this.activity.position);
                         // Each of these blocks matches one letter without regard to case. The k-th
                         // letter of the alphabet maps to drawable suffix _k, so 'a' maps to _1 and
@@ -492,11 +492,11 @@ public final class CollageTask extends AsyncTask {
                                 this.activity.spaceBitmap1 = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.e_26);
                             }
                         }
-                        // A non-whitespace character that no block above matches leaves
-                        // spaceBitmap1 holding whatever it held before. That includes a digit,
-                        // punctuation or a letter outside A to Z. A letterStyle outside 1 to 5 has
-                        // the same effect. The bitmap held before, the previous letter or the
-                        // value set by an earlier reset, is then appended again. spaceBitmap and
+                        // Only a letter A to Z gets here. A letterStyle outside 1 to 5 matches no
+                        // block and leaves spaceBitmap1 holding whatever it held before. The
+                        // bitmap held before, the previous letter or the value set by an earlier
+                        // reset, is then appended again. Any other character, a digit or
+                        // punctuation, is passed over like whitespace. spaceBitmap and
                         // spaceBitmap1 must both be non-null here, since their sizes are read
                         // next.
                         Bitmap spaceBitmap = this.activity.spaceBitmap;
@@ -583,8 +583,8 @@ public final class CollageTask extends AsyncTask {
                     // bitmap it was given, because reassigning the field does not change the
                     // object already passed.
                     this.activity.spaceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.fullspace);
-                    // spaceBitmap1 is reset too. A character that matches no letter block right
-                    // after a reset therefore appends this fullspace bitmap.
+                    // spaceBitmap1 is reset too. A letterStyle outside 1 to 5 right after a reset
+                    // therefore appends this fullspace bitmap.
                     this.activity.spaceBitmap1 = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.fullspace);
                 }
                 // The letter mode never creates a dialog in onPreExecute, so the field may still

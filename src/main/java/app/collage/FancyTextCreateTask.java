@@ -109,9 +109,9 @@ public final class FancyTextCreateTask extends AsyncTask {
            // The body indexes the string with activity.position, not i4, so a run picks up from
            // whatever position the activity already holds.
            for (int i4 = 0; i4 < str.length(); i4++) {////// loop for string one by one //////
-               // Only a non-whitespace character at position gets a glyph appended. Position
-               // advances for every character, whitespace included.
-               if (!Character.isWhitespace(str.charAt(activity.position))) {
+               // Only a letter A to Z at position gets a glyph appended. Position advances for
+               // every character, whitespace, digits and punctuation included.
+               if (str.charAt(activity.position) < 128 && Character.isLetter(str.charAt(activity.position))) {
                    ////// finding out a-z character //////
 
                    if (str.charAt(activity.position) == 'a' || str.charAt(activity.position) == 'A') {
@@ -461,9 +461,8 @@ public final class FancyTextCreateTask extends AsyncTask {
 
 /////////////////// merge bitmap: append the glyph to the right of the text so far ////////////////////
                    Bitmap previous = activity.fullSpaceBitmapB;
-                   // glyph is whatever fullSpaceBitmapA holds now. A character outside a-z, or a
-                   // selected_font outside 1 to 5, leaves it unchanged, so the glyph decoded last
-                   // is appended again.
+                   // glyph is whatever fullSpaceBitmapA holds now. A selected_font outside 1 to 5
+                   // leaves it unchanged, so the glyph decoded last is appended again.
                    Bitmap glyph = activity.fullSpaceBitmapA;
                    int previousWidth = previous.getWidth();
                    // The width is the sum of both widths, but the height comes from the glyph

@@ -152,15 +152,15 @@ public final class FancyTextRenderTask extends AsyncTask {
                 // Makes d.j.length() passes. charAt(pendingMode) throws
                 // StringIndexOutOfBoundsException unless pendingMode starts below that length; an
                 // empty d.j skips the loop. pendingMode advances on every character read, but a
-                // pass that reads whitespace leaves the strip unchanged.
+                // pass that reads anything but a letter A to Z leaves the strip unchanged.
                 for (; i < d.j.length(); i++) {
                     char currentChar;
-                    if (!Character.isWhitespace(d.j.charAt(editor.pendingMode))) {
+                    if (d.j.charAt(editor.pendingMode) < 128 && Character.isLetter(d.j.charAt(editor.pendingMode))) {
                         currentChar = d.j.charAt(editor.pendingMode);
                         // Letters a to z in either case pick glyph numbers 1 to 26, and
-                        // textStyleIndex 1 to 5 picks the a_ to e_ set. Any other character, or an
-                        // index outside 1 to 5, leaves backgroundBitmap as it was. The strip then
-                        // gets the last decoded glyph, or whatever onPostExecute last reset it to.
+                        // textStyleIndex 1 to 5 picks the a_ to e_ set. An index outside 1 to 5
+                        // leaves backgroundBitmap as it was. The strip then gets the last decoded
+                        // glyph, or whatever onPostExecute last reset it to.
                         if (currentChar == 'a' || currentChar == 'A') {
                             if (editor.textStyleIndex == 1) {
                                 editor.backgroundBitmap = BitmapFactory.decodeResource(editor.getResources(), R.drawable.a_1);

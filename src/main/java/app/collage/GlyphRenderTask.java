@@ -70,9 +70,9 @@ public final class GlyphRenderTask extends AsyncTask
                     break;
                 }
                 // activeMode must start at 0 for these reads to stay in range. It grows by at most
-                // one per iteration, so at iteration j it is never above j. A whitespace character
-                // is passed over, but activeMode still advances.
-                if (!Character.isWhitespace(d.j.charAt(activity.activeMode)))
+                // one per iteration, so at iteration j it is never above j. Any character but a
+                // letter A to Z is passed over, but activeMode still advances.
+                if (d.j.charAt(activity.activeMode) < 128 && Character.isLetter(d.j.charAt(activity.activeMode)))
                 {
                     char c = d.j.charAt(activity.activeMode);
                     int l;
@@ -81,9 +81,8 @@ public final class GlyphRenderTask extends AsyncTask
                     {
                         // Drawable names follow <style letter>_<letter number>. Style 1..5 picks
                         // prefix a..e and the letter's place in the alphabet picks the suffix,
-                        // e.g. 'c' with textStyle 4 loads d_3. A character outside a..z, or a
-                        // style outside 1..5, loads nothing, and whatever backgroundBitmap already
-                        // holds is appended again.
+                        // e.g. 'c' with textStyle 4 loads d_3. A style outside 1..5 loads
+                        // nothing, and whatever backgroundBitmap already holds is appended again.
                         l = activity.textStyle;
                         if (l == 1)
                         {
@@ -724,8 +723,9 @@ public final class GlyphRenderTask extends AsyncTask
                             .drawBitmap(activity.backgroundBitmap, activity.secondaryBitmap.getWidth(), 0.0F, null);
                     // The old strip is replaced, so each letter allocates a new, wider bitmap.
                     activity.secondaryBitmap = bitmap;
-                    // activeMode advances here after a glyph is appended (or below for whitespace),
-                    // which is what lets onPostExecute tell that every character was handled.
+                    // activeMode advances here after a glyph is appended (or below for any other
+                    // character), which is what lets onPostExecute tell that every character was
+                    // handled.
                     activity.activeMode = 1 + activity.activeMode;
                     Log.i("", (new StringBuilder()).append("position=").append(activity.activeMode).toString());
                 } else

@@ -127,7 +127,7 @@ public final class RenderTask extends AsyncTask {
             }
             default: {
                 File tempDirectory = CollageEditorActivity2.tempDirectory;
-                // Append one letter glyph per non-whitespace character to the growing text bitmap
+                // Append one letter glyph per letter A to Z to the growing text bitmap
                 for (int i = 0;
                      i < com.bumptech.glide.d.j.length(); ++i) {
                     // The character is read at activity.selectedStyle, not at i; i only limits the
@@ -135,8 +135,8 @@ public final class RenderTask extends AsyncTask {
                     // character handled, and this class never resets it. It must therefore
                     // start low enough never to reach d.j.length() inside the loop, or charAt
                     // throws StringIndexOutOfBoundsException.
-                    if (Character.isWhitespace(com.bumptech.glide.d.j.charAt(
-                            activity.selectedStyle))) {
+                    if (com.bumptech.glide.d.j.charAt(activity.selectedStyle) >= 128
+                            || !Character.isLetter(com.bumptech.glide.d.j.charAt(activity.selectedStyle))) {
                         activity.selectedStyle++;
                         continue;
                     }
@@ -144,9 +144,9 @@ public final class RenderTask extends AsyncTask {
                     char c = imageChar;
                     // Each letter, in either case, maps to resource number 1–26 by its alphabet
                     // position, and textFontIndex 1–5 picks the family a_ to e_. For example, 'h'
-                    // with textFontIndex 2 loads b_8. A character outside A–Z, or a textFontIndex
-                    // outside 1–5, leaves fullSpaceBitmap as it was. The previous glyph, or the
-                    // fullspace image after a reset, is then appended again.
+                    // with textFontIndex 2 loads b_8. A textFontIndex outside 1–5 leaves
+                    // fullSpaceBitmap as it was. The previous glyph, or the fullspace image after
+                    // a reset, is then appended again.
                     if (c == 'a' || c == 'A') {
                         if (activity.textFontIndex == 1) {
                             activity.fullSpaceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.a_1);

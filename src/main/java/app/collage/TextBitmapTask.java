@@ -100,13 +100,13 @@ public final class TextBitmapTask extends AsyncTask {
                 pendingPath = path;
                 break;
             default:
-                // Append one letter image per non-whitespace character to fullSpaceBitmapB
+                // Append one letter image per letter A to Z to fullSpaceBitmapB
                 for (int j = 0; j < d.j.length(); j++) {
-                    // The character is read at editor.zeroValue, not at j, and zeroValue only
-                    // advances after a letter image has been appended; j only bounds how many
-                    // passes the loop makes. onPostExecute relies on zeroValue reaching
-                    // d.j.length() to know the strip is complete.
-                    if (!Character.isWhitespace(d.j.charAt(editor.zeroValue))) {
+                    // The character is read at editor.zeroValue, not at j, and zeroValue
+                    // advances after a letter image has been appended or past any other
+                    // character; j only bounds how many passes the loop makes. onPostExecute
+                    // relies on zeroValue reaching d.j.length() to know the strip is complete.
+                    if (d.j.charAt(editor.zeroValue) < 128 && Character.isLetter(d.j.charAt(editor.zeroValue))) {
                         // "a, A"
                         if (d.j.charAt(editor.zeroValue) == 'a' || d.j.charAt(editor.zeroValue) == 'A') {
                             // oneValue selects the drawable set: 1 to 5 map to the a_, b_, c_, d_
@@ -606,10 +606,9 @@ public final class TextBitmapTask extends AsyncTask {
                                         R.drawable.e_26);
                         }
 
-                        // A non-whitespace character outside a to z matches none of the blocks
-                        // above, so whatever fullSpaceBitmapA already holds is appended. On the
-                        // first character of a run that is the fullspace image loaded at the end
-                        // of the previous run.
+                        // With a oneValue outside 1 to 5 no block above assigns, so whatever
+                        // fullSpaceBitmapA already holds is appended. On the first character of a
+                        // run that is the fullspace image loaded at the end of the previous run.
                         Bitmap bitmapB = this.editor.fullSpaceBitmapB;
                         Bitmap bitmapA = this.editor.fullSpaceBitmapA;
                         // The combined strip is as wide as both images together but only as tall

@@ -138,15 +138,14 @@ public final class TextImageTask extends AsyncTask {
                 // not at i. Every character read advances position, so the index reached
                 // depends on the value position had when this run began.
                 while (i < d.j.length()) {
-                    // A whitespace character at activity.position appends nothing but still
-                    // advances position by one.
-                    if (!Character.isWhitespace(d.j.charAt(activity.position))) {
+                    // Any character at activity.position but a letter A to Z appends nothing but
+                    // still advances position by one.
+                    if (d.j.charAt(activity.position) < 128 && Character.isLetter(d.j.charAt(activity.position))) {
                         char charAt = d.j.charAt(activity.position);
                         // Letters a to z (either case) choose the image number 1 to 26.
                         // activity.photoCount 1 to 5 chooses the set, from a_ to e_. A photoCount
-                        // outside 1 to 5, or any other character, sets no image here. In that case
-                        // backgroundBitmap keeps whatever it held before, and that image is what
-                        // gets appended.
+                        // outside 1 to 5 sets no image here. In that case backgroundBitmap keeps
+                        // whatever it held before, and that image is what gets appended.
                         if (charAt == 'a' || charAt == 'A') {
                             if (activity.photoCount == 1) {
                                 activity.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.a_1);

@@ -112,12 +112,12 @@ public final class TextPathBitmapTask extends AsyncTask {
                 Void[] voids = (Void[]) params;
                 File file = CollageEditActivity2.tempDir;
                 activity.getClass();
-                // appends one letter bitmap per non-whitespace character of the text
+                // appends one letter bitmap per letter A to Z of the text
                 while (i < com.bumptech.glide.d.j.length()) {
                     // The character is read at inputMode, not at i. inputMode advances once per
                     // character handled, whitespace included, while i advances on every
                     // pass, so the loop runs exactly d.j.length() times whatever inputMode does.
-                    if (!Character.isWhitespace(com.bumptech.glide.d.j.charAt(activity.inputMode))) {
+                    if (com.bumptech.glide.d.j.charAt(activity.inputMode) < 128 && Character.isLetter(com.bumptech.glide.d.j.charAt(activity.inputMode))) {
                         char charAt = com.bumptech.glide.d.j.charAt(activity.inputMode);
                         // Matching ignores case. The letter's position in the alphabet picks the
                         // drawable number and textStyle 1 to 5 picks the prefix a to e, so 'c'
@@ -487,9 +487,9 @@ public final class TextPathBitmapTask extends AsyncTask {
                                 activity.placeholderBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.e_26);
                             }
                         }
-                        // Both bitmaps must be non-null here. For a character outside A to Z, or a
-                        // textStyle other than 1 to 5, placeholderBitmap keeps its previous value
-                        // and that same bitmap is appended again.
+                        // Both bitmaps must be non-null here. For a textStyle other than 1 to 5,
+                        // placeholderBitmap keeps its previous value and that same bitmap is
+                        // appended again.
                         Bitmap current = activity.backgroundBitmap;
                         Bitmap letter = activity.placeholderBitmap;
                         // The strip grows to the right. The new width is the old width plus the

@@ -49,9 +49,9 @@ public final class TextRenderTask extends AsyncTask
             default:
             {
                 File outputDir = CollageEditorActivity.outputDir;
-                // Appends one letter glyph per non-whitespace character of the text
+                // Appends one letter glyph per letter A to Z of the text
                 for (int i = 0; i < d.j.length(); i++)
-                    if (!Character.isWhitespace(d.j.charAt(activity.pendingIndex)))
+                    if (d.j.charAt(activity.pendingIndex) < 128 && Character.isLetter(d.j.charAt(activity.pendingIndex)))
                     {
                         // The character is read at the activity's pendingIndex, not at the loop
                         // counter i, so the position lives on the activity. k is its UTF-16 code.
@@ -61,9 +61,9 @@ public final class TextRenderTask extends AsyncTask
                         int k = d.j.charAt(activity.pendingIndex);
                         // The drawable suffix is the letter's alphabet position, from _1 for a to
                         // _26 for z. The prefix a_ to e_ picks one of five glyph sets by slotIndex
-                        // 1 to 5. A character outside A–Z, or a slotIndex outside 1–5, assigns
-                        // nothing here. In that case blankBitmap keeps whatever it last held, and
-                        // that bitmap is what gets appended.
+                        // 1 to 5. A slotIndex outside 1–5 assigns nothing here. In that case
+                        // blankBitmap keeps whatever it last held, and that bitmap is what gets
+                        // appended.
                         if ((k == 97) || (k == 65))
                             if (activity.slotIndex == 1)
                                 activity.blankBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.a_1);

@@ -103,9 +103,10 @@ public final class TextRenderTask2 extends AsyncTask {
                     // Characters are read at textMode, the number of characters handled so far, not
                     // at the loop counter i. textMode must be 0 when a new text starts. It must
                     // also stay below the length of d.j, or charAt throws
-                    // StringIndexOutOfBoundsException. A whitespace character skips the whole
-                    // append step, so blankBitmap does not change for it; only textMode advances.
-                    if (Character.isWhitespace(d.j.charAt(collageEditActivity.textMode))) {
+                    // StringIndexOutOfBoundsException. Any character but a letter A to Z skips the
+                    // whole append step, so blankBitmap does not change for it; only textMode
+                    // advances.
+                    if (d.j.charAt(collageEditActivity.textMode) >= 128 || !Character.isLetter(d.j.charAt(collageEditActivity.textMode))) {
                         collageEditActivity.textMode++;
                     } else {
                         char ch = d.j.charAt(collageEditActivity.textMode);
@@ -114,8 +115,8 @@ public final class TextRenderTask2 extends AsyncTask {
                         // = 1 through z = 26) gives the number after the underscore, and textStyle
                         // 1 to 5 gives the prefix a to e. Example: 'c' or 'C' with textStyle 4
                         // loads R.drawable.d_3. Upper and lower case map to the same image. A
-                        // character that is not a letter, or a textStyle outside 1 to 5, leaves
-                        // frameBitmap as it was, so whatever it last held is appended again.
+                        // textStyle outside 1 to 5 leaves frameBitmap as it was, so whatever it
+                        // last held is appended again.
                         if (ch == 'a' || ch == 'A') {
                             if (collageEditActivity.textStyle == 1) {
                                 collageEditActivity.frameBitmap = BitmapFactory.decodeResource(collageEditActivity.getResources(), R.drawable.a_1);

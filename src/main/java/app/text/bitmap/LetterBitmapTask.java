@@ -73,9 +73,9 @@ public final class LetterBitmapTask extends AsyncTask{
                     // every pass.
                     while (i < d.j.length()) {
                         // Characters are read at activity.pendingCount, while i only limits the
-                        // number of passes to d.j.length(). A whitespace character appends nothing
-                        // and only advances pendingCount.
-                        if (!Character.isWhitespace(d.j.charAt(activity.pendingCount))) {
+                        // number of passes to d.j.length(). Any character but a letter A to Z
+                        // appends nothing and only advances pendingCount.
+                        if (d.j.charAt(activity.pendingCount) < 128 && Character.isLetter(d.j.charAt(activity.pendingCount))) {
                             char letter = d.j.charAt(activity.pendingCount);
                             // Letters map case-insensitively to their alphabet position N, from
                             // a=1 to z=26. textStyleIndex S from 1 to 5 selects the drawable
@@ -447,10 +447,9 @@ public final class LetterBitmapTask extends AsyncTask{
                                         activity.bgBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.e_26);
                                     }
                                     break;
-                                // Digits, punctuation and any other non-letter leave bgBitmap as
-                                // it was. The glyph decoded before is then appended again. The
-                                // same happens for any letter when textStyleIndex is outside 1 to
-                                // 5.
+                                // Only letters A to Z get here. When textStyleIndex is outside 1
+                                // to 5, bgBitmap stays as it was and the glyph decoded before is
+                                // appended again.
                                 default:
                                     break;
                             }
@@ -475,7 +474,7 @@ public final class LetterBitmapTask extends AsyncTask{
                             activity.bgBitmapAlt = createBitmap;
                             // pendingCount counts characters consumed. It is also the index the
                             // next character is read from, so it advances after a glyph is
-                            // appended and past whitespace below.
+                            // appended and past any other character below.
                             activity.pendingCount++;
                             // Logs the read position after this append.
                             Log.i("", "position=" + activity.pendingCount);
@@ -917,8 +916,9 @@ public final class LetterBitmapTask extends AsyncTask{
             // not at i. activity.counter must stay below d.j.length(), or charAt throws
             // StringIndexOutOfBoundsException.
             for (int i = 0; i < d.j.length(); i++) {
-                    // Whitespace gets no glyph, and the else branch below moves counter past it.
-                    if (!Character.isWhitespace(d.j.charAt(activity.counter))) {
+                    // Only a letter A to Z gets a glyph; the else branch below moves counter past
+                    // any other character.
+                    if (d.j.charAt(activity.counter) < 128 && Character.isLetter(d.j.charAt(activity.counter))) {
                         char character = d.j.charAt(activity.counter);
                         // Each letter maps to a drawable named <style>_<position>. The style
                         // prefix is a to e for textStyleIndex 1 to 5, and the position is the
@@ -1267,10 +1267,9 @@ public final class LetterBitmapTask extends AsyncTask{
                         }
                         // fullSpaceBitmapCopy is the strip built so far and must be non-null
                         // before the first letter is appended. fullSpaceBitmap is the glyph chosen
-                        // above. A character other than an ASCII letter matches none of the
-                        // branches, and so does a textStyleIndex outside 1 to 5. In either case
-                        // fullSpaceBitmap keeps whatever glyph it held before, and that glyph is
-                        // appended. If it was never set, or decodeResource returned null, getWidth
+                        // above. A textStyleIndex outside 1 to 5 matches none of the branches.
+                        // Then fullSpaceBitmap keeps whatever glyph it held before, and that glyph
+                        // is appended. If it was never set, or decodeResource returned null, getWidth
                         // throws NullPointerException.
                         Bitmap w1 = activity.fullSpaceBitmapCopy;
                         Bitmap w2 = activity.fullSpaceBitmap;
@@ -1319,8 +1318,8 @@ public final class LetterBitmapTask extends AsyncTask{
         // The loop runs once per char of d.j, while the char actually read comes from
         // activity.currentMode.
         while (position < d.j.length()) {
-            // Whitespace adds no image to the strip.
-            if (!Character.isWhitespace(d.j.charAt(activity.currentMode))) {
+            // Only a letter A to Z adds an image to the strip.
+            if (d.j.charAt(activity.currentMode) < 128 && Character.isLetter(d.j.charAt(activity.currentMode))) {
                 char currentChar = d.j.charAt(activity.currentMode);
                 // Letters match case-insensitively and only for ASCII a-z. A letter's position in
                 // the alphabet, n, picks the resource suffix _n, and textTemplateIndex 1 to 5
@@ -1659,8 +1658,8 @@ public final class LetterBitmapTask extends AsyncTask{
                         activity.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.e_25);
                     }
                 }
-                // 'z' is the last pair. Any other char, such as a digit or punctuation mark, falls
-                // through every test and leaves backgroundBitmap as it was.
+                // 'z' is the last pair. Digits and punctuation were passed over above and never
+                // reach these tests.
                 if (currentChar == 'z' || currentChar == 'Z') {
                     if (activity.textTemplateIndex == 1) {
                         activity.backgroundBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.a_26);
@@ -1692,8 +1691,8 @@ public final class LetterBitmapTask extends AsyncTask{
                 // The strip is replaced rather than drawn into, so the next pass reads this wider
                 // bitmap as its starting width.
                 activity.backgroundBitmapCopy = combined;
-                // Advanced after an image has been appended, and past whitespace below, so
-                // currentMode counts the characters consumed on top of its starting value and
+                // Advanced after an image has been appended, and past any other character below,
+                // so currentMode counts the characters consumed on top of its starting value and
                 // gives the next read index into d.j.
                 activity.currentMode++;
                 Log.i("", "position=" + activity.currentMode);
@@ -1725,7 +1724,7 @@ public final class LetterBitmapTask extends AsyncTask{
             // The cursor is activity.zeroValue, so it has to start at a valid index into d.j. The
             // usual start is 0 for a fresh strip. A value at or past d.j.length() throws
             // StringIndexOutOfBoundsException here.
-            if (!Character.isWhitespace(d.j.charAt(activity.zeroValue))) {
+            if (d.j.charAt(activity.zeroValue) < 128 && Character.isLetter(d.j.charAt(activity.zeroValue))) {
                 // Upper and lower case map to the same drawable. The letter sets the number
                 // suffix, a=1 up to z=26. oneValue sets the prefix, 1..5 giving a_..e_. For
                 // example, 'c' or 'C' with oneValue 4 decodes R.drawable.d_3.
@@ -2091,8 +2090,8 @@ public final class LetterBitmapTask extends AsyncTask{
                 // pass appends to the right of this letter. The old strip bitmap is not recycled
                 // here.
                 activity.fullspaceBitmap = joined;
-                // The cursor advances after a letter has been appended, and past whitespace
-                // below. The next pass then reads the following character of d.j.
+                // The cursor advances after a letter has been appended, and past any other
+                // character below. The next pass then reads the following character of d.j.
                 activity.zeroValue++;
                 Log.i("", "position=" + activity.zeroValue);
             } else {
@@ -2117,9 +2116,9 @@ public final class LetterBitmapTask extends AsyncTask{
     // d.j.length() passes. charAt throws StringIndexOutOfBoundsException once defaultIndex reaches
     // d.j.length().
     for (int i = 0; i < d.j.length(); i++) {
-      // Whitespace appends nothing and only advances defaultIndex, so the next pass reads the
-      // following character.
-      if (!Character.isWhitespace(d.j.charAt(editor.defaultIndex))) {
+      // Any character but a letter A to Z appends nothing and only advances defaultIndex, so
+      // the next pass reads the following character.
+      if (d.j.charAt(editor.defaultIndex) < 128 && Character.isLetter(d.j.charAt(editor.defaultIndex))) {
         char charAt = d.j.charAt(editor.defaultIndex);
         // Glyph resources follow a grid. The prefix a to e is the style (textStyleIndex 1 to 5),
         // and the suffix is the letter's place in the alphabet, 1 to 26. Case is ignored. For
@@ -2515,8 +2514,8 @@ public final class LetterBitmapTask extends AsyncTask{
         // The new strip replaces the old one, so the next pass appends to the right of this
         // letter. The old bitmap is not recycled here.
         editor.defaultBitmapCopy = bitmap;
-        // defaultIndex advances after a glyph has been appended, and past whitespace below. This
-        // is what moves the loop on to the next character of d.j.
+        // defaultIndex advances after a glyph has been appended, and past any other character
+        // below. This is what moves the loop on to the next character of d.j.
         editor.defaultIndex++;
         Log.i("", "position=" + editor.defaultIndex);
       } else {
@@ -2982,16 +2981,15 @@ public final class LetterBitmapTask extends AsyncTask{
         for (int i = 0; i < d.j.length(); i++) {
             // The character is read at activity.pageIndex, not at i. pageIndex must therefore stay
             // below d.j.length() on every pass, or charAt throws StringIndexOutOfBoundsException.
-            // A whitespace character appends nothing and only advances pageIndex.
-            if (!Character.isWhitespace(d.j.charAt(activity.pageIndex))) {
+            // Any character but a letter A to Z appends nothing and only advances pageIndex.
+            if (d.j.charAt(activity.pageIndex) < 128 && Character.isLetter(d.j.charAt(activity.pageIndex))) {
                 // Pick the glyph drawable for the current letter in the selected text style.
                 switch (d.j.charAt(activity.pageIndex)) {
                     // Each letter maps to a suffix from 1 to 26 by alphabet position, and
                     // textStyle 1 to 5 maps to the prefix a to e. For example, 'c' or 'C' with
                     // textStyle 2 loads R.drawable.b_3. Upper and lower case share one glyph. A
-                    // character outside A-Z and a-z, or a textStyle outside 1 to 5, assigns
-                    // nothing, so defaultBitmap keeps its previous value and that bitmap is
-                    // appended again below.
+                    // textStyle outside 1 to 5 assigns nothing, so defaultBitmap keeps its
+                    // previous value and that bitmap is appended again below.
                     case 'a':
                     case 'A':
 
@@ -3464,13 +3462,12 @@ public final class LetterBitmapTask extends AsyncTask{
                 canvas.drawBitmap(secondLayerBitmap, firstLayerBitmap.getWidth(), 0f, null);
 
                 // The merged bitmap replaces the accumulated one, and the next pass uses it as the
-                // left layer. The result therefore grows by one glyph width per non-whitespace
-                // character.
+                // left layer. The result therefore grows by one glyph width per letter A to Z.
                 activity.defaultBitmapCopy = mergedBitmap;
 
-                // pageIndex moves forward after a glyph has been merged, and past whitespace
-                // below, so it counts the characters consumed from d.j, and the next pass reads
-                // the next character.
+                // pageIndex moves forward after a glyph has been merged, and past any other
+                // character below, so it counts the characters consumed from d.j, and the next
+                // pass reads the next character.
                 // Whatever value pageIndex has at the start of this method is the position where
                 // appending resumes.
                 activity.pageIndex++;

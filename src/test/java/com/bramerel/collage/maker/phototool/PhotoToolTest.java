@@ -121,10 +121,13 @@ public class PhotoToolTest {
         type("Hello");
         assertEquals(1, tool.stickerView.getStickerCount());
         assertFalse(tool.editDialog.isShowing());
-        // A space between the words is passed over, and the rest still makes a sticker.
+        int width = tool.stickerView.getCurrentSticker().getWidth();
+        // A space between the words and a digit, which has no letter image, are passed over: the
+        // rest still makes the same sticker.
         click(tool, R.id.img_text_1);
-        type("He llo");
+        type("He l1lo");
         assertEquals(2, tool.stickerView.getStickerCount());
+        assertEquals(width, tool.stickerView.getCurrentSticker().getWidth());
     }
 
     @Test

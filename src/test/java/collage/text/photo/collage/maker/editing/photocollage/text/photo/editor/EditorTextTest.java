@@ -240,8 +240,9 @@ public class EditorTextTest {
         assertEquals(32, strip.getHeight());
         Bitmap c = BitmapFactory.decodeResource(editor.getResources(), R.drawable.a_3);
         assertEquals(c.getPixel(8, 8), strip.getPixel(8 + 64 + 4, 4));
-        // A space between words is passed over: the same three letters make the same strip.
-        fancy(1, "ab c");
+        // A space between words and a digit, which has no letter image, are passed over: the
+        // same three letters make the same strip.
+        fancy(1, "ab c1");
         assertEquals(items + 2, view.items.size());
         assertEquals(104, lastItem().getWidth());
     }
